@@ -1,0 +1,73 @@
+package com.renvovex.com.renvovex.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import bradelor.com.renvovex.R;
+
+/**
+ * Binds the ten text fields and the close click; unbind reverses both.
+ */
+public class MtrlSettlementItemPriceDialog_ViewBinding implements Unbinder {
+  private MtrlSettlementItemPriceDialog target;
+
+  /**
+   * Held only so unbind can remove the close listener.
+   */
+  private View view7f090236;
+
+  public MtrlSettlementItemPriceDialog_ViewBinding(MtrlSettlementItemPriceDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Throws when an id is absent or its view is not a TextView, so the layout must keep every id
+    // listed here.
+    target.mtrlName = Utils.findRequiredViewAsType(source, R.id.mtrlName, "field 'mtrlName'", TextView.class);
+    target.specBrandUnit = Utils.findRequiredViewAsType(source, R.id.specBrand_unit, "field 'specBrandUnit'", TextView.class);
+    target.unit1 = Utils.findRequiredViewAsType(source, R.id.unit1, "field 'unit1'", TextView.class);
+    target.unit2 = Utils.findRequiredViewAsType(source, R.id.unit2, "field 'unit2'", TextView.class);
+    target.unit3 = Utils.findRequiredViewAsType(source, R.id.unit3, "field 'unit3'", TextView.class);
+    target.unit4 = Utils.findRequiredViewAsType(source, R.id.unit4, "field 'unit4'", TextView.class);
+    target.xtjj = Utils.findRequiredViewAsType(source, R.id.xtjj, "field 'xtjj'", TextView.class);
+    target.htdj = Utils.findRequiredViewAsType(source, R.id.htdj, "field 'htdj'", TextView.class);
+    target.ysdj = Utils.findRequiredViewAsType(source, R.id.ysdj, "field 'ysdj'", TextView.class);
+    target.xmjj = Utils.findRequiredViewAsType(source, R.id.xmjj, "field 'xmjj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
+    view7f090236 = view;
+    // Debounced so quick repeat taps call onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MtrlSettlementItemPriceDialog target = this.target;
+    // Calling unbind twice fails here, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mtrlName = null;
+    target.specBrandUnit = null;
+    target.unit1 = null;
+    target.unit2 = null;
+    target.unit3 = null;
+    target.unit4 = null;
+    target.xtjj = null;
+    target.htdj = null;
+    target.ysdj = null;
+    target.xmjj = null;
+
+    // Detaching the listener drops its reference back to the dialog.
+    view7f090236.setOnClickListener(null);
+    view7f090236 = null;
+  }
+}
