@@ -26,3 +26,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=bradelor.com.renvovex
 P
+# the backend stand-in's certificate and the trust store that the test JVM is given
+[ target/backend/truststore.p12 -nt stubs/backend/hosts ] || java stubs/backend/Backend.java --keys

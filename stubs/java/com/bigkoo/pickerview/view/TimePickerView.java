@@ -54,7 +54,9 @@ public class TimePickerView {
         }
         if (holder instanceof ViewGroup) ((ViewGroup) holder).addView(row);
         else root.addView(row);
-        setDate(b.date != null ? b.date : Calendar.getInstance());
+        Calendar date = b.date != null ? b.date : Calendar.getInstance();
+        if (b.startDate != null && b.endDate != null && (date.before(b.startDate) || date.after(b.endDate))) date = b.startDate;
+        setDate(date);
         if (b.customListener != null) b.customListener.customLayout(custom);
         dialog = new Dialog(b.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -8,31 +8,32 @@ import java.util.List;
 public class HttpParams {
     public LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
 
-    public void put(String key, String value) {
+    public void put(String key, String value, boolean... isReplace) {
         if (key == null || value == null) return;
-        List<String> values = new ArrayList<>();
+        List<String> values = urlParamsMap.get(key);
+        if (values == null) urlParamsMap.put(key, values = new ArrayList<>());
+        if (isReplace.length == 0 || isReplace[0]) values.clear();
         values.add(value);
-        urlParamsMap.put(key, values);
     }
 
-    public void put(String key, int value) {
-        put(key, String.valueOf(value));
+    public void put(String key, int value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, long value) {
-        put(key, String.valueOf(value));
+    public void put(String key, long value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, float value) {
-        put(key, String.valueOf(value));
+    public void put(String key, float value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, double value) {
-        put(key, String.valueOf(value));
+    public void put(String key, double value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
+    public void put(String key, boolean value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
     public void clear() {

@@ -36,7 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) mLayoutResId = layoutResId;
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -74,6 +74,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
         notifyDataSetChanged();
     }
 
@@ -117,11 +122,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    private LinearLayout holder(LinearLayout layout, View v) {
+    private LinearLayout wrap(LinearLayout layout, View v) {
         if (layout == null) {
             layout = new LinearLayout(v.getContext());
             layout.setOrientation(LinearLayout.VERTICAL);
@@ -132,7 +141,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addHeaderView(View header) {
-        mHeaderLayout = holder(mHeaderLayout, header);
+        mHeaderLayout = wrap(mHeaderLayout, header);
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
     }
@@ -143,12 +152,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeViewAt(0);
-        holder(mHeaderLayout, header).addView(header, 0);
+        wrap(mHeaderLayout, header).addView(header, 0);
         notifyDataSetChanged();
     }
 
     public void addFooterView(View footer) {
-        mFooterLayout = holder(mFooterLayout, footer);
+        mFooterLayout = wrap(mFooterLayout, footer);
         mFooterLayout.addView(footer);
         notifyDataSetChanged();
     }
@@ -159,7 +168,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mFooterLayout.removeViewAt(0);
-        holder(mFooterLayout, footer).addView(footer, 0);
+        wrap(mFooterLayout, footer).addView(footer, 0);
         notifyDataSetChanged();
     }
 

@@ -178,7 +178,7 @@ public class BalanceAttachAdapter2 extends AZhuRecyclerBaseAdapter<SettleBillBea
      * Success always reports 0 to the listener. Progress values are passed through unchanged.
      */
     private void downloadDoc(String url, final String fileType){
-        listener.onStart();
+        listener.onStartDownload();
         DownloadUtil.getInstance().download(mContext,url,fileType,fileName,new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String savePath) {

@@ -56,5 +56,27 @@ public class ProjFinanceBean extends BaseBean {
         public String actPayMoney;
         //累计到本期
         public String payPayMoney;
+
+        //材料、人工、措施、分包、间接费：预算完成比例、状态(4:无预算)、预算金额、已发生金额
+        public double mtrlMoneyPer;
+        public int mtrlType;
+        public String mtrlPlanMoney;
+        public String mtrlAlreadyMoney;
+        public double laborMoneyPer;
+        public int laborType;
+        public String laborPlanMoney;
+        public String laborAlreadyMoney;
+        public double measureMoneyPer;
+        public int measureType;
+        public String measurePlanMoney;
+        public String measureAlreadyMoney;
+        public double subletMoneyPer;
+        public int subletType;
+        public String subletPlanMoney;
+        public String subletAlreadyMoney;
+        public double overheadMoneyPer;
+        public int overheadType;
+        public String overheadPlanMoney;
+        public String overheadAlreadyMoney;
     }
 }

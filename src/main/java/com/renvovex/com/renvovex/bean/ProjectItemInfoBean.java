@@ -12,6 +12,8 @@ public class ProjectItemInfoBean extends BaseBean{
 
         public String chargeUserName; //项目经理
 
+        public int chargeUserNo; //项目经理userNo
+
         public String projShortTitle; //简称
 
         public String projectNo; //项目编号

@@ -61,4 +61,11 @@ public class SettleBillBean extends BaseBean {
 
         public int workSource;
     }
+
+    public class Attach {
+        public String attachName;
+        public String attachType;
+        public String attachUrl;
+        public String thumbnailUrl;
+    }
 }

@@ -119,7 +119,7 @@ public class CustomerServiceDialog extends DialogFragment {
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = "pages/mine/list/customer-service/customer-service";  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // The release type opens the published build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 }

@@ -320,7 +320,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnCalendar
 	public void onResume() {
 		super.onResume();
 		// Redraws the month of the kept selection after returning to this screen.
-		slSchedule.getMonthCalendar().resetCalendar(mCurrentSelectYear,mCurrentSelectMonth);
+		slSchedule.getMonthCalendar().resetCalendar(mCurrentSelectYear,mCurrentSelectMonth,mCurrentSelectDay);
 	}
 
 	public ScheduleLayout getScheduleLayout() {

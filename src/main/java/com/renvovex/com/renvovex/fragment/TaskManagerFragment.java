@@ -38,6 +38,8 @@ import com.renvovex.com.renvovex.ui.TimeTaskListActivity;
 import com.renvovex.com.renvovex.util.DialogUtil;
 import com.renvovex.com.renvovex.widgets.RefreshLoadView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.Arrays;

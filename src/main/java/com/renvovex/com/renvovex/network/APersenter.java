@@ -8,7 +8,7 @@ import com.renvovex.com.renvovex.base.BasePresenter;
  * Presenter that is never reported as detached and ignores start and finish. Subclasses supply
  * only onSuccess and onFailure.
  */
-public abstract class APersenter extends BasePresenter {
+public abstract class APersenter<V> extends BasePresenter<V> {
 
     public APersenter(Context context) {
         super(context);

@@ -57,7 +57,7 @@ public class DirectCostsActivity_ViewBinding implements Unbinder {
     target.etContent6 = Utils.findRequiredViewAsType(source, R.id.et_content6, "field 'etContent6'", EditText.class);
     target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
     target.imageDown = Utils.findRequiredViewAsType(source, R.id.image_down, "field 'imageDown'", ImageView.class);
-    target.tvContent6 = Utils.findRequiredViewAsType(source, R.id.tv_content6, "field 'tvContent6'", TextView.class);
+    target.tv_content6 = Utils.findRequiredViewAsType(source, R.id.tv_content6, "field 'tv_content6'", TextView.class);
     target.tvContent7 = Utils.findRequiredViewAsType(source, R.id.tv_content7, "field 'tvContent7'", TextView.class);
     target.tvContent8 = Utils.findRequiredViewAsType(source, R.id.tv_content8, "field 'tvContent8'", TextView.class);
     target.tvContent9 = Utils.findRequiredViewAsType(source, R.id.tv_content9, "field 'tvContent9'", TextView.class);
@@ -155,7 +155,7 @@ public class DirectCostsActivity_ViewBinding implements Unbinder {
     target.etContent6 = null;
     target.image1 = null;
     target.imageDown = null;
-    target.tvContent6 = null;
+    target.tv_content6 = null;
     target.tvContent7 = null;
     target.tvContent8 = null;
     target.tvContent9 = null;

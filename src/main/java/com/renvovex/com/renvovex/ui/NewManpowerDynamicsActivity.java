@@ -378,6 +378,8 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
         });
     }
 
+    @BindView(R.id.btn_subscribe)
+    TextView btn_subscribe;
     @BindView(R.id.tv_chuqin_count)
     TextView tv_chuqin_count;//出勤统计人数
     @BindView(R.id.tv_chuqin_date)

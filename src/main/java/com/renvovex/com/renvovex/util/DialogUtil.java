@@ -578,7 +578,7 @@ public class DialogUtil {
         RecyclerView recycler_view2 = view.findViewById(R.id.recycler_view2);
         final LinearLayout ll_nodatas = view.findViewById(R.id.ll_nodatas);
         final TextView tv_botaz = view.findViewById(R.id.tv_botaz);
-        final List<ConnectContractBean.Contracts> contractList = new ArrayList<>();
+        final List<ConnectContractBean.ConnectContract> contractList = new ArrayList<>();
         // Each call replaces the shared mHandler, so a reply still in flight from an earlier
         // contract dialog is handled by this newest one. The handler runs on the main looper
         // because the OkHttp callbacks arrive on a background thread, and the views below may only
@@ -711,7 +711,7 @@ public class DialogUtil {
         this.projId = projId;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_contract2,null);
         final LinearLayout ll_nodatas = view.findViewById(R.id.ll_nodatas);
-        final List<ConnectContractBean.Contracts> contractList = new ArrayList<>();
+        final List<ConnectContractBean.ConnectContract> contractList = new ArrayList<>();
         final RecyclerView recycler_view = view.findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
         // One LayoutParams instance, 780 pixels high, is shared by the type list, the contract
@@ -925,7 +925,7 @@ public class DialogUtil {
         this.projId = projId;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_contract3,null);
         final LinearLayout ll_nodatas = view.findViewById(R.id.ll_nodatas);
-        final List<ConnectContractBean.Contracts> contractList = new ArrayList<>();
+        final List<ConnectContractBean.ConnectContract> contractList = new ArrayList<>();
         LinearLayout ll_contracttype = view.findViewById(R.id.ll_contracttype);
         // This dialog has no type filter, so the type header is removed from the layout.
         ll_contracttype.setVisibility(View.GONE);

@@ -95,27 +95,4 @@ public class RefreshLoadView extends SwipeRefreshLayout implements SwipeRefreshL
             }
         }, recyclerView);
     }
-
-    class MyLoadMoreView extends LoadMoreView {
-
-        @Override
-        public int getLayoutId() {
-            return  R.layout.load_more_layout;
-        }
-
-        @Override
-        protected int getLoadingViewId() {
-            return R.id.load_more_view;
-        }
-
-        @Override
-        protected int getLoadFailViewId() {
-            return R.id.fail_view;
-        }
-
-        @Override
-        protected int getLoadEndViewId() {
-            return R.id.no_more_view;
-        }
-    }
 }

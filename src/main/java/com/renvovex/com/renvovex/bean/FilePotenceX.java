@@ -1,0 +1,4 @@
+package com.renvovex.com.renvovex.bean;
+
+public class FilePotenceX extends AddFilePotence {
+}
