@@ -27,7 +27,6 @@ import com.renvovex.com.renvovex.azinterface.OnDocMove2Listener;
 import com.renvovex.com.renvovex.bean.AttenceMonthRecordBean;
 import com.renvovex.com.renvovex.bean.DepartBean;
 import com.renvovex.com.renvovex.bean.DocumentNodeBean;
-import com.renvovex.com.renvovex.bean.LaborStatisticsBean;
 import com.renvovex.com.renvovex.bean.LaborTeamBean;
 import com.renvovex.com.renvovex.bean.MainScheduleAdBean;
 import com.renvovex.com.renvovex.bean.ProDocTreeBean;

@@ -7,15 +7,15 @@ import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.azinterface.OnMaterialClickListener;
 import com.renvovex.com.renvovex.bean.UserCompanyBean;
-import com.renvovex.com.renvovex.ui.UserCenterActivity;
+import com.renvovex.com.renvovex.ui.UserCenterActivity2;
 
 import java.util.List;
 
 public class CenterAdapter extends AZhuRecyclerBaseAdapter<UserCompanyBean.UserCompany> {
     private OnMaterialClickListener listener;
-    private UserCenterActivity activity;
+    private UserCenterActivity2 activity;
 
-    public CenterAdapter(UserCenterActivity context, List<UserCompanyBean.UserCompany> data, int layoutId, OnMaterialClickListener listener) {
+    public CenterAdapter(UserCenterActivity2 context, List<UserCompanyBean.UserCompany> data, int layoutId, OnMaterialClickListener listener) {
         super(context, data, layoutId);
         this.activity = context;
         this.listener = listener;

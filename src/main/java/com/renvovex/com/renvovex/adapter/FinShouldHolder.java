@@ -13,7 +13,7 @@ import bradelor.com.renvovex.R;
 import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.bean.ShouldPayBean;
 import com.renvovex.com.renvovex.ui.ProMtrlShouldActivity;
-import com.renvovex.com.renvovex.ui.QiChuCostDetailActivity;
+import com.renvovex.com.renvovex.ui.PayableQiChuCostDetailActivity;
 import com.renvovex.com.renvovex.ui.ShouldBalanceDetailActivity;
 import com.renvovex.com.renvovex.ui.WorkerSalaryListActivity;
 
@@ -95,7 +95,7 @@ public class FinShouldHolder extends BaseViewHolder<ShouldPayBean.ShouldPay> {
                 context.startActivity(intent);
                 break;
             case 6:
-                intent = new Intent(context, QiChuCostDetailActivity.class);
+                intent = new Intent(context, PayableQiChuCostDetailActivity.class);
                 intent.putExtra("payableId",data.id);
                 context.startActivity(intent);
                 break;

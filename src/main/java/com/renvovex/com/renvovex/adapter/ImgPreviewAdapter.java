@@ -56,7 +56,7 @@ public class ImgPreviewAdapter extends AZhuRecyclerBaseAdapter<Object> {
                 Intent intent = new Intent(mContext, ZoomImageViewActivity.class);
                 // This passes AppContext.objects, not this adapter's list, so position must index
                 // that shared list.
-                intent.putExtra("attaches", AppContext.objects);
+                intent.putExtra("attaches", (java.util.ArrayList<Object>) AppContext.objects);
                 intent.putExtra("position", position);
                 intent.putExtra("newstype", 4);
                 mContext.startActivity(intent);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.bean.Consumption;
-import com.renvovex.com.renvovex.ui.InNoticeDetailActivity;
+import com.renvovex.com.renvovex.ui.InnerNoticeDetActivity;
 
 public class InsideNoticeHolder extends BaseViewHolder<Consumption> {
 
@@ -39,7 +39,7 @@ public class InsideNoticeHolder extends BaseViewHolder<Consumption> {
     public void onItemViewClick(Consumption consumptionBean) {
         super.onItemViewClick(consumptionBean);
         // The detail screen opens without extras, so the tapped item is not passed on.
-        Intent intent = new Intent(context, InNoticeDetailActivity.class);
+        Intent intent = new Intent(context, InnerNoticeDetActivity.class);
         context.startActivity(intent);
     }
 }

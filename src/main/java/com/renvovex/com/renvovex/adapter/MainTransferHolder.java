@@ -10,7 +10,7 @@ import android.widget.TextView;
 import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.bean.MainTransferBean;
-import com.renvovex.com.renvovex.ui.AddSupplierActivity;
+import com.renvovex.com.renvovex.ui.SupplierActivity;
 import com.renvovex.com.renvovex.ui.ConsLogActivkty;
 import com.renvovex.com.renvovex.ui.MainOutStockActivity;
 import com.renvovex.com.renvovex.ui.ObjectTotalRegisterActivity;
@@ -157,7 +157,7 @@ public class MainTransferHolder extends BaseViewHolder<MainTransferBean.MainTran
                 context.finish();
                 break;
             case "c11":
-                Intent intent10 = new Intent(context, AddSupplierActivity.class);
+                Intent intent10 = new Intent(context, SupplierActivity.class);
                 intent10.putExtra("projId", object.projId);
                 // Marks the launch with intentType 1 for the supplier screen; the request code is
                 // 41.

@@ -16,7 +16,7 @@ import com.renvovex.com.renvovex.ui.AddTaskNoticeActivity;
 import com.renvovex.com.renvovex.ui.CheckAcceptTaskActivity;
 import com.renvovex.com.renvovex.ui.ConsCalendarActivity;
 import com.renvovex.com.renvovex.ui.FundAppActivity;
-import com.renvovex.com.renvovex.ui.OutStockActivity;
+import com.renvovex.com.renvovex.ui.NewOutStockActivity;
 import com.renvovex.com.renvovex.ui.ProposePlanActivity;
 import com.renvovex.com.renvovex.ui.PurchaseTaskActivity;
 import com.renvovex.com.renvovex.ui.WaitForSubmitCostActivity;
@@ -175,7 +175,7 @@ public class ProButtonsAdapter extends AZhuRecyclerBaseAdapter<String> implement
                 break;
             case 10:
                 //出库
-                Intent intent10 = new Intent(mContext, OutStockActivity.class);
+                Intent intent10 = new Intent(mContext, NewOutStockActivity.class);
                 mContext.startActivity(intent10);
                 EventBus.getDefault().post(new ProFocusType("10"));
                 break;

@@ -162,7 +162,7 @@ public class ProContractHolder extends BaseViewHolder<ContractBean.Contract> {
             case 0:
                 Intent intent = new Intent(context, ContractAppActivity.class);
                 //        开始跳转
-                int cntrId = data.id;
+                String cntrId = data.id;
                 intent.putExtra("cntrId", cntrId);
                 intent.putExtra("cntrName", data.cntrName);
                 intent.putExtra("cntrType", data.cntrType);

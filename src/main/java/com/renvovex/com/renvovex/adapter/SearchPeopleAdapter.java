@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class SearchPeopleAdapter extends BaseQuickAdapter<StaffInfoBean,com.chad.library.adapter.base.BaseViewHolder> {
 
     /**
-     * s shifts the colour cycle.
+     * colorOffset shifts the colour cycle.
      */
-    public int s=0;
+    public int colorOffset=0;
 
     public SearchPeopleAdapter() {
         super(R.layout.search_people_item);
@@ -29,9 +29,9 @@ public class SearchPeopleAdapter extends BaseQuickAdapter<StaffInfoBean,com.chad
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final StaffInfoBean item) {
 
-        // Six colours repeat by list index. With s = 2, index 2 gives (2+2)%6 = 4, which is the
+        // Six colours repeat by list index. With colorOffset = 2, index 2 gives (2+2)%6 = 4, which is the
         // a27aff circle.
-        int position=(this.getData().indexOf(item)+s)%6;
+        int position=(this.getData().indexOf(item)+colorOffset)%6;
         switch (position){
             case 0:
                 helper.setImageResource(R.id.iv_headface,R.drawable.circle_ffa715);

@@ -193,7 +193,7 @@ public class AppContext extends Application {
     public static int chargeUserNo = 0;//负责人员id
     public static int movePos1 = -1;
     public static int movePos2 = -1;
-    public static ArrayList<Object> objects = null;
+    public static List<Object> objects = null;
     public static int versionStyle; //1---->普通版 2----》高级版
     public static int isPayable = 0;//是否能对付款申请查看、指定付款权限
 

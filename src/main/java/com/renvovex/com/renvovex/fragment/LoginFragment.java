@@ -17,7 +17,7 @@ import bradelor.com.renvovex.R;
 import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.bean.LoginBean;
 import com.renvovex.com.renvovex.ui.ForgetActivity;
-import com.renvovex.com.renvovex.ui.LoginActivity;
+import com.renvovex.com.renvovex.ui.LoginActivity2;
 import com.renvovex.com.renvovex.ui.MainActivity;
 import com.renvovex.com.renvovex.util.CommonUtil;
 import com.renvovex.com.renvovex.util.DeviceUtils;
@@ -34,7 +34,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 public class LoginFragment extends AZhuBaseFragment {
-    private LoginActivity activity;
+    private LoginActivity2 activity;
     private TextView tv_forgetpwd;
     private EditText et_phone;
     private EditText et_password;
@@ -42,7 +42,7 @@ public class LoginFragment extends AZhuBaseFragment {
 
     @Override
     public void initView() {
-        activity = (LoginActivity) getActivity();
+        activity = (LoginActivity2) getActivity();
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {

@@ -28,12 +28,12 @@ import com.renvovex.com.renvovex.refreshrecyclerview.RefreshRecyclerView;
 import com.renvovex.com.renvovex.ui.Action;
 import com.renvovex.com.renvovex.ui.AddConstructionNewsActivity;
 import com.renvovex.com.renvovex.ui.AddProMemoryActivity;
-import com.renvovex.com.renvovex.ui.AddSupplierActivity;
+import com.renvovex.com.renvovex.ui.SupplierActivity;
 import com.renvovex.com.renvovex.ui.AddTaskNoticeActivity;
 import com.renvovex.com.renvovex.ui.CheckAcceptTaskActivity;
 import com.renvovex.com.renvovex.ui.ConsCalendarActivity;
 import com.renvovex.com.renvovex.ui.FundAppActivity;
-import com.renvovex.com.renvovex.ui.OutStockActivity;
+import com.renvovex.com.renvovex.ui.NewOutStockActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import com.renvovex.com.renvovex.ui.ProposePlanActivity;
 import com.renvovex.com.renvovex.ui.PurchaseTaskActivity;
@@ -398,7 +398,7 @@ public class ProFocusMainFragment extends AZhuBaseFragment implements View.OnCli
                 proMainStartActivity(anim_popintent9, intent9, NO_CODE_SIGN);
                 break;
             case R.id.ll_pop10:
-                Intent intent10 = new Intent(context, OutStockActivity.class);
+                Intent intent10 = new Intent(context, NewOutStockActivity.class);
                 proMainStartActivity(anim_popintent10, intent10, NO_CODE_SIGN);//-1
                 break;
             case R.id.ll_pop11:
@@ -413,7 +413,7 @@ public class ProFocusMainFragment extends AZhuBaseFragment implements View.OnCli
                 EventBus.getDefault().post(new ProFocusType("11"));
                 break;
             case R.id.ll_pop12:
-                Intent intent12 = new Intent(context, AddSupplierActivity.class);
+                Intent intent12 = new Intent(context, SupplierActivity.class);
                 proMainStartActivity(anim_popintent12, intent12, NO_CODE_SIGN);
                 break;
             default:

@@ -27,7 +27,7 @@ import com.renvovex.com.renvovex.bean.CompanyNo;
 import com.renvovex.com.renvovex.bean.ProvinceBean;
 import com.renvovex.com.renvovex.bean.VcodeBean;
 import com.renvovex.com.renvovex.pickerview.OptionsPickerView;
-import com.renvovex.com.renvovex.ui.LoginActivity;
+import com.renvovex.com.renvovex.ui.LoginActivity2;
 import com.renvovex.com.renvovex.util.CommonUtil;
 import com.renvovex.com.renvovex.util.DialogUtil;
 import com.renvovex.com.renvovex.util.GsonUtils;
@@ -59,7 +59,7 @@ public class RegisterFragment extends AZhuBaseFragment{
     private EditText et_content1,et_content2,et_content3,et_content4,et_content5,et_content6;
     private TextView[] tv_natures = new TextView[5];
     private TextView tv_getcode,tv_filter_state1,tv_filter_state2,tv_content8;
-    private LoginActivity activity;
+    private LoginActivity2 activity;
     private MyCountDownTimer myCountDownTimer;
     private OnTaskFinishedListener listener;
     private String entpType,authCode;
@@ -175,7 +175,7 @@ public class RegisterFragment extends AZhuBaseFragment{
             }
         };
         // The host must be a LoginActivity, otherwise this cast throws.
-        activity = (LoginActivity) getActivity();
+        activity = (LoginActivity2) getActivity();
         rl_content1 = view.findViewById(R.id.rl_content1);
         rl_content2 = view.findViewById(R.id.rl_content2);
         rl_content3 = view.findViewById(R.id.rl_content3);

@@ -218,7 +218,7 @@ public class AccountsPayableListActivity extends BaseActivity implements IAction
         // The intent declared in case 6 is in scope for the later cases, which reassign it.
         switch (accountsPayableBean.getFundResc()) {
             case 6:  // 期初费用
-                Intent intent = new Intent(this, QiChuCostDetailActivity.class);
+                Intent intent = new Intent(this, PayableQiChuCostDetailActivity.class);
                 intent.putExtra("payableId", accountsPayableBean.getId());
                 startActivity(intent);
                 break;

@@ -161,7 +161,7 @@ public class AddPreviewActivity extends AZhuBaseActivity {
             case "0": // 工地快报
             case "1": // 通知
             case "5":
-                photos = AppContext.objects;
+                photos = (ArrayList<Object>) AppContext.objects;
                 adapter = new ImgPreviewAdapter(this, photos, R.layout.item_preview);
                 rcy_img.setAdapter(adapter);
                 break;

@@ -497,7 +497,7 @@ public class ExamineDetailActivity extends AZhuBaseActivity {
 
                         case 3:
                             Intent intent3 = new Intent();
-                            intent3.setClass(this, MaterialReiAppActivity2.class);
+                            intent3.setClass(this, MaterialReiAppActivity.class);
                             intent3.putExtra("mtrlCostId", innerObjId);
                             intent3.putExtra("projId", projId);
                             intent3.putExtra("title", "材料(财务支付)费用支付申请");

@@ -877,7 +877,7 @@ public class MyDocument2Activity extends AZhuBaseActivity {
                 bottomDialog.dismiss();
                 break;
             case R.id.tv_content3:
-                Intent intent = new Intent(this, MyDocumentMoveActivity.class);
+                Intent intent = new Intent(this, DocumentMoveActivity.class);
                 intent.putExtra("fileId", cabinetId);
                 // Request code 3 sends the move result to the reload branch in onActivityResult.
                 startActivityForResult(intent, 3);

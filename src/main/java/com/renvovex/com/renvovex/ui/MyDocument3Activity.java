@@ -631,7 +631,7 @@ public class MyDocument3Activity extends AZhuBaseActivity {
                 bottomDialog.dismiss();
                 break;
             case R.id.tv_content3:
-                Intent intent2 = new Intent(MyDocument3Activity.this, MyDocumentMoveActivity.class);
+                Intent intent2 = new Intent(MyDocument3Activity.this, DocumentMoveActivity.class);
                 intent2.putExtra("fileId", cabinetId);
                 // This is request 3; a result of 6 reloads the list from page 1.
                 startActivityForResult(intent2, 3);

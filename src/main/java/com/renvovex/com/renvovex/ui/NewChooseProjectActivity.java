@@ -303,7 +303,7 @@ public class NewChooseProjectActivity extends BaseActivity implements BaseQuickA
                 startActivityForResult(it, 48);
                 break;
             case 1:
-                Intent intent = new Intent(this, AddSupplierActivity.class);
+                Intent intent = new Intent(this, SupplierActivity.class);
                 intent.putExtra("projId", bean.getProjId());
                 intent.putExtra("intentType", 1);
                 startActivityForResult(intent, 41);

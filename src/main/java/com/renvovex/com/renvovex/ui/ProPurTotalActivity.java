@@ -107,7 +107,7 @@ public class ProPurTotalActivity extends AZhuBaseActivity implements BaseQuickAd
                                 // An empty or missing list leaves the current menu untouched. Rows
                                 // are copied into a new list before being handed to the adapter.
                                 if (opb.data != null && opb.data.size() > 0) {
-                                    List<OutProBean.OutPro> outProList = new ArrayList<>();
+                                    List<com.renvovex.com.renvovex.pickerview.IPickerViewData> outProList = new ArrayList<>();
                                     outProList.addAll(opb.data);
                                     mMenuAdapter.setNewData(outProList);
                                 }

@@ -498,7 +498,7 @@ public class PublishAnnouncementActivity extends AZhuBaseActivity implements Vie
                                         .READ_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STRONGE);
 
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                        intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.setType("*/*");    //设置类型，我这里是任意类型，任意后缀的可以这样写。
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
 

@@ -2,6 +2,11 @@ package com.renvovex.com.renvovex.util;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvovex.com.renvovex.pickerview.OptionsPickerView;
 
@@ -92,6 +97,44 @@ public class PickerViewUtils {
     public static void showYMD(Context context, boolean cyclic, OptionsPickerView.OnOptionsSelectListener listener) {
         Calendar calendar = Calendar.getInstance();
         showYMD(context, cyclic, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), listener);
+    }
+
+    /**
+     * 年月日选择，标题栏多一个"清空"按钮，点击后关闭选择器并回调 clearListener
+     */
+    public static void showYMD(Context context, OptionsPickerView.OnOptionsSelectListener listener, final View.OnClickListener clearListener) {
+        if (yearList.isEmpty()) {
+            initYMDList();
+        }
+        Calendar calendar = Calendar.getInstance();
+        final OptionsPickerView[] holder = new OptionsPickerView[1];
+        OptionsPickerView<String> pickerView = builder(context, listener)
+                .setLayoutRes(R.layout.pickerview_options, new OptionsPickerView.CustomListener() {
+                    @Override
+                    public void customLayout(View v) {
+                        TextView clear = new TextView(v.getContext());
+                        clear.setText("清空");
+                        clear.setGravity(Gravity.CENTER);
+                        clear.setPadding(DeviceUtils.dip2Px(v.getContext(), 16), 0, DeviceUtils.dip2Px(v.getContext(), 16), 0);
+                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        lp.addRule(RelativeLayout.RIGHT_OF, R.id.btnCancel);
+                        ((RelativeLayout) v.findViewById(R.id.rv_topbar)).addView(clear, lp);
+                        clear.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                holder[0].dismissDialog();
+                                clearListener.onClick(view);
+                            }
+                        });
+                    }
+                })
+                .setSelectOptions(Math.max(0, yearList.indexOf(String.valueOf(calendar.get(Calendar.YEAR)))), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH) - 1)
+                .setLabels("年", "月", "日")
+                .setCyclic(true, true, true)
+                .build();
+        holder[0] = pickerView;
+        pickerView.setPicker(yearList, ymList, ymdList);
+        pickerView.show();
     }
 
     /**
