@@ -1,5 +1,6 @@
 package com.renvovex.com.renvovex.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,7 +102,9 @@ public class CreateSchedulePlanActivity extends AZhuBaseActivity {
         ApiUtils.post("https://app.example/app/schedule/addSchPlanHistory", map, new APersenter(this) {
             @Override
             public void onSuccess(String url, String data) {
-                setResult(6);
+                String id = data == null ? "" : data.trim();
+                setResult(6, new Intent().putExtra("schedName", planName.getText().toString().trim())
+                        .putExtra("scheId", id.matches("\\d{1,9}") ? Integer.parseInt(id) : 0));
                 finish();
             }
 
