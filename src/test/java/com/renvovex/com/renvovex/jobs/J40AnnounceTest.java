@@ -1,0 +1,87 @@
+package com.renvovex.com.renvovex.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ChooseChannelActivity;
+import com.renvovex.com.renvovex.ui.PublishAnnounceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import bradelor.com.renvovex.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class J40AnnounceTest {
+    @Test
+    public void publishAnnouncementInChannel() throws Exception {
+        Backend.start("{\"/app//announce/getAllAnunType\":[{\"id\":\"5\",\"typeName\":\"安全公告\"},{\"id\":\"6\",\"typeName\":\"人事公告\"}],"
+                + "\"/app/announce/addAnnounce\":{}}");
+        Screens.signIn();
+        Intent in = Screens.intent(PublishAnnounceActivity.class).putExtra("editType", 1).putExtra("isRePub", false);
+        PublishAnnounceActivity a = Screens.open(PublishAnnounceActivity.class, in);
+        a.findViewById(R.id.tv_bottom3).performClick();
+        assertEquals("请选择公告栏目", ShadowToast.getTextOfLatestToast());
+        ShadowActivity sa = shadowOf(a);
+        a.findViewById(R.id.ll_content1).performClick();
+        Intent i = sa.getNextStartedActivityForResult().intent;
+        ChooseChannelActivity c = Screens.open(ChooseChannelActivity.class, i);
+        Screens.waitForText(c, "人事公告");
+        assertTrue(Screens.shown(c).contains("安全公告"));
+        row(c, "安全公告").performClick();
+        sa.receiveResult(i, 6, shadowOf(c).getResultIntent());
+        assertEquals("安全公告", ((TextView) a.findViewById(R.id.tv_content1)).getText().toString());
+
+        ((EditText) a.findViewById(R.id.et_content2)).setText("节前安全检查");
+        ((EditText) a.findViewById(R.id.et_content3)).setText("各项目部于本周五前完成节前安全自查");
+        Screens.settle();
+        a.findViewById(R.id.tv_bottom3).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/announce/addAnnounce").isEmpty());
+        JSONObject r = Backend.received("/app/announce/addAnnounce").get(0);
+        assertEquals("POST", r.getString("method"));
+        JSONObject b = JSONObject.parseObject(r.getString("body"));
+        assertEquals("5", b.getString("typeId"));
+        assertEquals("节前安全检查", b.getString("title"));
+        assertEquals("各项目部于本周五前完成节前安全自查", b.getString("content"));
+        Screens.waitFor(a::isFinishing);
+    }
+
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = find(((ViewGroup) v).getChildAt(k), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
