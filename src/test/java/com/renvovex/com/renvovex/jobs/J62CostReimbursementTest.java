@@ -11,14 +11,20 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.bean.OtherCostBean;
 import com.renvovex.com.renvovex.ui.ChooseProFundActivity;
+import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
+import com.renvovex.com.renvovex.ui.DirectCostsActivity;
 import com.renvovex.com.renvovex.ui.IndirectCostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -77,5 +83,58 @@ public class J62CostReimbursementTest {
         assertEquals("450", body.getString("taxMoney"));
         assertEquals("差旅费", body.getString("overHeadTypeName"));
         assertEquals(200, body.getDoubleValue("offset_money"), 0);
+    }
+
+    @Test
+    public void claimsDirectCost() throws Exception {
+        Backend.start("{\"/app/createPlan/getSubProjects\":[{\"id\":51,\"objName\":\"基础工程\"},{\"id\":52,\"objName\":\"主体工程\"}],"
+                + "\"/app/moneyApply/getFinanceDirectList\":[{\"id\":1,\"costName\":\"机械费\"},{\"id\":2,\"costName\":\"材料费\"}],"
+                + "\"/app/moneyApply/getMySurplusMoney\":\"0\","
+                + "\"/app//approve/getTempListByInnerType\":[{\"id\":4,\"tmplName\":\"直接费流程\",\"apprNodes\":[\"财务\"]}]}");
+        Screens.signIn();
+        ActivityController<DirectCostsActivity> ctl = Robolectric.buildActivity(DirectCostsActivity.class, Screens.intent(DirectCostsActivity.class)).setup();
+        DirectCostsActivity a = ctl.get();
+        a.findViewById(R.id.ll_content2).performClick();
+        assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.ll_content1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(pick.intent, 6, new Intent().putExtra("projId", 7).putExtra("projName", "滨江花园"));
+        for (int id : new int[]{R.id.ll_content2, R.id.ll_content3}) {
+            ShadowLooper.idleMainLooper();
+            Dialog old = ShadowDialog.getLatestDialog();
+            a.findViewById(id).performClick();
+            Screens.waitFor(() -> ShadowDialog.getLatestDialog() != old && ShadowDialog.getLatestDialog().findViewById(R.id.options1) != null);
+            NumberPicker w = ShadowDialog.getLatestDialog().findViewById(R.id.options1);
+            assertEquals(id == R.id.ll_content2 ? "主体工程" : "材料费", w.getDisplayedValues()[1]);
+            w.setValue(1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_other_edit).performClick();
+        pick = shadowOf(a).getNextStartedActivityForResult();
+        OtherCostBean other = new OtherCostBean();
+        other.setOther_money(1200.0);
+        other.setOther_taxMoney(100.0);
+        shadowOf(a).receiveResult(pick.intent, 6, new Intent().putExtra("otherCostBean", other));
+        ctl.pause().resume();
+        assertTrue(Screens.shown(a).contains("1200.0"));
+        ((EditText) a.findViewById(R.id.et_content3)).setText("塔吊进场费");
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_commit).performClick();
+        ChooseProcedureActivity c = Screens.open(ChooseProcedureActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        Screens.waitForText(c, "直接费流程");
+        Screens.shown(c);
+        ((RecyclerView) c.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/moneyApply/addDirect").isEmpty());
+        JSONObject body = JSON.parseObject(Backend.received("/app/moneyApply/addDirect").get(0).getString("body"));
+        assertEquals(7, body.getIntValue("projId"));
+        assertEquals(52, body.getIntValue("subProjId"));
+        assertEquals(4, body.getIntValue("tmplId"));
+        assertEquals("材料费", body.getString("overHeadTypeName"));
+        assertEquals("塔吊进场费", body.getString("costName"));
+        assertEquals(1200, body.getDoubleValue("billMoney"), 0);
+        assertEquals(100, body.getDoubleValue("taxMoney"), 0);
     }
 }
