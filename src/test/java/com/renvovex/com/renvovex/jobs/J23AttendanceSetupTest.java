@@ -1,0 +1,73 @@
+package com.renvovex.com.renvovex.jobs;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.RadioButton;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.NewChooseProjectActivity;
+import com.renvovex.com.renvovex.ui.SetAttendanceActivity;
+import com.renvovex.com.renvovex.ui.SetLocalSignActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import bradelor.com.renvovex.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class J23AttendanceSetupTest {
+    @Test
+    public void addsSignInPlace() throws Exception {
+        Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
+                + "\"/app/kaoqinNew/set/getProjKaoqinSetNew\":{\"projectName\":\"滨江花园一期\",\"kaoqinDakaSet\":{\"status\":1,\"dakaWay_str\":\"GPS定位\"},\"waiqinSignSet\":{\"status\":2},"
+                + "\"waixieLaborKaoqinSet\":{\"authUserList\":[],\"rangeList\":[]},\"zizhuDakaSet\":{\"rangeList\":[]}},"
+                + "\"/app/kaoqinNew/set/getDakaBaseDetailNew\":{\"dakaStatus\":1,\"waiQinStatus\":2,\"ranges\":[]}}");
+        Screens.signIn();
+        NewChooseProjectActivity c = Screens.open(NewChooseProjectActivity.class, Screens.intent(NewChooseProjectActivity.class).putExtra("intentType", "c19"));
+        Screens.waitForText(c, "滨江花园一期");
+        Screens.waitForText(c, "城西综合体");
+        J16ProjectBrowseTest.clickRow(c.getWindow().getDecorView(), "滨江花园一期");
+        SetAttendanceActivity s = Screens.open(SetAttendanceActivity.class, shadowOf(c).getNextStartedActivity());
+        Screens.waitForText(s, "GPS定位");
+        s.findViewById(R.id.localSign).performClick();
+        Intent in = shadowOf(s).getNextStartedActivity();
+        assertEquals(5, in.getIntExtra("projId", 0));
+        SetLocalSignActivity l = Screens.open(SetLocalSignActivity.class, in);
+        l.findViewById(R.id.confirm).performClick();
+        assertEquals("至少添加一个打开范围", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) l.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        l.findViewById(R.id.add_address).performClick();
+        PoiInfo poi = new PoiInfo();
+        poi.setName("项目部大门");
+        poi.setAddress("江南大道100号");
+        poi.setLocation(new LatLng(30.2, 120.2));
+        shadowOf(l).receiveResult(shadowOf(l).getNextStartedActivity(), -1, new Intent().putExtra("poiItem", poi).putExtra("distance", 200));
+        Screens.waitForText(l, "项目部大门");
+        ((RadioButton) l.findViewById(R.id.radiobutton2)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        l.findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/kaoqinNew/set/addDakaBaseNew").isEmpty());
+        JSONObject r = Backend.received("/app/kaoqinNew/set/addDakaBaseNew").get(0);
+        assertEquals("POST", r.getString("method"));
+        JSONObject b = JSONObject.parseObject(r.getString("body"));
+        assertEquals(2, b.getIntValue("dakaWay"));
+        assertEquals("项目部大门", b.getJSONArray("ranges").getJSONObject(0).getString("position_name"));
+        assertEquals(200, b.getJSONArray("ranges").getJSONObject(0).getIntValue("distance"));
+        assertEquals("30.2", b.getJSONArray("ranges").getJSONObject(0).getString("latitude"));
+    }
+}
