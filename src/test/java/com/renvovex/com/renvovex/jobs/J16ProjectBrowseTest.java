@@ -40,10 +40,14 @@ public class J16ProjectBrowseTest {
         return null;
     }
 
-    static void clickRow(View root, String text) {
+    static View row(View root, String text) {
         View v = find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    static void clickRow(View root, String text) {
+        row(root, text).performClick();
     }
 
     @Test
