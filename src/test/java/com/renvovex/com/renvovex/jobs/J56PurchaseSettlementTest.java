@@ -1,0 +1,104 @@
+package com.renvovex.com.renvovex.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.ToProcureSettlementBean;
+import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.MtrlSettlementListActivity;
+import com.renvovex.com.renvovex.ui.PurchaseMaterialCostActivity;
+import com.renvovex.com.renvovex.ui.PurchaseSettlementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bradelor.com.renvovex.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class J56PurchaseSettlementTest {
+
+    static List<View> views(Activity a, int id) {
+        Screens.shown(a);
+        List<View> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    static void pick(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) d.findViewById(R.id.options1)).setValue(index);
+        d.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    @Test
+    public void settlePersonalPurchase() throws Exception {
+        String p = "/app/mtrlPlanNew/mtrlPrch/";
+        Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
+                + "\"/app/createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],"
+                + "\"" + p + "addPrchTask\":{\"id\":99,\"projectName\":\"一号楼\"},"
+                + "\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1},{\"id\":2,\"mtrlName\":\"水泥\",\"prchNo\":\"C2\",\"thisPrchCount\":1,\"thisPrchPrice\":5}]}");
+        Screens.signIn();
+        PurchaseSettlementActivity a = Screens.open(PurchaseSettlementActivity.class, Screens.intent(PurchaseSettlementActivity.class));
+        Screens.waitForText(a, "一号楼");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(1);
+        assertEquals("装修", ((android.widget.TextView) a.findViewById(R.id.subProjName)).getText().toString());
+        a.findViewById(R.id.jsfs).performClick();
+        pick(0);
+        assertFalse(a.findViewById(R.id.parseImage).isEnabled());
+        ((CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
+        assertTrue(a.findViewById(R.id.parseImage).isEnabled());
+        Screens.settle();
+        a.findViewById(R.id.parseImage).performClick();
+        Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        JSONObject body = JSONObject.parseObject(Backend.received(p + "addPrchTask").get(0).getString("body"));
+        assertEquals(7, body.getIntValue("projId"));
+        assertEquals(4, body.getIntValue("subProjId"));
+        assertEquals(1, body.getIntValue("settle_type"));
+
+        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class, shadowOf(a).getNextStartedActivity());
+        Screens.waitForText(list, "钢筋");
+        Screens.waitForText(list, "水泥");
+        list.findViewById(R.id.commit).performClick();
+        assertEquals("'第2项'的单价含税未选择", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        ((RadioButton) views(list, R.id.radiobutton2).get(1)).setChecked(true);
+        list.findViewById(R.id.commit).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PurchaseMaterialCostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("flag", 0));
+        List<ToProcureSettlementBean> lists = (List<ToProcureSettlementBean>) next.getSerializableExtra("lists");
+        assertEquals(2, lists.get(1).getPrchTaxType());
+        assertEquals(2.0, lists.get(0).getPrchCount(), 0.001);
+        Screens.waitFor(() -> !Backend.received(p + "editZiGouMtrl").isEmpty());
+        JSONObject edit = JSONObject.parseObject(Backend.received(p + "editZiGouMtrl").get(0).getString("body"));
+        assertEquals(3, edit.getIntValue("opr_type"));
+        assertEquals(2, edit.getIntValue("prchTaxType"));
+        assertEquals(2, edit.getJSONArray("id_lists").getIntValue(0));
+    }
+}
