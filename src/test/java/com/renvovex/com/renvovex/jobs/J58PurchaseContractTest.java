@@ -2,13 +2,17 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.ProjUserBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.CreateContractActivity;
 import com.renvovex.com.renvovex.ui.EditPurContractActivity;
 
@@ -29,10 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class J58PurchaseContractTest {
 
     @Test
-    public void createPurchaseContract() throws Exception {
+    public void createAndSubmitPurchaseContract() throws Exception {
         Backend.start("{\"/app//homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
                 + "\"/app//project/getProjectSetInfo\":{\"projPara\":1,\"projEmp\":1},\"/app/contract/getProjDeptEmps\":[{\"userNo\":\"3\",\"userName\":\"李四\"}],"
-                + "\"/app//createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],\"/app/contract/addContract\":55}");
+                + "\"/app//createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],\"/app/contract/addContract\":55,"
+                + "\"/app//contract/getCntrDetailById\":{\"cntrName\":\"钢材采购合同\",\"cntrParty\":\"甲建材\"},\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"合同审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         Intent it = Screens.intent(CreateContractActivity.class).putExtra("title", "采购合同").putExtra("editType", 1).putExtra("intentType", "c12");
         CreateContractActivity a = Screens.open(CreateContractActivity.class, it);
@@ -73,5 +78,19 @@ public class J58PurchaseContractTest {
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(EditPurContractActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(55, edit.getIntExtra("cntrId", 0));
+
+        EditPurContractActivity e = Screens.open(EditPurContractActivity.class, edit);
+        Screens.waitForText(e, "签订方：甲建材");
+        e.findViewById(R.id.commit).performClick();
+        ChooseProcedureActivity proc = Screens.open(ChooseProcedureActivity.class, shadowOf(e).getNextStartedActivity());
+        Screens.waitForText(proc, "合同审批");
+        View row = proc.findViewById(R.id.tv_name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/contract/cntrApprove").isEmpty());
+        JSONObject approve = JSONObject.parseObject(Backend.received("/app/contract/cntrApprove").get(0).getString("body"));
+        assertEquals(55, approve.getIntValue("cntrId"));
+        assertEquals("9", approve.getString("tmplId"));
     }
 }
