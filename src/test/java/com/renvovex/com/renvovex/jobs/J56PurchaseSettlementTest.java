@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.ToProcureSettlementBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.MtrlSettlementListActivity;
 import com.renvovex.com.renvovex.ui.PurchaseMaterialCostActivity;
 import com.renvovex.com.renvovex.ui.PurchaseSettlementActivity;
@@ -61,7 +65,8 @@ public class J56PurchaseSettlementTest {
         Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
                 + "\"/app/createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],"
                 + "\"" + p + "addPrchTask\":{\"id\":99,\"projectName\":\"一号楼\"},"
-                + "\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1},{\"id\":2,\"mtrlName\":\"水泥\",\"prchNo\":\"C2\",\"thisPrchCount\":1,\"thisPrchPrice\":5}]}");
+                + "\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1},{\"id\":2,\"mtrlName\":\"水泥\",\"prchNo\":\"C2\",\"thisPrchCount\":1,\"thisPrchPrice\":5}],"
+                + "\"/app/moneyApply/getMySurplusMoney\":\"100\",\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         PurchaseSettlementActivity a = Screens.open(PurchaseSettlementActivity.class, Screens.intent(PurchaseSettlementActivity.class));
         Screens.waitForText(a, "一号楼");
@@ -100,5 +105,26 @@ public class J56PurchaseSettlementTest {
         assertEquals(3, edit.getIntValue("opr_type"));
         assertEquals(2, edit.getIntValue("prchTaxType"));
         assertEquals(2, edit.getJSONArray("id_lists").getIntValue(0));
+
+        PurchaseMaterialCostActivity cost = Screens.open(PurchaseMaterialCostActivity.class, next);
+        Screens.waitForText(cost, "100");
+        cost.findViewById(R.id.commit).performClick();
+        assertEquals("请输入费用命名", ShadowToast.getTextOfLatestToast());
+        ((EditText) cost.findViewById(R.id.costName)).setText("六月材料款");
+        ((EditText) cost.findViewById(R.id.money_offset)).setText("0");
+        Screens.settle();
+        cost.findViewById(R.id.commit).performClick();
+        Intent proc = shadowOf(cost).getNextStartedActivity();
+        assertEquals(10, proc.getIntExtra("flag", 0));
+        ChooseProcedureActivity pa = Screens.open(ChooseProcedureActivity.class, proc);
+        Screens.waitForText(pa, "材料费用审批");
+        View row = pa.findViewById(R.id.tv_name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> !Backend.received(p + "cost/addGRcostApprove1Y").isEmpty());
+        JSONObject approve = JSONObject.parseObject(Backend.received(p + "cost/addGRcostApprove1Y").get(0).getString("body"));
+        assertEquals("六月材料款", approve.getString("costName"));
+        assertEquals(99, approve.getIntValue("ziGouId"));
     }
 }
