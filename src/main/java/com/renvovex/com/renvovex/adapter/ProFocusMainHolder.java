@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.bean.ProMainDatasBean;
-import com.renvovex.com.renvovex.ui.InsideNoticeActivity;
+import com.renvovex.com.renvovex.ui.InnerNoticeActivity;
 import com.renvovex.com.renvovex.ui.InnerNoticeDetActivity;
 import com.renvovex.com.renvovex.ui.MoreTaskActivity;
 import com.renvovex.com.renvovex.ui.SafetyMoreActivity;
@@ -127,7 +127,7 @@ public class ProFocusMainHolder extends BaseViewHolder<Object> {
                     rl_top.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(context, InsideNoticeActivity.class);
+                            Intent intent = new Intent(context, InnerNoticeActivity.class);
                             context.startActivityForResult(intent,0);
                         }
                     });

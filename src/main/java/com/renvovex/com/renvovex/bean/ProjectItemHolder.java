@@ -17,7 +17,7 @@ import com.renvovex.com.renvovex.dialog.ProjectDialog;
 import com.renvovex.com.renvovex.ui.CreateProjectActivity;
 import com.renvovex.com.renvovex.ui.PartnerManagementActivity;
 import com.renvovex.com.renvovex.ui.ProjectManageActivity;
-import com.renvovex.com.renvovex.ui.ProjectItemPersonActivity;
+import com.renvovex.com.renvovex.ui.ProjectOrganizationStructureActivity;
 import com.renvovex.com.renvovex.ui.SysUnSetActivity;
 
 /**
@@ -128,7 +128,7 @@ public class ProjectItemHolder extends BaseViewHolder<ProjectItemBean.ProjectIte
                     case 3://人员设置
                         // Only this entry passes the manager name and project name along with
                         // projId.
-                        Intent detailIntent = new Intent(context, ProjectItemPersonActivity.class);
+                        Intent detailIntent = new Intent(context, ProjectOrganizationStructureActivity.class);
                         detailIntent.putExtra("projId",projectItem.projectId);
                         detailIntent.putExtra("userName",projectItem.chargeUserName);
                         detailIntent.putExtra("projectName",projectItem.projectName);

@@ -35,7 +35,7 @@ import com.renvovex.com.renvovex.ui.MediaPlayerActivity;
 import com.renvovex.com.renvovex.ui.PhotosActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import com.renvovex.com.renvovex.ui.ProjectManageActivity;
-import com.renvovex.com.renvovex.ui.ProjectItemPersonActivity;
+import com.renvovex.com.renvovex.ui.ProjectOrganizationStructureActivity;
 import com.renvovex.com.renvovex.ui.SetAttendanceActivity;
 import com.renvovex.com.renvovex.ui.SysUnSetActivity;
 import com.renvovex.com.renvovex.util.CommonUtil;
@@ -386,7 +386,7 @@ public class MainProjectFragment extends BaseFragment implements BaseQuickAdapte
                             mainProjectBean.getProjId()), 1);
                     break;
                 case 2://设置组织架构
-                    startActivityForResult(new Intent(getActivity(), ProjectItemPersonActivity.class)
+                    startActivityForResult(new Intent(getActivity(), ProjectOrganizationStructureActivity.class)
                             .putExtra("projId", mainProjectBean.getProjId())
                             .putExtra("userName", mainProjectBean.getChargeUserName())
                             .putExtra("projectName", mainProjectBean.getProjectName()), 1);

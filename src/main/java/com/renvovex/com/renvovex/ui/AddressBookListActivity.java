@@ -141,7 +141,7 @@ public class AddressBookListActivity extends AZhuBaseActivity implements SwipeRe
                                     startActivityForResult(intent,2);
                                     break;
                                 case 3:
-                                    Intent intent3 = new Intent(AddressBookListActivity.this, AddConsSuDetActivity.class);
+                                    Intent intent3 = new Intent(AddressBookListActivity.this, AddConsSuActivity.class);
                                     intent3.putExtra("intentType", intentType);
                                     intent3.putExtra("phone",phone);
                                     intent3.putExtra("name",name);

@@ -114,7 +114,7 @@ public class MtrlAddConsActivity extends AZhuBaseActivity {
                                     }
                                     break;
                                 case 3:
-                                    intent = new Intent(MtrlAddConsActivity.this, AddConsSuDetActivity.class);
+                                    intent = new Intent(MtrlAddConsActivity.this, AddConsSuActivity.class);
                                     intent.putExtra("suType", 3);
                                     // For a new supplier the typed number is passed on, not the
                                     // phone from the reply.

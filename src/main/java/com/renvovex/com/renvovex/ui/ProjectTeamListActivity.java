@@ -152,7 +152,7 @@ public class ProjectTeamListActivity extends BaseActivity implements BaseQuickAd
         // The adapter holds only ProjectTeam items, so this cast holds.
         ProjectTeam projectTeam= (ProjectTeam) adapter.getItem(position);
 
-        Intent intent=new Intent(this,TeamQrcodeActivity.class);
+        Intent intent=new Intent(this,ProjectTeamQrCodeActivity.class);
         intent.putExtra("teamName", projectTeam.getTeamName());
         intent.putExtra("qrCodePath", projectTeam.getQrCodePath());
         intent.putExtra("projName", projNameStr);

@@ -255,7 +255,7 @@ public class SearchSupplierActivity extends AZhuBaseActivity implements BaseQuic
                                         intent.putExtra("phone", suppBean.data.phone);
                                         break;
                                     case 3:
-                                        intent = new Intent(SearchSupplierActivity.this, AddConsSuDetActivity.class);
+                                        intent = new Intent(SearchSupplierActivity.this, AddConsSuActivity.class);
                                         intent.putExtra("suType", 6);
                                         intent.putExtra("phone", phone);
                                         break;

@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Adds a supplier from an enterprise name, a contact, a mobile number with country code and a
  * landline. "Next" first checks for a deleted enterprise with the same name, then checks the name
- * and phone, then opens AddConsSuDetActivity.
+ * and phone, then opens AddConsSuActivity.
  */
 public class SupplierActivity extends BaseActivity {
 
@@ -146,7 +146,7 @@ public class SupplierActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every request code needs a returned Intent. So request 1 closes this screen only when
-        // AddConsSuDetActivity returns data.
+        // AddConsSuActivity returns data.
         if (data ==  null){
             return;
         }
@@ -194,7 +194,7 @@ public class SupplierActivity extends BaseActivity {
                     break;
                 case 2:
                     String entpNameStr = entpName.getText().toString().trim();
-                    Intent intent = new Intent(SupplierActivity.this, AddConsSuDetActivity.class);
+                    Intent intent = new Intent(SupplierActivity.this, AddConsSuActivity.class);
                     intent.putExtra("entpName", entpNameStr);
                     intent.putExtra("name", contactNameStr);
                     intent.putExtra("phone", phone.getText().toString());
@@ -268,7 +268,7 @@ public class SupplierActivity extends BaseActivity {
     }
 
     /**
-     * On success, opens AddConsSuDetActivity with fromSupplier set. Request code 1 closes this screen
+     * On success, opens AddConsSuActivity with fromSupplier set. Request code 1 closes this screen
      * once that activity returns data.
      */
     private void checkEntpAndPhone(final String entpName, final String phone){
@@ -280,7 +280,7 @@ public class SupplierActivity extends BaseActivity {
         ApiUtils.post("https://service.example/app/enterprise/new/checkEntpAndPhone", map, new APersenter(SupplierActivity.this) {
             @Override
             public void onSuccess(String code, String data) {
-                Intent intent = new Intent(SupplierActivity.this, AddConsSuDetActivity.class);
+                Intent intent = new Intent(SupplierActivity.this, AddConsSuActivity.class);
                 intent.putExtra("entpName", entpName);
                 intent.putExtra("name", contactNameStr);
                 intent.putExtra("phone", phone);

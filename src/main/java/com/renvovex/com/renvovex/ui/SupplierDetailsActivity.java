@@ -82,7 +82,7 @@ public class SupplierDetailsActivity extends BaseActivity {
             case R.id.right_text:
                 // Opens the edit screen with the current bean and suType 2. Its result lands in
                 // onActivityResult.
-                Intent intent = new Intent(this, AddConsSuDetActivity.class);
+                Intent intent = new Intent(this, AddConsSuActivity.class);
                 intent.putExtra("data", data);
                 intent.putExtra("suType", 2);
                 startActivityForResult(intent, 1001);

@@ -488,7 +488,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
                 if (isDestroyed()) return;
                 // Result 6 tells the caller something changed before this screen closes.
                 setResult(6);
-                finish();
+                TaskDetailActivity.this.onFinish();
 
             }
 

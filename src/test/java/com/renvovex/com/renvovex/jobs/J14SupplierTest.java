@@ -1,18 +1,22 @@
 package com.renvovex.com.renvovex.jobs;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
-import com.renvovex.com.renvovex.ui.AddConsSuDetActivity;
+import com.renvovex.com.renvovex.ui.AddConsSuActivity;
 import com.renvovex.com.renvovex.ui.SearchSupplierActivity;
 import com.renvovex.com.renvovex.ui.SupplierActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class J14SupplierTest {
     @Test
     public void addsSupplierAndBrowsesLibrary() throws Exception {
-        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app//enterprise/searchEnterprise2\":{\"total\":2,\"data\":[{\"entpName\":\"宏达建材\",\"phone\":\"13800000001\"},{\"entpName\":\"鑫源钢构\",\"phone\":\"13800000002\"}]}}");
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],\"/app/enterprise/new/addEntpBaseXNew\":88,\"/app//enterprise/searchEnterprise2\":{\"total\":2,\"data\":[{\"entpName\":\"宏达建材\",\"phone\":\"13800000001\"},{\"entpName\":\"鑫源钢构\",\"phone\":\"13800000002\"}]}}");
         Screens.signIn();
         Intent in = Screens.intent(SupplierActivity.class).putExtra("intentType", 1);
         SupplierActivity a = Screens.open(SupplierActivity.class, in);
@@ -49,13 +53,42 @@ public class J14SupplierTest {
         assertEquals("86", body.getString("phone_code"));
         Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(AddConsSuDetActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("李四", next.getStringExtra("name"));
+        assertEquals(AddConsSuActivity.class.getName(), next.getComponent().getClassName());
+        AddConsSuActivity add = Screens.open(AddConsSuActivity.class, next);
+        assertEquals("李四", ((EditText) add.findViewById(R.id.et_content1)).getText().toString());
+        assertEquals("恒通机械", ((EditText) add.findViewById(R.id.et_content2)).getText().toString());
+        add.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择供应商类别", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.rl_choose_state1);
+        pick(add, R.id.rl_choose_state3);
+        ((EditText) add.findViewById(R.id.et_content3)).setText("挖掘机租赁");
+        add.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(add::isFinishing);
+        JSONObject ad = Backend.received("/app/enterprise/new/addEntpBaseXNew").get(0);
+        assertEquals("POST", ad.getString("method"));
+        body = JSONObject.parseObject(ad.getString("body"));
+        assertEquals("恒通机械", body.getString("entpName"));
+        assertEquals("李四", body.getString("contactName"));
+        assertEquals("13912345678", body.getString("phone"));
+        assertEquals(3, body.getIntValue("entpType"));
+        assertEquals("杭州", body.getString("cityName"));
+        assertEquals("挖掘机租赁", body.getString("businessScope"));
+        ShadowActivity sa = shadowOf(add);
+        assertEquals(7, sa.getResultCode());
+        assertEquals(88, sa.getResultIntent().getIntExtra("entpId", 0));
+        shadowOf(a).receiveResult(next, 7, sa.getResultIntent());
+        assertTrue(a.isFinishing());
 
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_detail).performClick();
         SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, shadowOf(a).getNextStartedActivity());
         Screens.waitForText(s, "宏达建材");
         Screens.waitForText(s, "鑫源钢构");
+    }
+
+    private static void pick(Activity screen, int chooser) {
+        screen.findViewById(chooser).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btnSubmit).performClick();
     }
 }
