@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +14,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ANPasswordActivity;
+import com.renvovex.com.renvovex.ui.AZhuCompanyAppActivity;
 import com.renvovex.com.renvovex.ui.AZhuModifyPWDActivity;
 import com.renvovex.com.renvovex.ui.AZhuUserFeedBackActivity;
 import com.renvovex.com.renvovex.ui.MainActivity;
 import com.renvovex.com.renvovex.ui.SignOutPCActivity;
+import com.renvovex.com.renvovex.ui.UnRegisterDialog;
 import com.renvovex.com.renvovex.ui.UserCenterActivity2;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -31,6 +36,7 @@ import bradelor.com.renvovex.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 /** J03: my account — profile and company switch, password change, feedback, ending the PC session. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +104,42 @@ public class J03AccountTest {
         assertEquals("new2", body.getString("newPwd"));
         Screens.waitFor(m::isFinishing);
         assertEquals(6, shadowOf(m).getResultCode());
+    }
+
+    @Test
+    public void createAndLogOffCompany() throws Exception {
+        Backend.start("{\"/app/login_regist/getProCityList\":[{\"provinceId\":11,\"provinceName\":\"北京\",\"cities\":[{\"cityId\":110,\"cityName\":\"北京市\"}]},"
+                + "{\"provinceId\":44,\"provinceName\":\"广东\",\"cities\":[{\"cityId\":440,\"cityName\":\"广州\"},{\"cityId\":441,\"cityName\":\"深圳\"}]}],"
+                + "\"/app//center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
+        Screens.signIn();
+        Intent in = Screens.intent(AZhuCompanyAppActivity.class).putExtra("mobile", "13900000002").putExtra("curCompanyName", "甲公司");
+        AZhuCompanyAppActivity a = Screens.open(AZhuCompanyAppActivity.class, in);
+        Screens.waitForText(a, "乙公司");
+        assertTrue(Screens.shown(a).contains("甲公司"));
+        ((EditText) a.findViewById(R.id.et_content1)).setText("丙建设公司");
+        a.findViewById(R.id.tv_finish).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_content2).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ReflectionHelpers.callInstanceMethod(picker.findViewById(R.id.options1), "setValueInternal", from(int.class, 1), from(boolean.class, true));
+        ((NumberPicker) picker.findViewById(R.id.options2)).setValue(1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("广东 ; 深圳", ((TextView) a.findViewById(R.id.tv_content2)).getText().toString());
+        a.findViewById(R.id.tv_finish).performClick();
+        JSONObject add = JSONObject.parseObject(got("/app/center/addCompanyNew").get(0).getString("body"));
+        assertEquals("丙建设公司", add.getString("companyName"));
+        assertEquals(441, add.getIntValue("cityId"));
+        assertEquals(44, add.getIntValue("provinceId"));
+        assertEquals("13900000002", add.getString("mobile"));
+
+        RecyclerView list = a.findViewById(R.id.my_recycler_view);
+        list.getChildAt(1).performClick();
+        Screens.settle();
+        DialogFragment ask = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(UnRegisterDialog.class.getName());
+        ask.getView().findViewById(R.id.confirm).performClick();
+        JSONObject off = got("/app/center/logOffCompany").get(0);
+        assertEquals("PUT", off.getString("method"));
+        assertEquals(9, JSONObject.parseObject(off.getString("body")).getIntValue("companyNo"));
     }
 
     @Test
