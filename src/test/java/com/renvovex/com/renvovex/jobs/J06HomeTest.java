@@ -1,8 +1,6 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +18,6 @@ import com.renvovex.com.renvovex.ui.NoticeDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -36,25 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J06: the home page shows tools, notices, the company notice and the renewal bar; a notice opens; a module is pinned; the tool grid is customised. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = J06HomeTest.RealSleep.class)
 public class J06HomeTest {
-
-    /** The notice rotation thread sleeps 3 s between ticks: off the main thread that is a real sleep, not a jump of the clock. */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class RealSleep extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long ms) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(ms);
-                return;
-            }
-            try {
-                Thread.sleep(ms);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     private static List<JSONObject> got(String path) throws Exception {
         Screens.waitFor(() -> !Backend.received(path).isEmpty());

@@ -21,7 +21,6 @@ import com.renvovex.com.renvovex.ui.MyApplicationDetActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J07: the message tab lists reminders and read items; a reminder list opens, an unread item is marked read and opens its application. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = J06HomeTest.RealSleep.class)
 public class J07MessagesTest {
 
     private static RecyclerView list(View v) {
