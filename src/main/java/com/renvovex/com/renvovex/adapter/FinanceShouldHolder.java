@@ -88,6 +88,7 @@ public class FinanceShouldHolder extends BaseViewHolder<ShouldPayBean.ShouldPay>
         space_line = findViewById(R.id.space_line);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_number = (TextView) findViewById(R.id.tv_number);
+        tv_cntrType = (TextView) findViewById(R.id.tv_cntrType);
         tv_state = (TextView) findViewById(R.id.tv_state);
         iv_icon = (ImageView) findViewById(R.id.iv_icon);
     }

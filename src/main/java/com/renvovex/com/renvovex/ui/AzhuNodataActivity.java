@@ -138,6 +138,7 @@ public class AzhuNodataActivity extends AZhuBaseActivity {
         tv_remark = (TextView) findViewById(R.id.tv_remark);
         tv_go1 = (TextView) findViewById(R.id.tv_go1);
         tv_go3 = (TextView) findViewById(R.id.tv_go3);
+        rl_nodatas = (RelativeLayout) findViewById(R.id.rl_nodatas);
     }
 
     @Override

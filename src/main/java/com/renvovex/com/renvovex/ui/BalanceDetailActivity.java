@@ -86,10 +86,13 @@ public class BalanceDetailActivity extends AZhuBaseActivity{
             }
         };
         rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        rl_settle = (RelativeLayout) findViewById(R.id.rl_settle);
         tv_title = (TextView) findViewById(R.id.tv_title);
 
         rl_detail = (RelativeLayout) findViewById(R.id.rl_detail);
         iv_detail = (ImageView) findViewById(R.id.iv_detail);
+        ll_settle = (LinearLayout) findViewById(R.id.ll_settle);
+        ll_settlecost = (LinearLayout) findViewById(R.id.ll_settlecost);
 
         baseType = getIntent().getIntExtra("baseType",0);
         // The click listener for rl_detail is attached only when baseType is 2, so the rl_detail

@@ -117,6 +117,7 @@ public class ProDocFileMoveActivity extends AZhuBaseActivity {
         initOnTouchState2(tv_commit);
 
         recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        ll_nodatas = (LinearLayout) findViewById(R.id.ll_nodatas);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(manager);
         adapter = new ProDocFileMoveAdapter(this, proDocTreeList, new OnDocMove2Listener() {

@@ -119,6 +119,7 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
         rl_back = (RelativeLayout) findViewById(R.id.rl_back);
         tv_title = (TextView) findViewById(R.id.tv_title);
         add_layout = (LinearLayout) findViewById(R.id.add_layout);
+        tv_commit = (TextView) findViewById(R.id.tv_commit);
         initOnTouchState2(tv_commit);
         recycler_view = (RefreshRecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
