@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import bradelor.com.renvovex.R;
 
-import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.bean.LoginBean;
 import com.renvovex.com.renvovex.bean.VcodeBean;
 import com.renvovex.com.renvovex.ui.LoginActivity2;
-import com.renvovex.com.renvovex.ui.MainActivity;
 import com.renvovex.com.renvovex.ui.RegisterAgreementActivity;
 import com.renvovex.com.renvovex.util.CommonUtil;
 import com.renvovex.com.renvovex.util.DeviceUtils;
@@ -75,22 +73,9 @@ public class CodeLoginFragment extends AZhuBaseFragment {
                         }
                         if (mLoginBean.code == 1) {
                             DialogUtil.getInstance().makeToast(context, "登录成功");
-                            Intent intent = new Intent(context, MainActivity.class);
-                            intent.putExtra("companyName", mLoginBean.data.employee.companyName);
-                            intent.putExtra("postId", mLoginBean.data.employee.postId);
-                            context.startActivity(intent);
-                            AppContext.userName = mLoginBean.data.employee.userName;
-                            AppContext.loginUserName = mLoginBean.data.employee.userName;
-                            AppContext.codeCode = mLoginBean.data.codeCode.codeCode;
-                            AppContext.supplierState = mLoginBean.data.entpPowerCode.supplierState;
-                            AppContext.sysType = mLoginBean.data.employee.sysType;
-                            AppContext.userNo = mLoginBean.data.employee.userNo;
-                            AppContext.companyNo = mLoginBean.data.employee.companyNo;
-                            AppContext.upload_url = mLoginBean.data.systemVO.upload_url;
-                            AppContext.prefix = mLoginBean.data.systemVO.prefix;
-                            AppContext.versionStyle = mLoginBean.data.employee.versionStyle;
+                            CommonUtil.saveLogin(mLoginBean.data);
                             InfoConfig.setData(context, "username", et_phone.getText().toString());
-                            context.finish();
+                            CommonUtil.toMainActivity(context, mLoginBean.data);
                         } else if (mLoginBean.code == 14) {
                             ((LoginActivity2) getActivity()).show();
                         } else {

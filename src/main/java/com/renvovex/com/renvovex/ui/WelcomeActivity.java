@@ -10,9 +10,9 @@ import android.view.View;
 
 import bradelor.com.renvovex.R;
 
-import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.bean.LoginBean;
 import com.renvovex.com.renvovex.setting.AZhuBaseActivity;
+import com.renvovex.com.renvovex.util.CommonUtil;
 import com.renvovex.com.renvovex.util.DeviceUtils;
 import com.renvovex.com.renvovex.util.GsonUtils;
 import com.renvovex.com.renvovex.util.InfoConfig;
@@ -46,24 +46,12 @@ public class WelcomeActivity extends AZhuBaseActivity {
             public void handleMessage(Message msg) {
                 LoginBean mLoginBean = msg.what == 1 ? GsonUtils.jsonToBean((String) msg.obj, LoginBean.class) : null;
                 if (mLoginBean != null && mLoginBean.code == 1) {
-                    AppContext.userName = mLoginBean.data.employee.userName;
-                    AppContext.loginUserName = mLoginBean.data.employee.userName;
-                    AppContext.codeCode = mLoginBean.data.codeCode.codeCode;
-                    AppContext.supplierState = mLoginBean.data.entpPowerCode.supplierState;
-                    AppContext.sysType = mLoginBean.data.employee.sysType;
-                    AppContext.userNo = mLoginBean.data.employee.userNo;
-                    AppContext.companyNo = mLoginBean.data.employee.companyNo;
-                    AppContext.upload_url = mLoginBean.data.systemVO.upload_url;
-                    AppContext.prefix = mLoginBean.data.systemVO.prefix;
-                    AppContext.versionStyle = mLoginBean.data.employee.versionStyle;
-                    Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
-                    intent.putExtra("companyName", mLoginBean.data.employee.companyName);
-                    intent.putExtra("postId", mLoginBean.data.employee.postId);
-                    startActivity(intent);
+                    CommonUtil.saveLogin(mLoginBean.data);
+                    CommonUtil.toMainActivity(WelcomeActivity.this, mLoginBean.data);
                 } else {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity2.class));
+                    finish();
                 }
-                finish();
             }
         };
     }

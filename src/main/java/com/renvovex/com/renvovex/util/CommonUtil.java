@@ -697,19 +697,9 @@ public class CommonUtil {
                     DialogUtil.getInstance().makeToast(activity, loginBean == null ? "登录失败" : loginBean.desc);
                     return;
                 }
-                LoginBean.Login login = loginBean.data;
-                AppContext.userName = login.employee.userName;
-                AppContext.loginUserName = login.employee.userName;
-                AppContext.codeCode = login.codeCode.codeCode;
-                AppContext.supplierState = login.entpPowerCode.supplierState;
-                AppContext.sysType = login.employee.sysType;
-                AppContext.userNo = login.employee.userNo;
-                AppContext.companyNo = login.employee.companyNo;
-                AppContext.upload_url = login.systemVO.upload_url;
-                AppContext.prefix = login.systemVO.prefix;
-                AppContext.versionStyle = login.employee.versionStyle;
+                saveLogin(loginBean.data);
                 Message message = Message.obtain();
-                message.obj = login;
+                message.obj = loginBean.data;
                 callback.handleMessage(message);
             }
         };
@@ -729,6 +719,22 @@ public class CommonUtil {
                 handler.sendMessage(message);
             }
         });
+    }
+
+    /**
+     * 把登录结果存入 AppContext
+     */
+    public static void saveLogin(LoginBean.Login login) {
+        AppContext.userName = login.employee.userName;
+        AppContext.loginUserName = login.employee.userName;
+        AppContext.codeCode = login.codeCode.codeCode;
+        AppContext.supplierState = login.entpPowerCode.supplierState;
+        AppContext.sysType = login.employee.sysType;
+        AppContext.userNo = login.employee.userNo;
+        AppContext.companyNo = login.employee.companyNo;
+        AppContext.upload_url = login.systemVO.upload_url;
+        AppContext.prefix = login.systemVO.prefix;
+        AppContext.versionStyle = login.employee.versionStyle;
     }
 
     /**
