@@ -581,6 +581,7 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
 
         tv_title.setOnClickListener(this);
         iv_edit.setOnClickListener(this);
+        iv_detail.setOnClickListener(this);
         rl_stick1.setOnClickListener(this);
         rl_stick2.setOnClickListener(this);
 

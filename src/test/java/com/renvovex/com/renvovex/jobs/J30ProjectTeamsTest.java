@@ -1,6 +1,7 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,12 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class J30ProjectTeamsTest {
     @Test
     public void addsEnterpriseTeamToProject() throws Exception {
-        Backend.start("{\"/app/workAndSalary/project/getProjectTeamList\":[{\"teamId\":81,\"teamName\":\"泥工班\",\"team_worker_count\":5},{\"teamId\":82,\"teamName\":\"水电班\",\"team_worker_count\":3}],"
+        Backend.start("{" + J17ProjectMembersTest.PROJECT_TAB + "\"/app/workAndSalary/project/getProjectTeamList\":[{\"teamId\":81,\"teamName\":\"泥工班\",\"team_worker_count\":5},{\"teamId\":82,\"teamName\":\"水电班\",\"team_worker_count\":3}],"
                 + "\"/app/workAndSalary/record/get_entp_team_list\":[{\"teamId\":83,\"teamName\":\"油漆班\",\"workerCount\":4},{\"teamId\":84,\"teamName\":\"架子班\",\"workerCount\":6}],"
                 + "\"/app/workAndSalary/statistics/add_project_team\":\"ok\"}");
         Screens.signIn();
-        ProjectTeamActivity teams = Screens.open(ProjectTeamActivity.class,
-                Screens.intent(ProjectTeamActivity.class).putExtra("projId", 9).putExtra("projName", "七号楼"));
+        Intent team = J17ProjectMembersTest.fromDashboardMenu("滨江花园一期", R.id.linearLayout6);
+        assertEquals(ProjectTeamActivity.class.getName(), team.getComponent().getClassName());
+        ProjectTeamActivity teams = Screens.open(ProjectTeamActivity.class, team);
         Screens.waitForText(teams, "泥工班");
         Screens.waitForText(teams, "水电班");
 
@@ -45,7 +47,7 @@ public class J30ProjectTeamsTest {
         JSONObject sent = Backend.received("/app/workAndSalary/statistics/add_project_team").get(0);
         assertEquals("POST", sent.getString("method"));
         JSONObject body = JSONObject.parseObject(sent.getString("body"));
-        assertEquals(9, body.getIntValue("projId"));
+        assertEquals(5, body.getIntValue("projId"));
         assertEquals(1, body.getJSONArray("teams").size());
         assertEquals(83, body.getJSONArray("teams").getJSONObject(0).getIntValue("teamId"));
     }
