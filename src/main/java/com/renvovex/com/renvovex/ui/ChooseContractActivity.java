@@ -248,6 +248,7 @@ public class ChooseContractActivity extends AZhuBaseActivity {
     public void setListener() {
         rl_back.setOnClickListener(this);
         tv_search.setOnClickListener(this);
+        rl_detail.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
     }

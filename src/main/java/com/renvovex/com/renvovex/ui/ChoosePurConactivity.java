@@ -297,6 +297,7 @@ public class ChoosePurConactivity extends AZhuBaseActivity {
         tv_commit.setOnClickListener(this);
         rl_clear.setOnClickListener(this);
         tv_search.setOnClickListener(this);
+        rl_detail.setOnClickListener(this);
     }
 
     @Override

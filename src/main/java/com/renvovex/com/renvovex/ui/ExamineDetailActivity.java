@@ -238,6 +238,7 @@ public class ExamineDetailActivity extends AZhuBaseActivity {
         rl_checkout = findViewById(R.id.rl_checkout);
         tv_detailgo = findViewById(R.id.tv_detailgo);
         tv_cost = findViewById(R.id.tv_cost);
+        iv_detail = findViewById(R.id.iv_detail);
 
         iv_open = findViewById(R.id.iv_open);
         ll_content = findViewById(R.id.ll_content);
@@ -305,6 +306,7 @@ public class ExamineDetailActivity extends AZhuBaseActivity {
         rl_checkout.setOnClickListener(this);
         tv_detailgo.setOnClickListener(this);
         tv_cost.setOnClickListener(this);
+        iv_detail.setOnClickListener(this);
     }
 
     @Override

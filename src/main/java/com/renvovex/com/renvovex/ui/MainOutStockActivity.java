@@ -328,6 +328,7 @@ public class MainOutStockActivity extends AZhuBaseActivity {
     public void setListener() {
         rl_back.setOnClickListener(this);
         iv_change.setOnClickListener(this);
+        iv_icon.setOnClickListener(this);
         ll_content1.setOnClickListener(this);
         ll_content2.setOnClickListener(this);
         ll_content3.setOnClickListener(this);

@@ -428,6 +428,8 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
         delete5.setOnClickListener(this);
         delete6.setOnClickListener(this);
         ll_detail.setOnClickListener(this);
+        tv_detail.setOnClickListener(this);
+        rl_detail.setOnClickListener(this);
 
         rl_back.setOnClickListener(this);
         tv_bottom1.setOnClickListener(this);
