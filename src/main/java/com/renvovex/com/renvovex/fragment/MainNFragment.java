@@ -436,6 +436,7 @@ public class MainNFragment extends AZhuBaseFragment implements OnItemClickListen
         convenientBanner.setOnItemClickListener(this);
         tv_tips2.setOnClickListener(this);
         ai_kefu.setOnClickListener(this);
+        pc_login.setOnClickListener(this);
     }
 
 

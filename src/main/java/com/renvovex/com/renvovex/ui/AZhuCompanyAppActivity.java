@@ -265,6 +265,7 @@ public class AZhuCompanyAppActivity extends AZhuBaseActivity {
         rl_back.setOnClickListener(this);
         ll_content2.setOnClickListener(this);
         tv_finish.setOnClickListener(this);
+        tv_detail.setOnClickListener(this);
     }
 
     @Override

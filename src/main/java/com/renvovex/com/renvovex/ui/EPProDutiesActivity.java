@@ -120,6 +120,7 @@ public class EPProDutiesActivity extends AZhuBaseActivity {
      */
     public void setListener() {
         rl_back.setOnClickListener(this);
+        rl_detail.setOnClickListener(this);
     }
 
     /**

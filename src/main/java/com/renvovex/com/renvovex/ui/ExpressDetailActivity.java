@@ -355,6 +355,7 @@ public class ExpressDetailActivity extends AZhuBaseActivity implements BaseQuick
         rl_back.setOnClickListener(this);
         iv_detail.setOnClickListener(this);
         tv_send.setOnClickListener(this);
+        mImageView.setOnClickListener(this);
     }
 
     @Override

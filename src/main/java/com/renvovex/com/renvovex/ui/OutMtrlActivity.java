@@ -258,6 +258,7 @@ public class OutMtrlActivity extends AZhuBaseActivity implements View.OnLayoutCh
         tv_confirm.setOnClickListener(this);
         ll_content1.setOnClickListener(this);
         ll_content2.setOnClickListener(this);
+        ll_content4.setOnClickListener(this);
         in_record.setOnClickListener(this);
         out_record.setOnClickListener(this);
         tv_sign.setOnClickListener(this);

@@ -202,6 +202,7 @@ public class ProModifyPlanActivity extends AZhuBaseActivity {
     @Override
     public void setListener() {
         rl_back.setOnClickListener(this);
+        ll_content1.setOnClickListener(this);
         ll_content3.setOnClickListener(this);
         ll_content4.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

@@ -229,6 +229,8 @@ public class ProPersonInfoActivity extends AZhuBaseActivity {
     public void setListener() {
         rl_back.setOnClickListener(this);
         tv_change.setOnClickListener(this);
+        tv_bottom1.setOnClickListener(this);
+        tv_bottom2.setOnClickListener(this);
         tv_bottom3.setOnClickListener(this);
         tv_detail.setOnClickListener(this);
     }

@@ -269,6 +269,7 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
         select_material = (ImageView) findViewById(R.id.select_material);
         input_contract = (ImageView) findViewById(R.id.input_contract);
         to_edit = (LinearLayout) findViewById(R.id.to_edit);
+        iv_detail = (ImageView) findViewById(R.id.iv_detail);
         tv_detail = (TextView) findViewById(R.id.tv_detail);
         tv_count = (TextView) findViewById(R.id.tv_count);
         sort_save = (ImageView) findViewById(R.id.sort_save);
@@ -414,6 +415,7 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
         select_material.setOnClickListener(this);
         input_contract.setOnClickListener(this);
         to_edit.setOnClickListener(this);
+        iv_detail.setOnClickListener(this);
         tv_detail.setOnClickListener(this);
         sort_save.setOnClickListener(this);
         retrieval_material.setOnClickListener(this);

@@ -175,6 +175,7 @@ public class ProcedureInnerActivity extends AZhuBaseActivity {
         tv_cancel.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
         add_layout.setOnClickListener(this);
+        iv_detail.setOnClickListener(this);
         // Enlarges iv_detail's touch area by 100 on every side.
         CommonUtil.expandViewTouchDelegate(iv_detail, 100, 100, 100, 100);
     }

@@ -324,6 +324,7 @@ public class PurBillManageWaitActivity extends AZhuBaseActivity implements View.
         rl_back.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
+        ll_content.setOnClickListener(this);
     }
 
     @Override

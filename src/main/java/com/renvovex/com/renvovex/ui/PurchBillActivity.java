@@ -187,6 +187,7 @@ public class PurchBillActivity extends AZhuBaseActivity {
     @Override
     public void setListener() {
         rl_back.setOnClickListener(this);
+        ll_right.setOnClickListener(this);
         ll_bottom.setOnClickListener(this);
         iv_allcho.setOnClickListener(this);
         tv_allcho.setOnClickListener(this);

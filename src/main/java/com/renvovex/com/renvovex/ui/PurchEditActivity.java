@@ -212,6 +212,7 @@ public class PurchEditActivity extends AZhuBaseActivity {
         rl_back.setOnClickListener(this);
         rl_layout.setOnClickListener(this);
         enclosure.setOnClickListener(this);
+        ll_bottom.setOnClickListener(this);
     }
 
     @Override

@@ -189,6 +189,7 @@ public class PurchMtrlDetailActivity extends AZhuBaseActivity {
         rl_back.setOnClickListener(this);
         tv_detail.setOnClickListener(this);
         link.setOnClickListener(this);
+        ll_bottom.setOnClickListener(this);
     }
 
     /**

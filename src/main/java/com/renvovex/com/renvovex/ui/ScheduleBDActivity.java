@@ -298,6 +298,8 @@ public class ScheduleBDActivity extends AZhuBaseActivity implements View.OnLayou
     public void setListener() {
         rl_back.setOnClickListener(this);
         edit_tv.setOnClickListener(this);
+        tv_cancel.setOnClickListener(this);
+        tv_commit.setOnClickListener(this);
     }
 
     @Override
