@@ -1,6 +1,8 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.renvovex.com.renvovex.dialog.LoginDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
@@ -19,13 +21,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the login screen's 'create company' button and LoginDialog open RegisterCompanyActivity; its result 6 closes the login. */
+/** J02: the login screen's 'create company' button, and LoginDialog offered on a login answered code 14, open RegisterCompanyActivity; its result 6 closes the login. */
 @RunWith(RobolectricTestRunner.class)
 public class J02RegisterCompanyTest {
 
     @Test
     public void createCompany() throws Exception {
-        Backend.start("{}");
+        Backend.start("{\"accounts\":[{\"mobile\":\"13900000000\",\"pwd\":\"123456\",\"reply\":{\"code\":14}}]}");
         LoginActivity2 login = Screens.open(LoginActivity2.class, Screens.intent(LoginActivity2.class));
         login.findViewById(R.id.create_company).performClick();
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
@@ -35,7 +37,12 @@ public class J02RegisterCompanyTest {
         register.findViewById(R.id.top_viewbar).performClick();
         assertTrue(register.isFinishing());
 
-        login.show();
+        // a mobile whose account has no company: login answers code 14, LoginFragment2 offers LoginDialog
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        Screens.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginDialog.class.getName()) != null);
         Screens.settle();
         LoginDialog dialog = (LoginDialog) login.getSupportFragmentManager().findFragmentByTag(LoginDialog.class.getName());
         dialog.getView().findViewById(R.id.create_company).performClick();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: renew the subscription by bank transfer (and cancel the order), apply for an invoice, fill in invoice details. */
+/** J05: renew the subscription by bank transfer (and cancel the order), apply for an invoice, fill in invoice details when there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class J05SubscriptionTest {
 
@@ -114,9 +114,21 @@ public class J05SubscriptionTest {
 
     @Test
     public void addInvoiceDetails() throws Exception {
-        Backend.start("{}");
+        Backend.start("{\"/app//pay/getPayOrderList\":[{\"payOrderNo\":\"P2\",\"orderType\":1,\"payMoney\":\"15768\",\"relevantNumber\":6}],"
+                + "\"/app//pay/getPayOrderDetail\":{\"payOrderNo\":\"P2\",\"payMoney\":\"15768\",\"orderType\":1,\"payRange\":1095,\"isBillApply\":1},"
+                + "\"replies\":{\"/app/system/getSysEntpTicketInfo\":{\"code\":7}}}");
         Screens.signIn();
-        EPInformationTicketActivity t = Screens.open(EPInformationTicketActivity.class, Screens.intent(EPInformationTicketActivity.class).putExtra("ticketType", 2));
+        PayForRecordActivity r = Screens.open(PayForRecordActivity.class, Screens.intent(PayForRecordActivity.class));
+        Screens.waitForText(r, "15768");
+        list(r.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        PayForDetailActivity d = Screens.open(PayForDetailActivity.class, shadowOf(r).getNextStartedActivity());
+        Screens.waitForText(d, "发票未申请");
+        // no invoice details yet (code 7): 发票 asks to fill them in first, 去完善 opens the form
+        d.findViewById(R.id.ll_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent form = shadowOf(d).getNextStartedActivity();
+        assertEquals(2, form.getIntExtra("ticketType", 0));
+        EPInformationTicketActivity t = Screens.open(EPInformationTicketActivity.class, form);
         ((EditText) t.findViewById(R.id.et_content1)).setText("某某建设有限公司");
         t.findViewById(R.id.tv_detail).performClick();
         assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in if it is not running, and gives it this data (path → data, plus "accounts"); clears journal and stored files. */
+    /** Starts the stand-in if it is not running, and gives it this data (path → data, plus "accounts" and "replies"); clears journal and stored files. */
     public static synchronized void start(String dataJson) throws IOException, InterruptedException {
         if (!answers()) {
             File log = new File("target/backend/server.log");
