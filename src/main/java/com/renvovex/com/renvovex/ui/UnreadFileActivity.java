@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.renvovex.com.renvovex.adapter.SendTextAdapter;
 import com.renvovex.com.renvovex.base.BaseActivity;
 import com.renvovex.com.renvovex.base.BaseRefreshLoadPresenter;
-import com.renvovex.com.renvovex.bean.SendTextBean;
+import com.renvovex.com.renvovex.bean.ReceiveSendBean;
 import com.renvovex.com.renvovex.network.ApiUtils;
 import com.renvovex.com.renvovex.presenter.IAction;
 import com.renvovex.com.renvovex.widgets.RefreshLoadView;
@@ -45,7 +45,7 @@ public class UnreadFileActivity extends BaseActivity implements IAction, BaseQui
             @Override
             public void onSuccess(String url, String data) {
                 if (isDetached()) return;
-                loadListData(JSON.parseArray(data, SendTextBean.class));
+                loadListData(JSON.parseObject(data, ReceiveSendBean.class).getData());
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.PostActivity;
 import com.renvovex.com.renvovex.ui.SendTextActivity;
+import com.renvovex.com.renvovex.ui.UnreadFileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,14 @@ public class J21SendFileTest {
         assertEquals(3, b.getJSONArray("fileAccetpLists").getJSONObject(0).getIntValue("acceptUserNo"));
         String url = b.getJSONArray("attaches").getJSONObject(0).getString("attachUrl");
         assertNotNull(Backend.object("/renvovex" + url));
+    }
+
+    @Test
+    public void listsUnreadFile() throws Exception {
+        Backend.start("{\"/app/teamFile/getTeamFileAcceptList\":{\"unreadCount\":1,\"data\":[{\"id\":7,\"title\":\"消防验收通知\",\"isRead\":2,\"sendTime\":1700000000000}]}}");
+        Screens.signIn();
+        UnreadFileActivity a = Screens.open(UnreadFileActivity.class, Screens.intent(UnreadFileActivity.class));
+        Screens.waitForText(a, "消防验收通知");
+        assertTrue(Backend.received("/app/teamFile/getTeamFileAcceptList").get(0).getString("query").contains("isRead=0"));
     }
 }
