@@ -21,7 +21,8 @@ import bradelor.com.renvovex.R;
 import java.util.ArrayList;
 
 /**
- * 与 BaseActivity 对应的碎片基类。参数先读取，再加载布局、绑定视图、创建 Presenter、initView；
+ * 与 BaseActivity 对应的碎片基类。参数先读取，再加载布局、绑定视图；创建 Presenter、initView 在宿主 onCreate 之后
+ * （onActivityCreated）执行，宿主可在 setContentView 之后先设置布局中碎片的字段；
  * 注册的 Presenter 在视图销毁时解除。
  */
 public abstract class BaseFragment extends Fragment {
@@ -70,9 +71,14 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
         unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         onInitPresenters();
         initView(savedInstanceState);
-        return view;
     }
 
     @Override

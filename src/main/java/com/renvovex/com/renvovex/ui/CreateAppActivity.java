@@ -67,7 +67,8 @@ public class CreateAppActivity extends AZhuBaseActivity {
             projDeptId = intent.getIntExtra("projDeptId", 0);
             projDeptName.setText(intent.getStringExtra("projDeptName"));
             List<UploadAttach.Upload> attach = (List<UploadAttach.Upload>) intent.getSerializableExtra("attach");
-            if (attach != null) addPictureFragment.setAttachList2(attach);
+            // Posted: the fragment's initView runs after this screen's onCreate.
+            if (attach != null) applyContent.post(() -> addPictureFragment.setAttachList2(attach));
         }
     }
 

@@ -57,7 +57,8 @@ public class EditLogItemActivity extends AZhuBaseActivity {
             extra_value.setText(editProjectLogBean.getExtra_value1());
         }
         if (editProjectLogBean.getAttaches() != null) {
-            addPictureFragment.setAttachList2(editProjectLogBean.getAttaches());
+            // Posted: the fragment's initView runs after this screen's onCreate.
+            content.post(() -> addPictureFragment.setAttachList2(editProjectLogBean.getAttaches()));
         }
     }
 

@@ -55,7 +55,8 @@ public class WorkDailyEditActivity extends AZhuBaseActivity {
         logContent.setText(getIntent().getStringExtra("logContent"));
         remark.setText(getIntent().getStringExtra("remark"));
         List<UploadAttach.Upload> pics = (List<UploadAttach.Upload>) getIntent().getSerializableExtra("picAttachs");
-        if (pics != null) addPictureFragment.setAttachList2(pics);
+        // Posted: the fragment's initView runs after this screen's onCreate.
+        if (pics != null) logContent.post(() -> addPictureFragment.setAttachList2(pics));
     }
 
     @Override

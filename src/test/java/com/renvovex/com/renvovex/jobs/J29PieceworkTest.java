@@ -3,10 +3,15 @@ package com.renvovex.com.renvovex.jobs;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.JiJianBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.CreateUpdateJiJianActivity;
+import com.renvovex.com.renvovex.ui.PieceworkItemLedgerActivity;
+import com.renvovex.com.renvovex.ui.PieceworkItemLedgerDetailActivity;
 import com.renvovex.com.renvovex.ui.PieceworkRecordListActivity;
 
 import org.junit.Test;
@@ -18,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,25 @@ public class J29PieceworkTest {
         assertEquals("m2", body.getString("unit"));
         assertEquals(80.0, body.getDoubleValue("count_cankao"), 0);
         assertEquals(35.5, body.getDoubleValue("price_cankao"), 0);
+    }
+
+    @Test
+    public void loadsWorkerRecords() throws Exception {
+        String jj = "/app//workAndSalary/jijian/";
+        Backend.start("{\"" + jj + "getJJXTaiZhang\":{\"worker_count\":1,\"unit\":\"m2\",\"lists\":[{\"record_worker_id\":21,\"workerName\":\"王五\"}]},"
+                + "\"" + jj + "getWorkerJijianDetailList\":{\"data\":{\"priceTotal\":\"2840\",\"lists\":[{\"id\":301,\"amount\":80,\"unit\":\"m2\",\"remark\":\"东侧外墙\"}]}}}");
+        Screens.signIn();
+        JiJianBean item = new JiJianBean();
+        item.setId(111);
+        item.setJijian_no("JJ-01");
+        PieceworkItemLedgerActivity ledger = Screens.open(PieceworkItemLedgerActivity.class,
+                Screens.intent(PieceworkItemLedgerActivity.class).putExtra("jiJianBean", item).putExtra("projId", 14));
+        Screens.waitForText(ledger, "王五");
+        ((RecyclerView) ledger.findViewById(R.id.recycle_view)).getChildAt(1).performClick();
+        PieceworkItemLedgerDetailActivity d = Screens.open(PieceworkItemLedgerDetailActivity.class, shadowOf(ledger).getNextStartedActivity());
+        Screens.waitForText(d, "东侧外墙");
+        String q = Backend.received(jj + "getWorkerJijianDetailList").get(0).getString("query");
+        assertTrue(q, q.contains("projId=14") && q.contains("jijian_id=111") && q.contains("record_worker_id=21"));
     }
 
     private static void click(Activity a, int id) {

@@ -9,16 +9,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.renvovex.com.renvovex.bean.ProjUserBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AutonomousWarehousingActivity;
 import com.renvovex.com.renvovex.ui.CreateAutonomousWarehousingActivity;
+import com.renvovex.com.renvovex.ui.UnrecordedInventoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +115,19 @@ public class J53SelfWarehousingTest {
         JSONObject done = JSONObject.parseObject(Backend.received(z + "addMaterialToPrch").get(0).getString("body"));
         assertEquals(81, done.getIntValue("zizhu_id"));
         assertEquals(7, done.getIntValue("projId"));
+    }
+
+    @Test
+    public void unrecordedInventoryPictures() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        UnrecordedInventoryActivity a = Screens.open(UnrecordedInventoryActivity.class, Screens.intent(UnrecordedInventoryActivity.class));
+        Screens.shown(a);
+        ((RecyclerView) a.findViewById(R.id.rcy_photos)).getChildAt(0).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, d.findViewById(R.id.tv_camera).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        d.findViewById(R.id.tv_gallery).performClick();
+        assertEquals(5, PictureSelectionConfig.getInstance().maxSelectNum);
     }
 }
