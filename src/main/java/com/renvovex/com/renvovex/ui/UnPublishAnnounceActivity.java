@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -103,6 +104,8 @@ public class UnPublishAnnounceActivity extends AZhuBaseActivity implements BaseQ
         intent.putExtra("typeName", item.typeName);
         intent.putExtra("title", item.title);
         intent.putExtra("content", item.content);
+        intent.putExtra("isRePub", true);
+        intent.putExtra("attaches", (Serializable) item.attaches);
         startActivityForResult(intent, 1);
     }
 

@@ -14,6 +14,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseChannelActivity;
 import com.renvovex.com.renvovex.ui.PublishAnnounceActivity;
+import com.renvovex.com.renvovex.ui.UnPublishAnnounceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,24 @@ public class J40AnnounceTest {
         assertEquals("5", b.getString("typeId"));
         assertEquals("节前安全检查", b.getString("title"));
         assertEquals("各项目部于本周五前完成节前安全自查", b.getString("content"));
+        Screens.waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void publishesDraft() throws Exception {
+        Backend.start("{\"/app//announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
+                + "\"content\":\"周五前完成自查\",\"attaches\":[{\"id\":41,\"attachName\":\"检查表.pdf\",\"attachUrl\":\"/a/41.pdf\"}]}]},"
+                + "\"/app/announce/saveAndPushAnnounce\":{}}");
+        Screens.signIn();
+        UnPublishAnnounceActivity u = Screens.open(UnPublishAnnounceActivity.class, Screens.intent(UnPublishAnnounceActivity.class));
+        Screens.waitForText(u, "节前安全检查");
+        row(u, "节前安全检查").performClick();
+        PublishAnnounceActivity a = Screens.open(PublishAnnounceActivity.class, shadowOf(u).getNextStartedActivity());
+        a.findViewById(R.id.tv_bottom3).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/announce/saveAndPushAnnounce").isEmpty());
+        JSONObject b = JSONObject.parseObject(Backend.received("/app/announce/saveAndPushAnnounce").get(0).getString("body"));
+        assertEquals(13, b.getIntValue("announceId"));
+        assertEquals("/a/41.pdf", b.getJSONArray("attaches").getJSONObject(0).getString("attachUrl"));
         Screens.waitFor(a::isFinishing);
     }
 
