@@ -45,6 +45,7 @@ public class LogReadFragment extends BaseFragment {
 
         HttpParams params = new HttpParams();
         params.put("id", id);
+        params.put("read_status", read_status);
         ApiUtils.get("https://api.sitework.example/app/logbookNew/base/getLogbookNewReviewList", params, new APersenter(getContext()) {
             @Override
             public void onSuccess(String msg, String data) {

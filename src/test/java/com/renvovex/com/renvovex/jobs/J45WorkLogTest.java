@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EditWorkLogActivity;
+import com.renvovex.com.renvovex.ui.LogReadActivity;
 import com.renvovex.com.renvovex.ui.LogTypeActivity;
 import com.renvovex.com.renvovex.ui.WorkLogActivity;
 
@@ -74,6 +75,19 @@ public class J45WorkLogTest {
         assertEquals("二层梁板钢筋绑扎完成", c.getJSONObject(0).getString("content"));
         assertEquals("浇筑二层混凝土", c.getJSONObject(1).getString("content"));
         Screens.waitFor(e::isFinishing);
+    }
+
+    @Test
+    public void readTabsSendTheirStatus() throws Exception {
+        String list = "/app/logbookNew/base/getLogbookNewReviewList";
+        Backend.start("{\"" + list + "\":[]}");
+        Screens.signIn();
+        LogReadActivity r = Screens.open(LogReadActivity.class, Screens.intent(LogReadActivity.class).putExtra("id", 7));
+        Screens.waitFor(() -> Backend.received(list).size() == 1);
+        click(r, R.id.tab2);
+        Screens.waitFor(() -> Backend.received(list).size() == 2);
+        assertTrue(Backend.received(list).get(0).getString("query").contains("read_status=1"));
+        assertTrue(Backend.received(list).get(1).getString("query").contains("read_status=2"));
     }
 
     private static void click(Activity a, int id) {
