@@ -11,7 +11,7 @@ import bradelor.com.renvovex.R;
 public class NewEditProjectLogHintDialog extends HintDialog {
 
     /**
-     * 1 保存，其他 提交
+     * 1 提交，其他 保存
      */
     public int status;
     public String str;
@@ -19,7 +19,7 @@ public class NewEditProjectLogHintDialog extends HintDialog {
 
     @Override
     protected void initView() {
-        setMessage("以下内容未填写：\n" + str + "未填写内容将记为“无”，确定" + (status == 1 ? "保存" : "提交") + "吗？");
+        setMessage("以下内容未填写：\n" + str + "未填写内容将记为“无”，确定" + (status == 1 ? "提交" : "保存") + "吗？");
         super.initView();
     }
 
