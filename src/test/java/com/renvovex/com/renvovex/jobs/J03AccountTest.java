@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ANPasswordActivity;
+import com.renvovex.com.renvovex.ui.AZhuAboutActivity;
 import com.renvovex.com.renvovex.ui.AZhuCompanyAppActivity;
 import com.renvovex.com.renvovex.ui.AZhuModifyPWDActivity;
 import com.renvovex.com.renvovex.ui.AZhuUserFeedBackActivity;
@@ -51,12 +52,16 @@ public class J03AccountTest {
     @Test
     public void profileAndSwitchCompany() throws Exception {
         Backend.start("{" + USER + ",\"/app//center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}],"
-                + "\"/app//center/changeCompany\":{\"employee\":{\"postId\":3,\"sysType\":1,\"versionStyle\":1},\"entpPowerCode\":{\"supplierState\":1}}}");
+                + "\"/app//center/changeCompany\":{\"employee\":{\"postId\":3,\"sysType\":1,\"versionStyle\":1},\"entpPowerCode\":{\"supplierState\":1}},"
+                + "\"/app/appVersion/getRecentAppVeriosn\":{\"versionNo\":\"1\"}}");
         Screens.signIn();
         Intent in = Screens.intent(UserCenterActivity2.class).putExtra("curCompanyName", "甲公司");
         UserCenterActivity2 a = Screens.open(UserCenterActivity2.class, in);
         Screens.waitForText(a, "王五");
         assertTrue(Screens.shown(a).contains("帐号: 13900000002"));
+        a.findViewById(R.id.ll_content6).performClick();
+        AZhuAboutActivity about = Screens.open(AZhuAboutActivity.class, shadowOf(a).getNextStartedActivity());
+        assertTrue(Screens.shown(about).contains("阿筑 1.0"));
         Screens.waitFor(() -> !Backend.received("/app//center/getCompanys").isEmpty());
         Screens.settle();
         a.findViewById(R.id.tv_detail).performClick();
