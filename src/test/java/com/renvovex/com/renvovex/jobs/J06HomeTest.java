@@ -58,7 +58,8 @@ public class J06HomeTest {
                 + "{\"moduleName\":\"材料\",\"moduleId\":5,\"moduleContent\":[{\"moduleId\":5,\"keyContent\":\"材料计划\"}]}],"
                 + "\"buildAndAnuns\":[{\"titleName\":\"安全生产月通知\",\"content\":\"全员参加\",\"moduleType\":1,\"objectId\":15,\"pushUserName\":\"张三\"}],"
                 + "\"projNotice\":{\"noticeContent\":\"明日停电检修\",\"noticeCount\":2}},"
-                + "\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":5,\"limitTime\":1700000000000}}");
+                + "\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":5,\"limitTime\":1700000000000},"
+                + "\"/app//announce/getComment\":{\"total\":1,\"data\":[{\"id\":4,\"userName\":\"李四\",\"commentContent\":\"已传达到班组\",\"headImageUrl\":\"h/4.png\"}]}}");
         Screens.signIn();
         Intent in = Screens.intent(MainActivity.class).putExtra("companyName", "甲公司").putExtra("postId", 2);
         MainActivity home = Screens.open(MainActivity.class, in);
@@ -78,6 +79,9 @@ public class J06HomeTest {
         assertEquals(NoticeDetailActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals(15, notice.getIntExtra("noticeId", 0));
         assertEquals("全员参加", notice.getStringExtra("content"));
+        NoticeDetailActivity detail = Screens.open(NoticeDetailActivity.class, notice);
+        Screens.waitForText(detail, "已传达到班组");
+        assertTrue(Screens.shown(detail).contains("李四") && Screens.shown(detail).contains("评论(1)"));
 
         RecyclerView modules = list(home.findViewById(R.id.recycler_view));
         View materials = null;

@@ -3,10 +3,13 @@ package com.renvovex.com.renvovex.jobs;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ChoReceiveActivity;
 import com.renvovex.com.renvovex.ui.CreateShareSpaceActivity;
 import com.renvovex.com.renvovex.ui.ShareSpaceActivity;
 
@@ -15,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
 
@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class J20ShareSpaceTest {
     @Test
     public void createsSharedSpaceWithMembers() throws Exception {
-        Backend.start("{\"/app/documentNew/share/getSpaceShareList\":{\"data\":[{\"id\":1,\"space_name\":\"项目部资料\"},{\"id\":2,\"space_name\":\"安全检查\"}]}}");
+        Backend.start("{\"/app/documentNew/share/getSpaceShareList\":{\"data\":[{\"id\":1,\"space_name\":\"项目部资料\"},{\"id\":2,\"space_name\":\"安全检查\"}]},"
+                + "\"/app//staff/getDepartments\":[{\"deptName\":\"工程部\",\"empCount\":\"2\",\"employees\":[{\"userNo\":2,\"userName\":\"王五\"},{\"userNo\":3,\"userName\":\"赵六\"}]}]}");
         Screens.signIn();
         ShareSpaceActivity a = Screens.open(ShareSpaceActivity.class, Screens.intent(ShareSpaceActivity.class).putExtra("title", "共享空间"));
         Screens.waitForText(a, "项目部资料");
@@ -39,9 +40,15 @@ public class J20ShareSpaceTest {
         assertEquals("请输入空间名称", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         c.findViewById(R.id.member_layout).performClick();
-        Intent pick = new Intent().putIntegerArrayListExtra("userNos", new ArrayList<>(Arrays.asList(2, 3)))
-                .putStringArrayListExtra("userNames", new ArrayList<>(Arrays.asList("王五", "赵六")));
-        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), 6, pick);
+        Intent toPick = shadowOf(c).getNextStartedActivity();
+        ChoReceiveActivity p = Screens.open(ChoReceiveActivity.class, toPick);
+        Screens.waitForText(p, "工程部");
+        RecyclerView departs = p.findViewById(R.id.recycler_view);
+        departs.getChildAt(0).performClick();
+        Screens.waitForText(p, "赵六");
+        departs.getChildAt(0).findViewById(R.id.iv_cho).performClick();
+        p.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(c).receiveResult(toPick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         ((EditText) c.findViewById(R.id.et_name)).setText("二标段图纸");
         ShadowLooper.idleMainLooper();
         c.findViewById(R.id.btn_confirm).performClick();
