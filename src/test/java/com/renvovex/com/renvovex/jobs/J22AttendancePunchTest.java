@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddAttendanceRemarkActivity;
+import com.renvovex.com.renvovex.ui.AttendanceRulesActivity;
 import com.renvovex.com.renvovex.ui.AttendanceSignatureActivity;
 import com.renvovex.com.renvovex.ui.AttendanceSuccessActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,8 @@ public class J22AttendancePunchTest {
         Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"isKaoqinDefault\":1}],"
                 + "\"/app/kaoqinNew/daka/getKaoqinRangeByProjId\":{\"dakaStatus\":1,\"waiQinStatus\":1,\"myWaiQinStatus\":1,\"dakaWay\":1,\"userId\":9,\"this_daka_type\":1,\"last_type_value\":1,\"last_attendTimeStr\":\"08:01\","
                 + "\"dakaRanges\":[{\"latitude\":\"30.0\",\"longitude\":\"120.0\",\"distance\":100,\"position_name\":\"项目部大门\"}]},"
+                + "\"/app/kaoqinNew/daka/getKaoqinRule\":{\"projectName\":\"滨江花园一期\",\"dakaStatus\":1,"
+                + "\"rangeLists\":[{\"position_name\":\"项目部大门\",\"position_detail\":\"江南大道100号\",\"distance\":100}]},"
                 + "\"/app/kaoqinNew/daka/waiQinDaka2\":{\"attend_time\":1700000000000}}");
         Screens.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -46,6 +50,10 @@ public class J22AttendancePunchTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
         Screens.waitForText(a, "08:01");
+        a.findViewById(R.id.rules).performClick();
+        AttendanceRulesActivity rules = Screens.open(AttendanceRulesActivity.class, shadowOf(a).getNextStartedActivity());
+        Screens.waitForText(rules, "江南大道100号");
+        assertTrue(Screens.shown(rules).contains("(范围100米)"));
         a.findViewById(R.id.signExternalLayout).performClick();
         assertEquals("请添加备注", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

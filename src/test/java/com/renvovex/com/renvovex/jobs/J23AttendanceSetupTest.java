@@ -1,16 +1,23 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.dialog.AttendanceMachineDialog;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.AttendanceMachineActivity;
 import com.renvovex.com.renvovex.ui.NewChooseProjectActivity;
 import com.renvovex.com.renvovex.ui.SetAttendanceActivity;
 import com.renvovex.com.renvovex.ui.SetLocalSignActivity;
@@ -19,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
 
@@ -69,5 +79,33 @@ public class J23AttendanceSetupTest {
         assertEquals("项目部大门", b.getJSONArray("ranges").getJSONObject(0).getString("position_name"));
         assertEquals(200, b.getJSONArray("ranges").getJSONObject(0).getIntValue("distance"));
         assertEquals("30.2", b.getJSONArray("ranges").getJSONObject(0).getString("latitude"));
+    }
+
+    @Test
+    public void bindsMachineToProject() throws Exception {
+        Backend.start("{\"/app/machine/getKaoqinSet\":{\"id\":3,\"machineId\":7,\"serialNo\":\"SN001\",\"kaoqinName\":\"大门考勤机\",\"entpTeamVOS\":[]},"
+                + "\"/app/machine/getProjectList\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
+                + "\"/app/machine/updMachine\":{}}");
+        Screens.signIn();
+        Intent in = Screens.intent(AttendanceMachineActivity.class).putExtra("serialNo", "SN001").putExtra("status", 1);
+        AttendanceMachineActivity m = Screens.open(AttendanceMachineActivity.class, in);
+        Screens.waitForText(m, "大门考勤机");
+        m.findViewById(R.id.address).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.options1) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        NumberPicker w = d.findViewById(R.id.options1);
+        assertEquals(Arrays.asList("滨江花园一期", "城西综合体"), Arrays.asList(w.getDisplayedValues()));
+        w.setValue(1);
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("城西综合体", ((TextView) m.findViewById(R.id.address)).getText().toString());
+        m.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) m.getSupportFragmentManager().findFragmentByTag(AttendanceMachineDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/machine/updMachine").isEmpty());
+        JSONObject r = Backend.received("/app/machine/updMachine").get(0);
+        assertEquals("PUT", r.getString("method"));
+        JSONObject b = JSONObject.parseObject(r.getString("body"));
+        assertEquals(6, b.getIntValue("projId"));
+        assertEquals(7, b.getIntValue("machineId"));
     }
 }
