@@ -44,7 +44,7 @@ public class OrganizationSettingDialog extends BaseDialog implements View.OnClic
                 getActivity().startActivityForResult(new Intent(getActivity(), OrganizationDepartActivity.class), 1);
                 break;
             case R.id.zwgl:
-                getActivity().startActivity(new Intent(getActivity(), OrganizationChoDutyActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), OrganizationChoDutyActivity.class).putExtra("intentType", 2));
                 break;
         }
         dismiss();
