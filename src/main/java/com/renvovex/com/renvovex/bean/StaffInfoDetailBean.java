@@ -16,6 +16,7 @@ public class StaffInfoDetailBean implements Serializable {
     private String entpName;
     private String phone;
     private String idNo;
+    private String birthday;
     private String provinceName;
     private String cityName;
     private String nativePlace;
@@ -121,6 +122,14 @@ public class StaffInfoDetailBean implements Serializable {
 
     public void setIdNo(String idNo) {
         this.idNo = idNo;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
     public String getProvinceName() {

@@ -16,6 +16,7 @@ import com.renvovex.com.renvovex.ui.ApplyPaymentActivity;
 import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.PaySalaryApplyActivity;
 import com.renvovex.com.renvovex.ui.TeamSalaryListActivity;
+import com.renvovex.com.renvovex.ui.WorkSalaryDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class J32WagePaymentTest {
         Backend.start("{\"/app/workAndSalary/salary_apply/get_apply_salary_list\":{\"data\":[{\"salary_id\":51,\"salary_name\":\"三月工资\",\"salary_last\":\"5000\",\"salary_pay_type\":1},{\"salary_id\":52,\"salary_name\":\"四月工资\",\"salary_last\":\"3000\",\"salary_pay_type\":1}]},"
                 + "\"/app/workAndSalary/salary_apply/get_salary_worker_list\":{\"data\":[{\"id\":61,\"workerName\":\"赵六\",\"last_salary\":\"2000\"},{\"id\":62,\"workerName\":\"钱七\",\"last_salary\":\"1500\"}]},"
                 + "\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"工资审批\",\"apprNodes\":[\"经理\"]},{\"id\":10,\"tmplName\":\"简易审批\",\"apprNodes\":[\"主管\"]}],"
+                + "\"/app/workAndSalary/salary_apply/get_worker_info\":{\"workName\":\"赵六\",\"workNo\":16,\"jobName\":\"钢筋工\",\"phone\":\"13900000006\"},"
                 + "\"/app/workAndSalary/salary_apply/add_salary_apply\":\"ok\"}");
         Screens.signIn();
         PaySalaryApplyActivity apply = Screens.open(PaySalaryApplyActivity.class, Screens.intent(PaySalaryApplyActivity.class));
@@ -63,6 +66,10 @@ public class J32WagePaymentTest {
         ApplyPaymentActivity pay = Screens.open(ApplyPaymentActivity.class, toPay);
         Screens.waitForText(pay, "赵六");
         Screens.waitForText(pay, "钱七");
+        pay.onItemClick(pay.getAdapter(), null, 0);
+        WorkSalaryDetailActivity detail = Screens.open(WorkSalaryDetailActivity.class, shadowOf(pay).getNextStartedActivity());
+        Screens.waitForText(detail, "钢筋工");
+        assertTrue(Screens.shown(detail).contains("赵六\n16\n钢筋工\n13900000006"));
         ((EditText) pay.findViewById(R.id.pay_money)).setText("1200");
         click(pay, R.id.confirm);
         shadowOf(apply).receiveResult(toPay, 6, shadowOf(pay).getResultIntent());
