@@ -6,7 +6,7 @@ public class DirectCostsListBean implements Serializable {
     private int costId;
     private int costType;
     private int costSource;
-    private int taxType;
+    private int taxType = -1;
     private int isFlag;
     private String costName;
     private String workContent;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,11 +13,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.bean.OtherCostBean;
+import com.renvovex.com.renvovex.bean.ReterievaBean;
 import com.renvovex.com.renvovex.ui.ChooseProFundActivity;
 import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.DirectCostsActivity;
+import com.renvovex.com.renvovex.ui.DirectCostsListEditActivity;
 import com.renvovex.com.renvovex.ui.IndirectCostActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,6 +115,20 @@ public class J62CostReimbursementTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         }
         ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_expenses).performClick();
+        DirectCostsListEditActivity costs = Screens.open(DirectCostsListEditActivity.class, shadowOf(a).getNextStartedActivity());
+        ReterievaBean line = new ReterievaBean();
+        line.id = 5;
+        line.costType = 1;
+        line.laborName = "钢筋绑扎";
+        EventBus.getDefault().post(line);
+        Screens.waitForText(costs, "钢筋绑扎");
+        costs.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("继续退出将自动删除未编辑项", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(costs.isFinishing());
         a.findViewById(R.id.tv_other_edit).performClick();
         pick = shadowOf(a).getNextStartedActivityForResult();
         OtherCostBean other = new OtherCostBean();
