@@ -22,7 +22,8 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
 
     @SuppressWarnings("unchecked")
     public R upJson(String json) {
-        requestBody = RequestBody.create(MEDIA_TYPE_JSON, json);
+        // as OkGo: no JSON body from null, the request sends its form body
+        requestBody = json == null ? null : RequestBody.create(MEDIA_TYPE_JSON, json);
         return (R) this;
     }
 

@@ -17,6 +17,7 @@ import com.renvovex.com.renvovex.ui.ANPasswordActivity;
 import com.renvovex.com.renvovex.ui.AZhuCompanyAppActivity;
 import com.renvovex.com.renvovex.ui.AZhuModifyPWDActivity;
 import com.renvovex.com.renvovex.ui.AZhuUserFeedBackActivity;
+import com.renvovex.com.renvovex.ui.LoginActivity2;
 import com.renvovex.com.renvovex.ui.MainActivity;
 import com.renvovex.com.renvovex.ui.SignOutPCActivity;
 import com.renvovex.com.renvovex.ui.UnRegisterDialog;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
-/** J03: my account — profile and company switch, password change, feedback, ending the PC session. */
+/** J03: my account — profile and company switch, cancelling the account, password change, feedback, ending the PC session. */
 @RunWith(RobolectricTestRunner.class)
 public class J03AccountTest {
     private static final String USER = "\"/app//center/userInfo\":{\"userName\":\"王五\",\"companyName\":\"甲公司\",\"mobile\":\"13900000002\"}";
@@ -72,6 +73,18 @@ public class J03AccountTest {
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("乙公司", main.getStringExtra("companyName"));
+    }
+
+    @Test
+    public void cancelAccount() throws Exception {
+        Backend.start("{" + USER + ",\"/app//center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"}]}");
+        Screens.signIn();
+        UserCenterActivity2 a = Screens.open(UserCenterActivity2.class, Screens.intent(UserCenterActivity2.class).putExtra("curCompanyName", "甲公司"));
+        a.findViewById(R.id.tv_cancel_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("POST", got("/app/center/userCancel").get(0).getString("method"));
+        Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity2.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
