@@ -144,6 +144,7 @@ public class PurBillMadeActivity extends AZhuBaseActivity implements RadioGroup.
         ll_title = findViewById(R.id.ll_title);
         ll_bottombar = findViewById(R.id.ll_bottombar);
         ll_comfirm = findViewById(R.id.ll_comfirm);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_title = findViewById(R.id.tv_title);
         tv_alcho = findViewById(R.id.tv_alcho);
         ll_allcho = findViewById(R.id.ll_allcho);
@@ -213,6 +214,7 @@ public class PurBillMadeActivity extends AZhuBaseActivity implements RadioGroup.
         ll_allcho.setOnClickListener(this);
         iv_detail.setOnClickListener(this);
         title_layout.setOnClickListener(this);
+        tv_confirm.setOnClickListener(this);
     }
 
     @Override
