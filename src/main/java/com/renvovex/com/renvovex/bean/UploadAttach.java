@@ -1,6 +1,14 @@
 package com.renvovex.com.renvovex.bean;
 
+import com.alibaba.fastjson.annotation.JSONType;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONToken;
+import com.alibaba.fastjson.parser.ParseContext;
+import com.alibaba.fastjson.parser.deserializer.JavaBeanDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+
 import java.io.Serializable;
+import java.lang.reflect.Type;
 
 /**
  * 上传附件的返回，data 为上传后的附件。Upload 是内部类，需用 uploadAttach.new Upload() 创建。
@@ -8,6 +16,7 @@ import java.io.Serializable;
 public class UploadAttach extends BaseBean implements Serializable {
     public Upload data;
 
+    @JSONType(deserializer = UploadReader.class)
     public class Upload implements Serializable {
         public int id;
         public String attachName;
@@ -103,6 +112,33 @@ public class UploadAttach extends BaseBean implements Serializable {
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+    }
+
+    /**
+     * fastjson 只在解析 UploadAttach 本身时才能创建内部类 Upload；此处把解析上下文设为一个新的 UploadAttach，
+     * 使 Upload 在任何位置（列表、其他 bean、顶层）都能解析。
+     */
+    public static class UploadReader implements ObjectDeserializer {
+        private JavaBeanDeserializer reader;
+
+        @Override
+        public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+            if (reader == null) {
+                reader = new JavaBeanDeserializer(parser.getConfig(), Upload.class);
+            }
+            ParseContext context = parser.getContext();
+            parser.setContext(new UploadAttach(), fieldName);
+            try {
+                return reader.deserialze(parser, Upload.class, fieldName);
+            } finally {
+                parser.setContext(context);
+            }
+        }
+
+        @Override
+        public int getFastMatchToken() {
+            return JSONToken.LBRACE;
         }
     }
 }

@@ -98,10 +98,12 @@ public class J21SendFileTest {
 
     @Test
     public void listsUnreadFile() throws Exception {
-        Backend.start("{\"/app/teamFile/getTeamFileAcceptList\":{\"unreadCount\":1,\"data\":[{\"id\":7,\"title\":\"消防验收通知\",\"isRead\":2,\"sendTime\":1700000000000}]}}");
+        Backend.start("{\"/app/teamFile/getTeamFileAcceptList\":{\"unreadCount\":2,\"data\":[{\"id\":7,\"title\":\"消防验收通知\",\"isRead\":2,\"sendTime\":1700000000000,\"attachCount\":1,"
+                + "\"attaches\":[{\"attachUrl\":\"/files/xf.pdf\",\"attachName\":\"消防整改.pdf\",\"attachType\":\"pdf\"}]},{\"id\":8,\"title\":\"塔吊检测报告\",\"isRead\":2,\"sendTime\":1700000000000}]}}");
         Screens.signIn();
         UnreadFileActivity a = Screens.open(UnreadFileActivity.class, Screens.intent(UnreadFileActivity.class));
         Screens.waitForText(a, "消防验收通知");
+        assertTrue(Screens.shown(a).contains("塔吊检测报告"));
         assertTrue(Backend.received("/app/teamFile/getTeamFileAcceptList").get(0).getString("query").contains("isRead=0"));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.adapter.GridPictureAdapter;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EditLogItemActivity;
@@ -77,6 +78,30 @@ public class J44ProjectLogTest {
         assertEquals("脚手架验收合格", d.getJSONObject(1).getString("content"));
         assertEquals(2, d.getJSONObject(1).getIntValue("type_id"));
         Screens.waitFor(e::isFinishing);
+    }
+
+    @Test
+    public void newDayLogShowsColumnAttachment() throws Exception {
+        Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":3,\"projectName\":\"一号楼\",\"isBlogDefault\":0}],"
+                + "\"/app/blog/myBlog/get_my_blog_by_date\":{\"status\":2,\"list\":[]},\"/app/blog/rule/getManageRule\":{},"
+                + "\"/app/blog/set/getMyBlogTypeSet\":[{\"type_id\":1,\"type_name\":\"施工内容\",\"select_status\":1,\"content\":\"浇筑二层楼板\","
+                + "\"attaches\":[{\"attachUrl\":\"/files/lb.jpg\",\"attachName\":\"楼板.jpg\",\"attachType\":\"jpg\"}]},"
+                + "{\"type_id\":2,\"type_name\":\"安全检查\",\"select_status\":2}]}");
+        Screens.signIn();
+        MyProjectLogActivity m = Screens.open(MyProjectLogActivity.class, Screens.intent(MyProjectLogActivity.class));
+        ShadowActivity sm = shadowOf(m);
+        click(m, R.id.rl_detail);
+        sm.receiveResult(sm.getNextStartedActivityForResult().intent, 6, new Intent().putExtra("projId", 3).putExtra("projName", "一号楼"));
+        Screens.waitFor(() -> !Backend.received("/app/blog/myBlog/get_my_blog_by_date").isEmpty());
+        Screens.settle();
+        click(m, R.id.add);
+
+        NewEditProjectLogActivity e = Screens.open(NewEditProjectLogActivity.class, sm.getNextStartedActivityForResult().intent);
+        Screens.waitForText(e, "安全检查");
+        assertTrue(Screens.shown(e).contains("浇筑二层楼板"));
+        RecyclerView grid = row(e, "施工内容").findViewById(R.id.my_recycler_view);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals("/files/lb.jpg", ((GridPictureAdapter) grid.getAdapter()).getData().get(0).attachUrl);
     }
 
     private static void click(Activity a, int id) {

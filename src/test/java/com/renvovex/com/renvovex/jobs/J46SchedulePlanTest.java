@@ -55,6 +55,10 @@ public class J46SchedulePlanTest {
         c.findViewById(R.id.rl_detail).performClick();
         assertEquals("请输入计划名称", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.planName)).setText("机电分项计划");
+        c.findViewById(R.id.rl_detail).performClick();
+        assertEquals("请选择起止日期", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        assertTrue(Backend.received("/app/schedule/addSchPlanHistory").isEmpty());
         pick(c, R.id.planBegin);
         pick(c, R.id.planEnd);
         String begin = ((TextView) c.findViewById(R.id.planBegin)).getText().toString();
@@ -67,6 +71,7 @@ public class J46SchedulePlanTest {
         assertEquals(7, body.getIntValue("projId"));
         assertEquals(2, body.getIntValue("planType"));
         assertEquals(begin, body.getString("planBegin"));
+        assertEquals(((TextView) c.findViewById(R.id.planEnd)).getText().toString(), body.getString("planEnd"));
         Screens.waitFor(c::isFinishing);
         sa.receiveResult(create, 6, shadowOf(c).getResultIntent());
         assertEquals(SchedulePlanInnerActivity.class.getName(), sa.getNextStartedActivityForResult().intent.getComponent().getClassName());
