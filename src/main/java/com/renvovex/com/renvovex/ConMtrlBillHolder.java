@@ -47,9 +47,9 @@ public class ConMtrlBillHolder extends BaseViewHolder<ConBillBean.ConBill.CoBill
         tv_unit.setText(dataBean.unit);
         tv_cntrCount.setText(CommonUtil.subZeroAndDot(String.valueOf(dataBean.cntrCount)));
         tv_cntrPrice.setText(dataBean.cntrPrice);
-        if (TextUtils.isEmpty(dataBean.remark)) {
+        if (TextUtils.isEmpty(dataBean.remark) || TextUtils.equals(dataBean.remark, "无")) {
             ll_remark.setVisibility(View.GONE);
-        } else if (!TextUtils.equals(dataBean.remark, "无")) {
+        } else {
             ll_remark.setVisibility(View.VISIBLE);
             tv_remark.setText(dataBean.remark);
         }
