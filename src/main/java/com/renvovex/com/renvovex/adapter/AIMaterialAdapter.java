@@ -69,6 +69,7 @@ public class AIMaterialAdapter extends BaseQuickAdapter<AIShiBieMtrl, com.chad.l
         });
 
         CheckBox checkBoxView = helper.getView(com.baidu.ocr.ui.R.id.checkbox);
+        checkBoxView.setOnCheckedChangeListener(null);
         checkBoxView.setChecked(item.checked);
         checkBoxView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
