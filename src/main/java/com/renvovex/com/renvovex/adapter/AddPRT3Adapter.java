@@ -60,8 +60,9 @@ public class AddPRT3Adapter extends BaseQuickAdapter<OutPutShouldPayListBean, Ba
             public void afterTextChanged(Editable editable) {
                 String str = editable.toString();
                 if (TextUtils.isEmpty(str)) {
-                    // Empty input clears money but leaves moneyStr as it was.
+                    // Empty input clears both money and moneyStr.
                     outPutShouldPayListBean.setMoney(null);
+                    outPutShouldPayListBean.setMoneyStr(str);
                 } else {
                     //不能大于应收款余额
                     Double money = Double.valueOf(str);
