@@ -45,6 +45,10 @@ public class AddTeamAdapter extends BaseQuickAdapter<TeamBean, BaseViewHolder> i
 
         // Teams already selected show a disabled grey check and get no listener or tag.
         if (teamBean.isSelect()) {
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setTag(null);
+            checkBox.setChecked(teamBean.isChecked());
+            baseViewHolder.getView(R.id.item_layout).setOnClickListener(null);
             checkBox.setEnabled(false);
             checkBox.setButtonDrawable(R.mipmap.gray_ok);
         } else {
