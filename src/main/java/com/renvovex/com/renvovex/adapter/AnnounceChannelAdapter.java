@@ -68,6 +68,7 @@ public class AnnounceChannelAdapter extends AZhuRecyclerBaseAdapter<ChannelBean.
             ChannelBean.Channel entity = (ChannelBean.Channel) v.getTag(R.drawable.weather_bg);
             int position = (int) v.getTag(R.drawable.emma);
             listener1.onClick(entity, position);
+            return true;
         }
         // Returning false leaves the event unconsumed, so Android still delivers a normal click
         // when the finger lifts.
