@@ -47,6 +47,8 @@ public class ApplyPaymentAdapter extends BaseQuickAdapter<SalaryWorkerPayBean, B
             helper.setText(R.id.jobName, item.getJobName());
             if (!TextUtils.isEmpty(item.getPay_money())) {
                 helper.setText(R.id.pay_money, "¥" + item.getPay_money());
+            } else {
+                helper.setText(R.id.pay_money, "");
             }
         } else {
             helper.setText(R.id.last_salary, "¥" + item.getLast_salary());
@@ -84,9 +86,9 @@ public class ApplyPaymentAdapter extends BaseQuickAdapter<SalaryWorkerPayBean, B
                 @Override
                 public void afterTextChanged(final Editable s) {
                     String s1 = s.toString();
-                    // Clearing the field does not reset pay_money on the item; the last accepted
-                    // value is kept.
+                    // Clearing the field resets pay_money on the item to empty.
                     if (TextUtils.isEmpty(s1)) {
+                        item.setPay_money("");
                         return;
                     }
                     try {
