@@ -41,8 +41,7 @@ public class ApprovalFlowAdapter extends BaseQuickAdapter<ProceApprove, BaseView
             helper.setGone(R.id.iv_subtract, false);
         }
         int excpType = item.excpType;
-        // Other excpType values leave reason unchanged, so it keeps the layout's text or the
-        // recycled holder's text.
+        // Other excpType values clear reason, so a recycled holder's text is not kept.
         switch (excpType) {
             case 1:
                 helper.setText(R.id.reason, "(停用)");
@@ -55,6 +54,9 @@ public class ApprovalFlowAdapter extends BaseQuickAdapter<ProceApprove, BaseView
                 break;
             case 4:
                 helper.setText(R.id.reason, "(重复)");
+                break;
+            default:
+                helper.setText(R.id.reason, "");
                 break;
         }
     }
