@@ -215,8 +215,10 @@ public class AttachAdpter2 extends AZhuRecyclerBaseAdapter<UploadAttach.Upload> 
                     break;
                 case 4:
                 case 5:
-                case 6:
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
+                    break;
+                case 6:
+                    intent.setDataAndType(uri, "application/pdf");
                     break;
                 case 7:
                     intent.setDataAndType(uri, "application/dwg");
