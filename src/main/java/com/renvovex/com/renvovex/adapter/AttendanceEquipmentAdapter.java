@@ -55,8 +55,6 @@ public class AttendanceEquipmentAdapter extends BaseQuickAdapter<HardwareBean, B
             e.printStackTrace();
         }
         // A device with zero pending people has its "look" action hidden.
-        if (item.getToDoCount() == 0) {
-            helper.setGone(R.id.look, false);
-        }
+        helper.setGone(R.id.look, item.getToDoCount() != 0);
     }
 }
