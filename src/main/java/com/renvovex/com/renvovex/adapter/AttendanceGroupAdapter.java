@@ -40,6 +40,8 @@ public class AttendanceGroupAdapter extends BaseQuickAdapter<AttendanceGroupBean
         if(item.isSelected()){
             checkBox.setEnabled(false);
             checkBox.setButtonDrawable(R.mipmap.gray_ok);
+            checkBox.setOnCheckedChangeListener(null);
+            helper.getView(R.id.item_layout).setOnClickListener(null);
         }else{
             checkBox.setEnabled(true);
             checkBox.setButtonDrawable(R.drawable.check_green);
