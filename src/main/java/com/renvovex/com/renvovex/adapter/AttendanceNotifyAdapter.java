@@ -33,15 +33,19 @@ public class AttendanceNotifyAdapter extends BaseQuickAdapter<AttendanceNotifyBe
         helper.setText(R.id.remark,item.getRemark());
         helper.setText(R.id.image_num,item.getAttach_count()+"");
 
-        // Time and date are only written for a positive sign_time.
+        // Time and date are only filled for a positive sign_time, otherwise they are cleared.
         if (item.getSign_time() > 0) {
             helper.setText(R.id.time, DateUtils.getTimeStampToString_HH_MM_EN_24(String.valueOf(item.getSign_time())));
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         if (item.getSign_time() > 0) {
             // The date text is the month-day string, two spaces, then the Chinese weekday from the
             // same timestamp.
             helper.setText(R.id.date, DateUtils.getTimeStampToString_MM_DD_CN(String.valueOf(item.getSign_time())) + "  " + DateUtils.getDayOfWeekCN(DateUtils.getTimeStampToDate(item.getSign_time())));
+        } else {
+            helper.setText(R.id.date, "");
         }
 
         // The avatar URL is AppContext.prefix plus the relative path. icon_tx shows while loading
