@@ -36,15 +36,19 @@ public class AttendanceNotifyRemindAdapter extends BaseQuickAdapter<AttendanceNo
         helper.setText(R.id.remark, item.getRemark());
         helper.setText(R.id.image_num, item.getAttach_count() + "");
 
-        // Time and date are only written for a positive sign_time.
+        // Time and date are only written for a positive sign_time, and cleared otherwise.
         if (item.getSign_time() > 0) {
             helper.setText(R.id.time, DateUtils.getTimeStampToString_HH_MM_EN_24(String.valueOf(item.getSign_time())));
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         if (item.getSign_time() > 0) {
             // The date text is the month-day string, two spaces, then the Chinese weekday from the
             // same timestamp.
             helper.setText(R.id.date, DateUtils.getTimeStampToString_MM_DD_CN(String.valueOf(item.getSign_time())) + "  " + DateUtils.getDayOfWeekCN(DateUtils.getTimeStampToDate(item.getSign_time())));
+        } else {
+            helper.setText(R.id.date, "");
         }
 
         // The avatar URL is AppContext.prefix plus the relative path. icon_tx covers both loading
