@@ -40,7 +40,7 @@ public class BindBudgetAdapter extends BaseQuickAdapter<BindBudgetBean, com.chad
                     // and mCheckBox and posts an isNull event before the new selection is posted.
                     if(cItem!=null && cItem!=item){
                         cItem.checked = false;
-                        mCheckBox.setChecked(false);
+                        if (mCheckBox != checkbox) mCheckBox.setChecked(false);
                     }
                     cItem = item;
                     mCheckBox = checkbox;
