@@ -40,6 +40,7 @@ public class CheckInAdapter extends BaseQuickAdapter<TodayAttendRecord, com.chad
             List<AttendRecordsBean> validList = attendRecords.subList(0, 5);
             checkInSubAdapter.setNewData(validList);
         }else {
+            img.setVisibility(View.GONE);
             checkInSubAdapter.setNewData(attendRecords);
         }
         // Touches on the inner grid are passed on to the outer row's itemView, so the row itself
