@@ -43,7 +43,9 @@ public class CheckRecordDetailAdapter extends BaseQuickAdapter<CheckRecordListsB
             // GridPictureAdapter is 60 dp converted to pixels.
             GridLinearLayoutManager gridLayoutManager = new GridLinearLayoutManager(mContext,4);
             int dp2Px = DeviceUtils.dip2Px(mContext, 5);
-            fileRv.addItemDecoration(new SpaceGridItemDecoration6(dp2Px,dp2Px));
+            if (fileRv.getItemDecorationCount() == 0) {
+                fileRv.addItemDecoration(new SpaceGridItemDecoration6(dp2Px,dp2Px));
+            }
             fileRv.setLayoutManager(gridLayoutManager);
             int round = DeviceUtils.dip2Px(mContext, 60);
             GridPictureAdapter gridPictureAdapter = new GridPictureAdapter(round,R.layout.grid_picture_rounded_item);
