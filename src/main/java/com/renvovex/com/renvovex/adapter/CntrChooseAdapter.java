@@ -39,7 +39,7 @@ public class CntrChooseAdapter extends BaseMultiItemQuickAdapter<CntrBean, com.c
             // An empty status is hidden. The two listed statuses get their own colour, and other
             // statuses leave the colour unchanged.
             helper.setGone(R.id.cntrStatusStr, !TextUtils.isEmpty(item.getCntrStatusStr()));
-            switch (item.getCntrStatusStr()) {
+            switch (item.getCntrStatusStr() == null ? "" : item.getCntrStatusStr()) {
                 case "已结算":
                     helper.setTextColor(R.id.cntrStatusStr, Color.parseColor("#936FFF"));
                     break;
