@@ -18,6 +18,7 @@ public class CommonToolsAdapter extends BaseQuickAdapter<CommonToolsBean, BaseVi
     protected void convert(BaseViewHolder helper, CommonToolsBean item) {
         // The title starts as the raw tool name, and a case below may replace it.
         helper.setText(R.id.tv_title, item.getToolName());
+        helper.setGone(R.id.item_layout, true);
         // Matching is exact and case-sensitive, e.g. "AI点收" must keep its capitals. A null name
         // throws NullPointerException because this is a switch on a String.
         switch (item.getToolName()) {
@@ -170,7 +171,7 @@ public class CommonToolsAdapter extends BaseQuickAdapter<CommonToolsBean, BaseVi
                 helper.setImageResource(R.id.iv_icon, R.mipmap.home_tool_icon_jindu);
                 break;
             // Any name without a case hides item_layout, so a new tool needs its own case here to
-            // appear at all. No case shows the layout again once it is hidden.
+            // appear at all. Each bind shows the layout again before this switch runs.
             default:
                 helper.setGone(R.id.item_layout, false);
                 break;
