@@ -30,17 +30,20 @@ public class CommonToolsManageAdapter extends BaseQuickAdapter<CommonToolsBean, 
         // Any status other than 0, 1 or 2 leaves the status view untouched.
         switch (item.getToolStatus()) {
             case 0:
-                // Only status 0 changes visibility. Statuses 1 and 2 only swap the image.
+                // Status 0 hides the status view. Statuses 1 and 2 show it and swap the image.
                 helper.setVisible(R.id.status,false);
                 break;
             case 1:
+                helper.setVisible(R.id.status, true);
                 helper.setImageResource(R.id.status, R.mipmap.tool_del);
                 break;
             case 2:
+                helper.setVisible(R.id.status, true);
                 helper.setImageResource(R.id.status, R.mipmap.tool_add);
                 break;
         }
         String name = item.getToolName();
+        helper.setGone(R.id.item_layout, true);
         // The icon is picked by the exact display name, so a renamed tool needs its case changed
         // too. A null name throws NullPointerException from a string switch.
         switch (name) {
