@@ -161,6 +161,7 @@ public class CompanyPersonProcurementSettlementAdapter extends BaseQuickAdapter<
         RadioGroup taxRadioGroup = Helper.getView(R.id.radioGroup);
         // 0 means no tax type is chosen. 1 selects radiobutton1, and any other value selects
         // radiobutton2.
+        taxRadioGroup.setOnCheckedChangeListener(null);
         if (item.getPrchTaxType() == 0) {
             taxRadioGroup.clearCheck();
         } else {
@@ -197,9 +198,9 @@ public class CompanyPersonProcurementSettlementAdapter extends BaseQuickAdapter<
         double count = item.getPrchCount() == null ? 0 : item.getPrchCount();
         double price = item.getPrchPrice() == null ? 0 : item.getPrchPrice();
 
-        // new BigDecimal(double) takes the exact binary value of the double, so rounding works on
-        // that value and not on the decimal text the user typed.
-        BigDecimal prchTotalPrice = new BigDecimal(count).multiply(new BigDecimal(price)).setScale(2, RoundingMode.HALF_UP);
+        // BigDecimal.valueOf(double) takes the decimal string of the double, so rounding works on
+        // the decimal text the user typed and not on the exact binary value.
+        BigDecimal prchTotalPrice = BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price)).setScale(2, RoundingMode.HALF_UP);
 
         item.setPrchTotalPrice(prchTotalPrice.doubleValue());
         view.setText(prchTotalPrice.doubleValue() == 0 ? "" : String.valueOf(prchTotalPrice.doubleValue()));
