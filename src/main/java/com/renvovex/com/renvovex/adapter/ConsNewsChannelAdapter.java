@@ -52,6 +52,7 @@ public class ConsNewsChannelAdapter extends AZhuRecyclerBaseAdapter<ChannelBean.
             ChannelBean.Channel bean= (ChannelBean.Channel) view.getTag(R.drawable.weather_bg);
             int position= (int) view.getTag(R.drawable.emma);
             itemLongClickListener.onClick(bean,position);
+            return true;
         }
         // Returning false leaves the long press unconsumed, so the click listener also fires when
         // the finger lifts.
