@@ -160,10 +160,10 @@ public class ConstruPhotosAdapter extends AZhuRecyclerBaseAdapter<Object>
                     if(o instanceof UploadAttach.Upload){
                         UploadAttach.Upload upLoad= (UploadAttach.Upload) o;
                         // A video Upload opens MediaPlayerActivity with AppContext.prefix placed
-                        // before attachUrl, and the photo viewer is skipped.
-                        if(CommonUtil.isVideo(upLoad.attachUrl)){
+                        // before a remote attachUrl, or with the local path, and the photo viewer is skipped.
+                        if(CommonUtil.isVideo(upLoad.attachUrl)||CommonUtil.isVideo(upLoad.path)){
                             Intent toMedia=new Intent(this.mContext,MediaPlayerActivity.class);
-                            toMedia.putExtra("videoUrl",AppContext.prefix+upLoad.attachUrl);
+                            toMedia.putExtra("videoUrl",CommonUtil.isVideo(upLoad.attachUrl)?AppContext.prefix+upLoad.attachUrl:upLoad.path);
                             activity.startActivity(toMedia);
                             return;
                         }
@@ -177,6 +177,8 @@ public class ConstruPhotosAdapter extends AZhuRecyclerBaseAdapter<Object>
                             if(!CommonUtil.isVideo(upload.attachUrl)&&!CommonUtil.isVideo(upload.path)){
                                 list.add(item);
                             }
+                        }else if(!TextUtils.equals("imgadd", String.valueOf(item))){
+                            list.add(item);
                         }
                     }
                     // The list reaches PhotosActivity through the static AppContext.objects. The
