@@ -108,6 +108,7 @@ public class ContractDatasAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.U
                 break;
             case "png":
                 helper.setImageResource(R.id.iv_icon, R.drawable.notice_img);
+                helper.setVisible(R.id.tv_preview, true);
                 break;
         }
     }
