@@ -183,6 +183,6 @@ public class DepartAdapter implements ExpandableListAdapter {
     }
 
     private static class ChildHolder {
-        static MyRecyclerView recycler_view;
+        MyRecyclerView recycler_view;
     }
 }
