@@ -44,9 +44,12 @@ public class DosageCollectionAdapter extends BaseQuickAdapter<DosageCollectionBe
                 // Single choice: checking one box unchecks the last checked box, whose own
                 // listener then clears that item's flag.
                 if (isChecked == true){
+                    if (mItem != null && mItem != item) {
+                        mItem.checked = false;
+                    }
                     // mItem stays on the newest checked item; unchecking never clears it.
                     mItem = item;
-                    if(mCheckBox != null) {
+                    if(mCheckBox != null && mCheckBox != checkBox) {
                         mCheckBox.setChecked(false);
                     }
                     mCheckBox = checkBox;
