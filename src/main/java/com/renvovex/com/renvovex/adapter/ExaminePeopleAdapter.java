@@ -47,17 +47,21 @@ public class ExaminePeopleAdapter extends AZhuRecyclerBaseAdapter<ExamineBean.Ex
         }
 
         // The avatar URL is AppContext.prefix plus the stored path, and a failed load shows
-        // default_icon. With no path, Glide is not called and the image view is left as it was.
+        // default_icon. With no path, Glide is not used to load and default_icon is shown.
         if (!TextUtils.isEmpty(com.headImageUrl)) {
             Glide.with(mContext)
                     .load(AppContext.prefix + com.headImageUrl)
                     .apply(new RequestOptions().error(R.drawable.default_icon))
                     .into(holder.getImageView(R.id.iv_icon));
+        } else {
+            Glide.with(mContext).clear(holder.getImageView(R.id.iv_icon));
+            holder.setImageResource(R.id.iv_icon, R.drawable.default_icon);
         }
         holder.setText(R.id.tv_examine_name, com.apprUserName);
         holder.setText(R.id.tv_examine_duties, com.postName);
         // These codes differ from the approval list codes: 0 means not yet approved, 1 agreed, 2
         // disagreed. Only status 0 hides the time.
+        holder.setVisible(R.id.tv_time, true);
         switch (com.apprStatus) {
             case 0:
                 holder.setText(R.id.tv_through_state, "未审批");
