@@ -53,6 +53,8 @@ public class FreUsedTooldAdapter extends AZhuRecyclerBaseAdapter<FreUsedToolsBea
         // with the same two ids.
         holder.setTag(R.id.iv_dot, R.drawable.weather_bg, item);
         holder.setTag(R.id.iv_dot, R.drawable.enter_selector, position);
+        holder.setVisible(R.id.iv_icon, true);
+        holder.setVisible(R.id.tv_title, true);
         // The icon is matched on the exact tool name, so a name not listed here falls to the
         // default branch.
         switch (item.toolName) {
