@@ -94,6 +94,8 @@ public class JiJiaRecordAdapter extends BaseQuickAdapter<JiJiaRecord, com.chad.l
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            recycleView.setAdapter(null);
         }
     }
 }
