@@ -54,9 +54,9 @@ public class LaborHourRecordDetailAdapter extends BaseQuickAdapter<LaborHourReco
             e.printStackTrace();
         }
 
-        // sign is made visible first so recycled rows are reset. An empty sign_name leaves it
-        // visible with its current image. An unknown name hides it.
-        helper.setVisible(R.id.sign, true);
+        // sign visibility is set first so recycled rows are reset. An empty sign_name hides
+        // it. An unknown name hides it.
+        helper.setVisible(R.id.sign, !TextUtils.isEmpty(item.getSign_name()));
         if (!TextUtils.isEmpty(item.getSign_name())) {
             switch (item.getSign_name()) {
                 case "出勤":
