@@ -66,6 +66,7 @@ public class LogCommentAdapter extends BaseQuickAdapter<LogComment, com.chad.lib
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 2, item.getReply_userName().length()+2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             TextView content= helper.getView(R.id.content);
             content.setText(spannable);
+            content.setVisibility(View.VISIBLE);
         }else{
             helper.setText(R.id.content, item.getContent());
             // Plain comments hide the content view when the content is empty.
@@ -112,7 +113,7 @@ public class LogCommentAdapter extends BaseQuickAdapter<LogComment, com.chad.lib
                             }
                         }
                         AppContext.objects=imgList;
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", imgList.indexOf(item));
                         mContext.startActivity(intent);
                     }
                 }
