@@ -28,6 +28,8 @@ public class LogTemplateAdapter extends BaseQuickAdapter<BlogTypeBean, com.chad.
         helper.setText(R.id.type_name,item.getType_name());
         if(!TextUtils.isEmpty(item.getObj_title())){
             helper.setText(R.id.obj, "("+item.getObj_title()+"/"+item.getObj_unit()+")");
+        }else{
+            helper.setText(R.id.obj, "");
         }
 
         //使用状态：0.可选加；1已选加；2必加不可删
