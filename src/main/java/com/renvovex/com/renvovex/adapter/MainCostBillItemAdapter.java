@@ -126,12 +126,14 @@ public class MainCostBillItemAdapter extends AZhuRecyclerBaseAdapter<MainCostBil
                             viewHolder.setTextColor(R.id.tv_alback, Color.parseColor("#999999"));
                         }
                         viewHolder.setVisible(R.id.ll_plan_state, true);
+                        viewHolder.setVisible(R.id.tv_state, false);
                         viewHolder.setVisible(R.id.tv_create, false);
                         break;
                 }
                 break;
             case 2:
                 viewHolder.setImageResource(R.id.iv_icon, R.mipmap.img_cost_manage);
+                viewHolder.setVisible(R.id.ll_plan_state, false);
                 switch (data.costStatus) {
                     case 1:
                         viewHolder.setVisible(R.id.tv_state, false);
