@@ -42,9 +42,9 @@ public class MainPurBillHolder extends BaseViewHolder<MainPurBillBean.MainPurBil
             public boolean onLongClick(View v) {
 
                 // The position is read when the press happens, not when the row was bound.
-                // Returning false leaves the long press unconsumed.
+                // Returning true consumes the long press so the click handler does not also fire.
                 listener.onDelete(cntrId,object.id,getLayoutPosition());
-                return false;
+                return true;
             }
         });
         rl_content.setOnClickListener(new View.OnClickListener() {
