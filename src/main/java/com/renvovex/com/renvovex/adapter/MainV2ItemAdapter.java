@@ -126,9 +126,9 @@ public class MainV2ItemAdapter extends AZhuRecyclerBaseAdapter<MainNVBean.MainNV
     }
 
     /**
-     * Runs on every bind, including when a recycled view is reused for another item. Each case
-     * sets only the views it names, and views a case does not touch keep whatever state they
-     * already had. keyContent must not be null, because a switch on a null String throws
+     * Runs on every bind, including when a recycled view is reused for another item. item_layout,
+     * tv_dot and both icons are reset first, then each case sets only the views it names, and other
+     * views keep whatever state they already had. keyContent must not be null, because a switch on a null String throws
      * NullPointerException. At the end the convert view is cast to RelativeLayout, so the row
      * layout's root has to be a RelativeLayout or the cast throws ClassCastException. The listener
      * set there replaces the one from the previous bind and captures this item, so a tap always
@@ -136,6 +136,11 @@ public class MainV2ItemAdapter extends AZhuRecyclerBaseAdapter<MainNVBean.MainNV
      */
     @Override
     public void convert(AZhuRecyclerViewHolder holder, MainNVBean.MainNV.OperateTools.ModuleContent t, int position) {
+
+        holder.setVisible(R.id.item_layout, true);
+        holder.setVisible(R.id.tv_dot, true);
+        holder.setVisible(R.id.iv_icon, false);
+        holder.setVisible(R.id.iv_icon2, false);
 
         // Labels are compared with String.equals, so any difference in spacing or characters from
         // the server label falls through to default and the row is hidden.
@@ -468,7 +473,7 @@ public class MainV2ItemAdapter extends AZhuRecyclerBaseAdapter<MainNVBean.MainNV
                 holder.setText(R.id.tv_title2, t.keyContent);
                 break;
             // These labels set no icon or title, and unlike default they do not hide item_layout,
-            // so the row keeps whatever the view already showed. A tap on either 待提交 label only
+            // so the row shows no icon and keeps the texts the view already had. A tap on either 待提交 label only
             // shows a toast with the label text. A tap on 填写日志 matches no click case and does
             // nothing.
             case "合同待提交":
