@@ -50,7 +50,9 @@ public class MaterialCheckRecordAdapter extends BaseQuickAdapter<MaterialCheckRe
             // Grid with four columns, 5dp gaps and 60dp items.
             GridLinearLayoutManager layoutManager = new GridLinearLayoutManager(mContext, 4);
             int margin = DeviceUtils.dip2Px(mContext, 5);
-            file_recycler_view.addItemDecoration(new SpaceGridItemDecoration6(margin, margin));
+            if (file_recycler_view.getItemDecorationCount() == 0) {
+                file_recycler_view.addItemDecoration(new SpaceGridItemDecoration6(margin, margin));
+            }
             file_recycler_view.setLayoutManager(layoutManager);
             int itemWidth = DeviceUtils.dip2Px(mContext, 60);
             final GridPictureAdapter gridPictureAdapter = new GridPictureAdapter(itemWidth,R.layout.grid_picture_rounded_item);
