@@ -56,7 +56,9 @@ public class MaterialCostSettleAdapter extends BaseQuickAdapter<MaterialCostSett
             // Grid with four columns, 5dp gaps and 60dp items.
             GridLinearLayoutManager layoutManager = new GridLinearLayoutManager(mContext, 4);
             int margin = DeviceUtils.dip2Px(mContext, 5);
-            recyclerView.addItemDecoration(new SpaceGridItemDecoration6(margin, margin));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new SpaceGridItemDecoration6(margin, margin));
+            }
             recyclerView.setLayoutManager(layoutManager);
             int itemWidth = DeviceUtils.dip2Px(mContext, 60);
             final GridPictureAdapter gridPictureAdapter = new GridPictureAdapter(itemWidth,R.layout.grid_picture_rounded_item);
