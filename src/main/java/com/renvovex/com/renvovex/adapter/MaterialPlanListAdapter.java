@@ -143,9 +143,9 @@ public class MaterialPlanListAdapter extends BaseQuickAdapter<PlanMateriaBean, B
                 String str = editable.toString();
 
                 item.setPlanCount(TextUtils.isEmpty(str) ? null : Double.valueOf(str));
-                // There is one pending message for the whole adapter. Each keystroke pushes it
+                // There is one pending message per row. Each keystroke pushes it
                 // back by 1000 ms, so only the value left after a one-second pause is sent.
-                mHandler.removeMessages(0);
+                mHandler.removeMessages(0, item);
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(0, item), 1000);
             }
         });
