@@ -98,12 +98,16 @@ public class MechanicalAttendanceRecordAdapter extends BaseQuickAdapter<KaoqinRe
                     } else {
                         Intent intent = new Intent(mContext, PhotosActivity.class);
                         ArrayList<Object> imaages = new ArrayList<>();
+                        int position = 0;
 
                         // Only pictures go to the photo viewer
                         for (UploadAttach.Upload data : gridPictureAdapter.getData()) {
 
                             if (CommonUtil.isVideo(data.getAttachUrl())) {
                                 continue;
+                            }
+                            if (data == upload) {
+                                position = imaages.size();
                             }
                             imaages.add(data);
                         }
@@ -112,7 +116,7 @@ public class MechanicalAttendanceRecordAdapter extends BaseQuickAdapter<KaoqinRe
                         // The picture list goes to PhotosActivity through the static
                         // AppContext.objects, not through the intent.
                         AppContext.objects = imaages;
-                        intent.putExtra("position", i);
+                        intent.putExtra("position", position);
                         mContext.startActivity(intent);
                     }
 
