@@ -56,6 +56,13 @@ public class MoveCabinetFileAdapter extends BaseQuickAdapter<CabinetTreeBean, co
         }
 
         final CheckBox checkBox = helper.getView(com.baidu.ocr.ui.R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isChecked());
+        if (item.isChecked()) {
+            mCheckBox = checkBox;
+        } else if (mCheckBox == checkBox) {
+            mCheckBox = null;
+        }
         // Checking a row unchecks the previously chosen item and its CheckBox, so chooseCabinet
         // always holds the one checked row or null.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -83,9 +90,6 @@ public class MoveCabinetFileAdapter extends BaseQuickAdapter<CabinetTreeBean, co
                 }
             }
         });
-        // The listener is attached first, so this call also runs it when the stored state differs
-        // from the box.
-        checkBox.setChecked(item.isChecked());
 
         helper.getView(R.id.nameLayout).setOnClickListener(new View.OnClickListener() {
             @Override
