@@ -86,6 +86,7 @@ public class MtrlSettlementListAdapter extends BaseQuickAdapter<MtrlSettlementBe
         helper.setGone(R.id.checkCountIV, !TextUtils.isEmpty(item.getCheckCount()));
 
         CheckBox checkBox = helper.getView(com.baidu.ocr.ui.R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.checked);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -101,6 +102,7 @@ public class MtrlSettlementListAdapter extends BaseQuickAdapter<MtrlSettlementBe
         // bind.
         helper.getConvertView().setBackgroundResource(item.checked?R.drawable.addsupplier3_bg:R.drawable.bg_ffffff_radius10);
         RadioGroup radioGroup = helper.getView(R.id.radioGroup);
+        radioGroup.setOnCheckedChangeListener(null);
         // Tax type 0 means none chosen. 1 selects radiobutton1 and any other value selects
         // radiobutton2.
         if(item.getPrchTaxType() == 0){
@@ -238,7 +240,7 @@ public class MtrlSettlementListAdapter extends BaseQuickAdapter<MtrlSettlementBe
                 }
             }
         });
-        if (item.getThisPrchCount() == 0)
+        if (item.getThisPrchPrice() != null && item.getThisPrchPrice() == 0)
             prchPriceEdit.setText(null);
 
 
@@ -259,9 +261,13 @@ public class MtrlSettlementListAdapter extends BaseQuickAdapter<MtrlSettlementBe
         };
         if(!TextUtils.isEmpty(item.getPlanCount())){
             helper.getView(R.id.planCountLayout).setOnClickListener(onClickListener);
+        }else{
+            helper.getView(R.id.planCountLayout).setOnClickListener(null);
         }
         if(!TextUtils.isEmpty(item.getCheckCount())){
             helper.getView(R.id.checkCountLayout).setOnClickListener(onClickListener);
+        }else{
+            helper.getView(R.id.checkCountLayout).setOnClickListener(null);
         }
     }
 
