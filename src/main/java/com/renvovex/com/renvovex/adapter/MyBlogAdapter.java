@@ -112,7 +112,9 @@ public class MyBlogAdapter extends BaseQuickAdapter<MyBlogBean, BaseViewHolder> 
                 mRecycleView.setVisibility(View.VISIBLE);
                 mRecycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 ImageAdapter imageAdapter = new ImageAdapter();
-                mRecycleView.addItemDecoration(new ItemDecoration(DeviceUtils.dip2Px(mContext, 2)));
+                if (mRecycleView.getItemDecorationCount() == 0) {
+                    mRecycleView.addItemDecoration(new ItemDecoration(DeviceUtils.dip2Px(mContext, 2)));
+                }
                 mRecycleView.setAdapter(imageAdapter);
                 List<Upload> list = item.getAttaches();
                 // Only the first three attachments are shown. count keeps the full total so the
