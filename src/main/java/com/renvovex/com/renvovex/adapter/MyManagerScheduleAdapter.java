@@ -32,7 +32,9 @@ public class MyManagerScheduleAdapter extends BaseQuickAdapter<MyManagerSchedulB
             e.printStackTrace();
         }
         // Positive days mean ahead of plan and use the blue style. Negative days mean behind and
-        // use the orange style, e.g. -3 shows 3 days behind.
+        // use the orange style, e.g. -3 shows 3 days behind. Zero days uses the blue style and
+        // hides the label.
+        helper.setVisible(R.id.over_days, item.getTiqian_zhihou_days() != 0);
         if (item.getTiqian_zhihou_days() > 0) {
             progressbar.setProgressDrawable(mContext.getDrawable(R.drawable.progress2));
             helper.setText(R.id.over_days, "提前" + Math.abs(item.getTiqian_zhihou_days()) + "天");
@@ -43,6 +45,8 @@ public class MyManagerScheduleAdapter extends BaseQuickAdapter<MyManagerSchedulB
             helper.setText(R.id.over_days, "滞后" + Math.abs(item.getTiqian_zhihou_days()) + "天");
             helper.setBackgroundRes(R.id.over_days, R.drawable.bg_fff6e7_fea717_5);
             helper.setTextColor(R.id.over_days, Color.parseColor("#FEA717"));
+        } else {
+            progressbar.setProgressDrawable(mContext.getDrawable(R.drawable.progress2));
         }
     }
 }
