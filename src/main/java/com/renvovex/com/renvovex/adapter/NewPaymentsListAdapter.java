@@ -80,6 +80,7 @@ public class NewPaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean
                     String[] split1 = data.split("\\.");
                     if (split1.length > 1 && split1[1].length() > 2) {
                         s.delete(start, start + count);
+                        return;
                     }
                 } else {
                     if (data.length() > 9) {
@@ -89,7 +90,7 @@ public class NewPaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean
                         s.delete(9, s.length() - 1);
                     }
                 }
-                if (!TextUtils.isEmpty(data)) {
+                if (!TextUtils.isEmpty(data) && !".".equals(data)) {
                     Double aDouble = Double.valueOf(data);
                     // An amount above the remaining payable shows a toast. After 300ms it clears
                     // the field, zeroes billMoney and posts an empty string; the return skips
@@ -109,8 +110,8 @@ public class NewPaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean
                     item.setBillMoney(aDouble);
                     EventBus.getDefault().post(data);
                 }else {
-                    item.setPayment(0D);
-                    EventBus.getDefault().post(data);
+                    item.setBillMoney(0D);
+                    EventBus.getDefault().post("");
                 }
             }
         });
