@@ -20,10 +20,12 @@ public class OtherReceiveAdapter extends BaseQuickAdapter<OtherIncomeDetailList,
         helper.setText(R.id.postName, item.getPostName());
         helper.setText(R.id.surplusMoney, "¥" + item.getSurplusMoney());
 
-        // Only source type 1 writes a label. For any other type, the source_type text is left as
-        // the view already had it.
+        // Only source type 1 writes a label. For any other type, the source_type text is
+        // cleared.
         if (item.getSource_type() == 1) {
             helper.setText(R.id.source_type, "备用金");
+        } else {
+            helper.setText(R.id.source_type, "");
         }
     }
 }
