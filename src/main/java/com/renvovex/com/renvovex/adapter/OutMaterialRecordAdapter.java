@@ -102,7 +102,8 @@ public class OutMaterialRecordAdapter extends BaseQuickAdapter<OutMaterialDetail
         }
 
         // Defaults are reset before the switch so each case only turns on what it needs. Price and
-        // yongLiangGuiJi start hidden and the approver row starts shown.
+        // yongLiangGuiJi start hidden and the approver row and signature block start shown.
+        helper.setGone(R.id.sign_layout, true);
         helper.setGone(R.id.opr_price, false);
         helper.setGone(R.id.opr_price_title, false);
         helper.setGone(R.id.yongLiangGuiJi, false);
