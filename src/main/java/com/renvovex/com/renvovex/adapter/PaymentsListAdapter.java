@@ -39,7 +39,11 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
         helper.setText(R.id.alreadyPay, "应付款余额：¥" + item.getLastPayablePrice() + "\n" +
                 "待提供税票：¥" + item.getWaitToPrivideTax());
         EditText payment_et = helper.getView(R.id.payment_et);
-        payment_et.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = payment_et.getTag(R.id.payment_et);
+        if (oldWatcher instanceof TextWatcher) {
+            payment_et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             // Position and length of the latest edit, saved in onTextChanged so afterTextChanged
             // can delete just the characters that broke a rule.
             int start;
@@ -68,6 +72,7 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
                         // Deleting the inserted range undoes the keystroke: typing "5" at index 5
                         // of "12.34" gives start 5, count 1 and back to "12.34".
                         s.delete(start, start + count);
+                        return;
                     }
                 } else {//整数部分不允许超过7位
                     if (input.length() > 7) {
@@ -78,7 +83,7 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
                     }
                 }
 
-                if (!TextUtils.isEmpty(input)) {
+                if (!TextUtils.isEmpty(input) && !".".equals(input)) {
                     Double lastBalancePrice = Double.valueOf(input);
                     // An amount above the payable balance is refused with a toast, then cleared
                     // after 300 ms, resetting billMoney to 0 and posting an empty string.
@@ -98,11 +103,13 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
                     item.setBillMoney(lastBalancePrice);
                     EventBus.getDefault().post(input);
                 } else {
-                    item.setPayment(0.0);
-                    EventBus.getDefault().post(input);
+                    item.setBillMoney(0.0);
+                    EventBus.getDefault().post("");
                 }
             }
-        });
+        };
+        payment_et.addTextChangedListener(watcher);
+        payment_et.setTag(R.id.payment_et, watcher);
         // The watcher is attached before this setText, so restoring a saved amount runs it and
         // posts the value again.
         if (item.getBillMoney() > 0.0) {
