@@ -192,7 +192,7 @@ public class ProDocDetailHolder2 extends BaseViewHolder<ProDocDetailBean2.ProDoc
         fileName=data.fileName;
         // Only png, heic and jpg count as images for the popup. This is narrower than the image
         // icons in setData, which also cover jpeg and bmp.
-        switch (data.fileSuffix){
+        switch (data.fileSuffix == null ? "" : data.fileSuffix){
             case "png":
             case "heic":
             case "jpg":
@@ -217,7 +217,7 @@ public class ProDocDetailHolder2 extends BaseViewHolder<ProDocDetailBean2.ProDoc
                         break;
                     case 2:
                         //下载
-                        switch (data.fileSuffix){
+                        switch (data.fileSuffix == null ? "" : data.fileSuffix){
                             case "rar":
                             case "zip":
                             case "gbq5":
