@@ -285,7 +285,8 @@ public class ProFocusMainHolder extends BaseViewHolder<Object> {
 
             recycler_view.setVisibility(View.VISIBLE);
             focusmainList2.clear();
-            focusmainList2.addAll(safety.safetys);
+            if (safety.safetys != null)
+                focusmainList2.addAll(safety.safetys);
 
             // A new adapter is built on every bind over the shared, refilled list.
             adapter2 = new ProMainDatasAdapter2(context, focusmainList2, R.layout.item_prodata);
@@ -335,7 +336,8 @@ public class ProFocusMainHolder extends BaseViewHolder<Object> {
 
             recycler_view.setVisibility(View.VISIBLE);
             focusmainList1.clear();
-            focusmainList1.addAll(schedule.schedules);
+            if (schedule.schedules != null)
+                focusmainList1.addAll(schedule.schedules);
 
             adapter1 = new ProMainDatasAdapter1(context, focusmainList1, R.layout.item_prodata);
             recycler_view.setAdapter(adapter1);
