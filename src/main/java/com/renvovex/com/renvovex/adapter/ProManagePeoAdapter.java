@@ -112,14 +112,16 @@ public class ProManagePeoAdapter implements ExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
+        ChildHolder holder;
         if (convertView == null) {
             convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout
                     .item_second_floor, parent, false);
-            convertView.setTag(new ChildHolder());
+            holder = new ChildHolder();
+            convertView.setTag(holder);
         } else {
-            ChildHolder holder = (ChildHolder) convertView.getTag();
+            holder = (ChildHolder) convertView.getTag();
         }
-        ChildHolder.recycler_view =  (MyRecyclerView) convertView.findViewById(R.id.recycler_view);
+        holder.recycler_view =  (MyRecyclerView) convertView.findViewById(R.id.recycler_view);
         // A new layout manager and adapter are built on every bind, so the nested list always
         // shows the employees of groupPosition.
         CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(context);
@@ -127,10 +129,10 @@ public class ProManagePeoAdapter implements ExpandableListAdapter {
         // Scrolling is turned off so the nested list does not scroll on its own inside the outer
         // list.
         linearLayoutManager2.setScrollEnabled(false);
-        ChildHolder.recycler_view.setLayoutManager(linearLayoutManager2);
+        holder.recycler_view.setLayoutManager(linearLayoutManager2);
         // The listener is passed down so a tap on an employee reaches the caller.
         ProManagePeoChildAdapter  ladapter = new ProManagePeoChildAdapter(context,departList.get(groupPosition).employees,listener);
-        ChildHolder.recycler_view.setAdapter(ladapter);
+        holder.recycler_view.setAdapter(ladapter);
 
         return convertView;
     }
@@ -177,6 +179,6 @@ public class ProManagePeoAdapter implements ExpandableListAdapter {
     }
 
     private  static class ChildHolder {
-        static  MyRecyclerView recycler_view ;
+        MyRecyclerView recycler_view ;
     }
 }
