@@ -74,13 +74,16 @@ public class ProMtrlPlanBillHolder extends BaseViewHolder<ProMtrlPlanBillBean.Pr
                     tv_content4.setTextColor(Color.parseColor("#f77260"));
                 }
                 // prchStatus 2 shows the refused text instead of a count and 1 shows prchCount.
-                // Other values leave the text unchanged.
+                // Other values clear the text.
                 switch (proMtrlPlanBill.prchStatus) {
                     case 2:
                         tv_content4.setText("被拒绝");
                         break;
                     case 1:
                         tv_content4.setText(CommonUtil.subZeroAndDot(proMtrlPlanBill.prchCount));
+                        break;
+                    default:
+                        tv_content4.setText("");
                         break;
                 }
                 break;
