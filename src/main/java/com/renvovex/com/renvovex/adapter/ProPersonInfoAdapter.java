@@ -56,13 +56,15 @@ public class ProPersonInfoAdapter extends BaseQuickAdapter<MyTaskListsBean, Base
         CheckBox checkBox = helper.getView(com.baidu.ocr.ui.R.id.checkbox);
         MyRecyclerView myRecyclerView = helper.getView(R.id.my_recycler_view);
         ImageView imageView = helper.getView(com.baidu.ocr.ui.R.id.image);
-        // A new nested adapter is made on every bind. setMyTaskListsBean puts its checkedList into
-        // map and replaces the previous one for the same category.
+        // A new nested adapter is made on every bind. setMyTaskListsBean reuses the list already in
+        // map for the same category, so earlier selections are kept.
         ProPersonInfoItemAdapter proPersonInfoItemAdapter = new ProPersonInfoItemAdapter();
         proPersonInfoItemAdapter.mCheckBox = checkBox;
         proPersonInfoItemAdapter.setMyTaskListsBean(item);
-        // Registered before the setChecked call below. Restoring a recycled checkbox whose state
-        // differs then also updates the new nested adapter.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(false);
+        // Registered before the setChecked call below, so restoring a checked category also
+        // updates the new nested adapter, while an unchecked one leaves the kept selections alone.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -202,11 +204,15 @@ public class ProPersonInfoAdapter extends BaseQuickAdapter<MyTaskListsBean, Base
         }
 
         /**
-         * Call once per adapter. For "others" every call appends two more false slots.
+         * Call once per adapter. For "others" a category without a stored list starts with two
+         * false slots.
          */
         public void setMyTaskListsBean(MyTaskListsBean myTaskListsBean) {
             mMyTaskListsBean = myTaskListsBean;
-            if ("others".equals(myTaskListsBean.getCategory())) {
+            List<Object> savedList = map.get(myTaskListsBean.getCategory());
+            if (savedList != null) {
+                checkedList = savedList;
+            } else if ("others".equals(myTaskListsBean.getCategory())) {
                 checkedList.add(false);
                 checkedList.add(false);
             }
