@@ -40,9 +40,12 @@ public class ProReportRefreshHolder extends BaseViewHolder<ProReportRefreshBean.
         super.setData(mProReportRefresh);
         tv_content1.setText(mProReportRefresh.subProjName);
         tv_content2.setText(mProReportRefresh.expctMoney);
+        // Drops the length filter an earlier row left on this view, so the amount is shown
+        // whole.
+        et_content.setFilters(new InputFilter[0]);
         et_content.setText(mProReportRefresh.settleMoneyStr);
-        // Puts the cursor at the end. settleMoneyStr must not be null here.
-        et_content.setSelection(mProReportRefresh.settleMoneyStr.length());
+        // Puts the cursor at the end.
+        et_content.setSelection(et_content.getText().length());
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
