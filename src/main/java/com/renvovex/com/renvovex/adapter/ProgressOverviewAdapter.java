@@ -98,6 +98,11 @@ public class ProgressOverviewAdapter extends BaseQuickAdapter<ProgressOverviewBe
                     helper.setGone(R.id.left_content,false);
                 }
                 break;
+            default:
+                helper.setText(R.id.status, "");
+                helper.setBackgroundRes(R.id.status, 0);
+                helper.setGone(R.id.left_content,false);
+                break;
         }
     }
 }
