@@ -57,12 +57,14 @@ public class ProjectLogSetAdapter extends BaseQuickAdapter<ItemUserTaskSet, com.
         }
 
         // All seven set shows "every day". Otherwise the trailing separator is dropped, so indexes
-        // 0 and 2 give "一、三", and no day set leaves the text unchanged.
+        // 0 and 2 give "一、三", and no day set clears the text.
         if (count == 7) {
             helper.setText(R.id.task_set, "每天");
         } else if (count > 0) {
             taskSetStr.deleteCharAt(taskSetStr.lastIndexOf("、"));
             helper.setText(R.id.task_set, taskSetStr.toString());
+        } else {
+            helper.setText(R.id.task_set, "");
         }
     }
 
