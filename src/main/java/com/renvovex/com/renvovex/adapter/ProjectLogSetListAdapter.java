@@ -98,7 +98,7 @@ public class ProjectLogSetListAdapter extends BaseQuickAdapter<ProjSetUser, com.
             StringBuffer taskSetStr = new StringBuffer();
             int count = 0;
             // Indexes 0 to 6 map to Monday through Sunday. Seven set shows "every day", and none
-            // leaves the text unchanged.
+            // clears the text.
             for (int i = 0; i < taskSet.size(); i++) {
                 boolean isChecked = taskSet.get(i);
                 if (isChecked) {
@@ -135,6 +135,8 @@ public class ProjectLogSetListAdapter extends BaseQuickAdapter<ProjSetUser, com.
             } else if (count > 0) {
                 taskSetStr.deleteCharAt(taskSetStr.lastIndexOf("、"));
                 helper.setText(R.id.taskSets, taskSetStr.toString());
+            } else {
+                helper.setText(R.id.taskSets, "");
             }
         }
 
