@@ -50,9 +50,9 @@ public class ProjectScreenAdapter extends BaseQuickAdapter<ProjectScreenBean, co
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // isClick is false only while a child row tap is being applied. The group box then
-                // follows its children without cascading back to them. The flag is reset to true
-                // after every call.
+                // isClick is false while a child row tap is applied or the bound state is
+                // restored. The group box then follows its children without cascading back to
+                // them. The flag is reset to true after every call.
                 if(isClick) {
                     item.setChecked(isChecked);
                     if (item.getProjects() != null) {
@@ -83,9 +83,11 @@ public class ProjectScreenAdapter extends BaseQuickAdapter<ProjectScreenBean, co
             }
         });
 
-        // The listener is already attached, so restoring a different state here cascades to every
-        // child.
+        // The listener is already attached, so isClick is cleared while restoring the state here
+        // to keep it from cascading to the children.
+        isClick = false;
         checkBox.setChecked(item.isChecked);
+        isClick = true;
         final List<ProjectsBean> list = item.getProjects();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(proPersonInfoItemAdapter);
