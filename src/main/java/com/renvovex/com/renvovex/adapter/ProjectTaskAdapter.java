@@ -28,8 +28,8 @@ import java.util.Map;
  */
 public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseViewHolder> {
     /**
-     * Maps a task category to that row's checkedList. A later row with the same category replaces
-     * the earlier entry.
+     * Maps a task category to that row's checkedList. A later bind of the same category reuses
+     * that list, so earlier selections are kept.
      */
     public Map<String, List<Object>> map = new HashMap<>();
     /**
@@ -56,6 +56,8 @@ public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseVi
         ProPersonInfoItemAdapter pro = new ProPersonInfoItemAdapter();
         pro.mCheckBox = checkBox;
         pro.setMyTaskListsBean(item);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(false);
         // Registered before the state is restored below, so restoring a checked row also sets
         // isAllChecked on the new nested adapter.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
@@ -128,7 +130,7 @@ public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseVi
         CheckBox mCheckBox;
         /**
          * For "others" this holds two Boolean slots: index 0 for the "施工日志负责人" row and index 1 for
-         * any other row. For other categories it holds selections without duplicates.
+         * any other row. For other categories it holds the checked cost numbers without duplicates.
          */
         List<Object> checkedList = new ArrayList<>();
         public ProPersonInfoItemAdapter() {
@@ -161,12 +163,12 @@ public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseVi
                         }
                     }else {
                         if (isChecked) {
-                            if (!checkedList.contains(item)) {
-                                checkedList.add(item);
+                            if (!checkedList.contains(item.getCostNo())) {
+                                checkedList.add(item.getCostNo());
                             }
                         }else {
-                            if (checkedList.contains(item)) {
-                                checkedList.remove(item);
+                            if (checkedList.contains(item.getCostNo())) {
+                                checkedList.remove(item.getCostNo());
                             }
                             mMyTaskListsBean.setChecked(false);
                             mCheckBox.setChecked(false);
@@ -202,11 +204,15 @@ public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseVi
 
         /**
          * Must run before any row is toggled, because the "others" branch reads slots 0 and 1.
-         * Also publishes checkedList in map under the task's category.
+         * Also publishes checkedList in map under the task's category, reusing the list already
+         * stored there.
          */
         public void setMyTaskListsBean(ProjectTaskBean myTaskListsBean) {
             mMyTaskListsBean = myTaskListsBean;
-            if ("others".equals(myTaskListsBean.getCategory())) {
+            List<Object> savedList = map.get(myTaskListsBean.getCategory());
+            if (savedList != null) {
+                checkedList = savedList;
+            } else if ("others".equals(myTaskListsBean.getCategory())) {
                 checkedList.add(false);
                 checkedList.add(false);
             }
@@ -217,7 +223,7 @@ public class ProjectTaskAdapter extends BaseQuickAdapter<ProjectTaskBean, BaseVi
          * Brings checkedList in line with isAllChecked while the nested rows are not bound.
          */
         private void addItemAll() {
-            List<CostBean> list = mMyTaskListsBean.getList();
+            List<CostBean> list = mMyTaskListsBean.getList() == null ? new ArrayList<>() : mMyTaskListsBean.getList();
             if (isAllChecked) {
                 if ("others".equals(mMyTaskListsBean.getCategory())) {
                     for (CostBean bean : list) {
