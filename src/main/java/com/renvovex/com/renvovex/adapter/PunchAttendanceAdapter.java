@@ -46,6 +46,7 @@ public class PunchAttendanceAdapter extends BaseQuickAdapter<TodayAttendRecord, 
                 szImage.setVisibility(View.VISIBLE);
             attendRecordAdapter.setNewData(attendRecords.subList(0, 5));
             } else {
+                szImage.setVisibility(View.GONE);
             attendRecordAdapter.setNewData(attendRecords);
             }
         //解决嵌套时无法触摸划动
