@@ -144,6 +144,7 @@ public class PurBillManageWaitExaHolder
                 tv_strike.setTextColor(Color.parseColor("#ffffff"));
                 rl_refuse.setEnabled(true);
                 rl_strike.setEnabled(true);
+                iv_state.setImageDrawable(null);
                 break;
             case 2://已成交，显示已成交状态
                 rl_refuse.setBackgroundResource(R.drawable.pur_cho_state3);
