@@ -59,6 +59,7 @@ public class RealNameRecordHolder extends BaseViewHolder<RealNameRecordBean> {
                 workName = workName.substring(workName.length()-2,workName.length());
             }
             name.setText(workName);
+            Glide.with(AppContext.getInstance()).load((String) null).into(headImg);
             headImg.setImageResource(R.drawable.addsupplier_unbg_3);
 
         }else{
