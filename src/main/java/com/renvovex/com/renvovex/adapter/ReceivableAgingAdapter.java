@@ -19,9 +19,10 @@ public   class ReceivableAgingAdapter extends BaseQuickAdapter<ReceivableItemBea
         helper.setText(R.id.cost_name,item.getCost_name());
         helper.setText(R.id.last_pay_money, "¥"+CommonUtil.getNumKbDot(item.getLast_pay_money()));
         helper.setText(R.id.projectName, item.getProjectName());
-        // The plan time is written only when it is positive. At 0 or below, the view keeps
-        // whatever text the reused row already had.
+        // The plan time is written only when it is positive. At 0 or below, the view is
+        // cleared so a reused row does not keep its earlier text.
         if (item.getPlan_time() > 0) helper.setText(R.id.plan_time, DateUtils.getTimeStampToYYYY_MM_DD_EN(item.getPlan_time()));
+        else helper.setText(R.id.plan_time, "");
 
     }
 }
