@@ -226,8 +226,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     public void remove(int position) {
+        boolean hadStatus = hasStatus();
         mData.remove(position);
         notifyItemRemoved(position + headerCount());
+        if (hadStatus && !hasStatus()) {
+            notifyItemRemoved(headerCount() + mData.size() + (hasFooter ? 1 : 0));
+        }
     }
 
     public List<T> getData() {
