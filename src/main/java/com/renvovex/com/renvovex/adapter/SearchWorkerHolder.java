@@ -95,6 +95,8 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
                             // Only the what value is used: an empty message 2 arrives 1000 ms
                             // later.
                             mHandler.sendEmptyMessageDelayed(msg2.what, 1000);
+                        } else {
+                            mHandler.sendEmptyMessage(2);
                         }
 
                         break;
@@ -191,7 +193,7 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
 
     /**
      * Looks up the worker by phone. The response body is handed to the main thread as message 1,
-     * and failures do nothing.
+     * and failures send message 2 so taps work again.
      */
     private void getWorkerInfo(String phone) {
         HashMap<String, String> params = new HashMap<>();
@@ -201,7 +203,7 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
         AZHttpClient.getAsyncHttp("laborManage/getWorkerInfoByPhone", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.sendEmptyMessage(2);
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -227,7 +229,7 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
      * 123****8901. Null and other lengths come back unchanged.
      */
     private String changPhone(String phone){
-        if(phone!=null && phone.length()==11){
+        if(phone!=null && phone.trim().length()==11){
             phone = phone.trim();
             phone =  phone.substring(0,3)+"****"+phone.substring(7,11);
         }
