@@ -28,6 +28,7 @@ public class SelectReceiverAdapter extends BaseQuickAdapter<AccetptBean, BaseVie
     private View openView;
     private ImageView openImageView;
     private MyRecyclerView openRecyclerView;
+    private AccetptBean openItem;
 
     public SelectReceiverAdapter() {
         super(R.layout.select_receiver_item);
@@ -55,6 +56,15 @@ public class SelectReceiverAdapter extends BaseQuickAdapter<AccetptBean, BaseVie
         myRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         myRecyclerView.setAdapter(contentAdapter);
         contentAdapter.setNewData(beans);
+        boolean isOpen = item == openItem;
+        view.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        myRecyclerView.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        Imageview.setImageResource(isOpen ? R.mipmap.iv_up : R.mipmap.iv_down);
+        if (isOpen) {
+            openRecyclerView = myRecyclerView;
+            openImageView = Imageview;
+            openView = view;
+        }
         helper.getView(R.id.top_layout).setOnClickListener(null);
         helper.getView(R.id.top_layout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,10 +86,12 @@ public class SelectReceiverAdapter extends BaseQuickAdapter<AccetptBean, BaseVie
                     openRecyclerView = myRecyclerView;
                     openImageView = Imageview;
                     openView = view;
+                    openItem = item;
                 } else {
                     view.setVisibility(View.GONE);
                     myRecyclerView.setVisibility(View.GONE);
                     Imageview.setImageResource(R.mipmap.iv_down);
+                    openItem = null;
                 }
             }
         });
