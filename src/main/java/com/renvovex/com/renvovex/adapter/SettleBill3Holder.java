@@ -86,6 +86,8 @@ public class SettleBill3Holder extends BaseViewHolder<SettleBill3Bean.SettleBill
                 }
             });
             tv_attachCount.setText(String.valueOf(object.attaches.size()));
+        } else {
+            rl_attach.setOnClickListener(null);
         }
         tv_content1.setText(object.workName); tv_content2.setText(object.workContent);
         // The task does no background work. Its onPostExecute runs findLineCount on the main
