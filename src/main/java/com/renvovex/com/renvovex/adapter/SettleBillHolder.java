@@ -97,6 +97,8 @@ public class SettleBillHolder extends BaseViewHolder<SettleBillBean.SettleBill> 
                     context.startActivity(intent1);
                 }
         });
+        } else {
+            rl_attach.setOnClickListener(null);
         }
         // The count shown is always attachCount, even when the attaches list size differs.
         tv_attachCount.setText(String.valueOf(object.attachCount));
@@ -117,13 +119,17 @@ public class SettleBillHolder extends BaseViewHolder<SettleBillBean.SettleBill> 
             ll_cntr2.setVisibility(View.VISIBLE);
             ll_cntr3.setVisibility(View.VISIBLE);
             tv_content5.setText(CommonUtil.subZeroAndDot(String.valueOf(object.cntrQpy)));
-            // Contract money arrives as a string, and empty values are skipped rather than
-            // formatted.
+            // Contract money arrives as a string, and an empty value clears the field rather than
+            // being formatted.
             if(!TextUtils.isEmpty(object.cntrMoney)){
                 tv_content7.setText(CommonUtil.subZeroAndDot(object.cntrMoney)+"元");
+            } else {
+                tv_content7.setText("");
             }
             if(!TextUtils.isEmpty(object.cntrTotalMoney)){
                 tv_content9.setText(CommonUtil.subZeroAndDot(object.cntrTotalMoney)+"元");
+            } else {
+                tv_content9.setText("");
             }
             break;
         case 2://增项
