@@ -104,8 +104,10 @@ public class ShareSpaceFragmentAdapter extends BaseQuickAdapter<SpaceShareFileBe
                 return false;
             }
         });
-        // The listener is attached before setChecked. Then the state change on a recycled checkbox
-        // updates this item, not the item that row showed before.
+        // The old listener is cleared before setChecked. Then binding a recycled checkbox reports
+        // nothing, for this item or for the item that row showed before.
+        checkbox.setOnCheckedChangeListener(null);
+        checkbox.setChecked(item.checked);
         checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -114,9 +116,6 @@ public class ShareSpaceFragmentAdapter extends BaseQuickAdapter<SpaceShareFileBe
                     mCheckedChangeListener.onCheckedChanged(isChecked, item);
             }
         });
-        // On a recycled view whose state differs, this call fires the listener and reports the
-        // item again.
-        checkbox.setChecked(item.checked);
     }
 
     /**
