@@ -48,7 +48,6 @@ public class StockOrdersOffersAdapter extends BaseQuickAdapter<StockOrdersOffers
         helper.setText(R.id.unit, item.getUnit());
         helper.setText(R.id.prchNo, item.getPrchNo());
         helper.setText(R.id.prchPriceTotal, item.getPrchPriceTotal() + "");
-        helper.setText(R.id.prchPlace, item.getPrchPlace());
         // Only rows with select_status 1 can be ticked; other rows show a grey disabled mark.
         checkBox.setEnabled(item.getSelect_status() == 1);
         checkBox.setButtonDrawable(item.getSelect_status() == 1 ? R.drawable.check_green : R.mipmap.gray_ok);
@@ -66,6 +65,8 @@ public class StockOrdersOffersAdapter extends BaseQuickAdapter<StockOrdersOffers
         checkBox.setChecked(item.checked);
 
         EditText place_edt = helper.getView(R.id.prchPlace);
+        CommonUtil.removeAllTextChangedListener(place_edt);
+        helper.setText(R.id.prchPlace, item.getPrchPlace());
         place_edt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,12 +135,16 @@ public class StockOrdersOffersAdapter extends BaseQuickAdapter<StockOrdersOffers
 
             @Override
             public void afterTextChanged(Editable s) {
-                String priceStr = s.toString();
-                if (!TextUtils.isEmpty(priceStr))
-                    item.setPrchPrice(Double.valueOf(priceStr));
-                else
-                    item.setPrchPrice(0);
-                prchPriceTotal(helper.getView(R.id.prchPriceTotal), item);
+                try {
+                    String priceStr = s.toString();
+                    if (!TextUtils.isEmpty(priceStr))
+                        item.setPrchPrice(Double.valueOf(priceStr));
+                    else
+                        item.setPrchPrice(0);
+                    prchPriceTotal(helper.getView(R.id.prchPriceTotal), item);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
