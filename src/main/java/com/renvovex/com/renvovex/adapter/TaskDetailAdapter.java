@@ -72,6 +72,7 @@ public class TaskDetailAdapter extends BaseQuickAdapter<ChekFinishTaskBean, Base
             case 2:
                 helper.setText(R.id.opr,"进展");
                 helper.setBackgroundRes(R.id.opr,R.drawable.addsupplier_unbg_3);
+                helper.setGone(R.id.progressbar,true);
                 helper.setGone(R.id.progressbarTitle,true);
                 helper.setGone(R.id.percentage,true);
                 // The percentage is shown with a percent sign, so 75 becomes "75%".
