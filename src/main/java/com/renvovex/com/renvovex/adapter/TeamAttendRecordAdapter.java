@@ -37,6 +37,7 @@ public class TeamAttendRecordAdapter extends BaseQuickAdapter<AttendUserList, Ba
         List<AttendRecord> recordList = item.getRecords();
         LinearLayout layout = helper.getView(R.id.layout);
 
+        layout.removeAllViews();
         // getRecords takes precedence. getAttendRecords is used only when it is null.
         if (recordList == null)
             recordList = item.getAttendRecords();
