@@ -28,6 +28,7 @@ public class TeamMemberManageAdapter extends BaseQuickAdapter<TeamMemberBean, Ba
         if (TextUtils.isEmpty(item.getHeadImageUrl())) {
             String workerName = item.getWorkerName();
             helper.setText(R.id.name, workerName.length() > 2 ? workerName.substring(workerName.length() - 2, workerName.length()) : workerName);
+            Glide.with(AppContext.getInstance()).clear((ImageView) helper.getView(R.id.headImg));
             helper.setImageResource(R.id.headImg, R.drawable.addsupplier_unbg_3);
         } else {
             // Cleared so a recycled name does not sit on top of the photo.
