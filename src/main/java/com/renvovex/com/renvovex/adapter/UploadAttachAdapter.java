@@ -3,6 +3,7 @@ package com.renvovex.com.renvovex.adapter;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -246,6 +247,7 @@ public class UploadAttachAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.Up
                 case "jpg":
                 case "bmp":
                 case "heic":
+                case "gif":
                     Intent intent = new Intent(mContext, SZoomImageViewActivity.class);
                     intent.putExtra("attachName", upload.attachName);
                     // The viewer gets attachUrl without AppContext.prefix.
@@ -282,7 +284,7 @@ public class UploadAttachAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.Up
                     intent.setDataAndType(uri, "text/plain");
                     break;
                 case "pdf":
-                    intent.setDataAndType(uri, "application/vnd.ms-excel");
+                    intent.setDataAndType(uri, "application/pdf");
                     break;
                 case "dwg":
                     intent.setDataAndType(uri, "application/dwg");
@@ -296,6 +298,7 @@ public class UploadAttachAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.Up
                 case "jpg":
                 case "bmp":
                 case "heic":
+                case "gif":
                     Intent intent2 = new Intent(activity, SZoomImageViewActivity.class);
                     intent2.putExtra("filePath", path);
                     intent2.putExtra("isPreview", true);
@@ -306,7 +309,11 @@ public class UploadAttachAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.Up
             }
             // Types not listed above, including "gbq5", launch ACTION_VIEW with no data or MIME
             // type set.
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
     }
