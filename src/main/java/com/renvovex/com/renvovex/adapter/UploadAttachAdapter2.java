@@ -3,6 +3,7 @@ package com.renvovex.com.renvovex.adapter;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -118,10 +119,13 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
         switch (content.getUploadstate()) {
             case 0:
                 holder.setVisible(R.id.iv_uploadstate, false);
+                holder.setVisible(R.id.tv_reupload, false);
+                holder.setVisible(R.id.view_mid, false);
                 break;
             case 1:
                 holder.setImageResource(R.id.iv_uploadstate, R.drawable.iv_upload_success);
                 holder.setVisible(R.id.tv_reupload, false);
+                holder.setVisible(R.id.view_mid, false);
                 holder.setVisible(R.id.iv_uploadstate, true);
                 break;
             case 2:
@@ -220,6 +224,7 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
                 case "jpg":
                 case "bmp":
                 case "heic":
+                case "gif":
                     Intent intent = new Intent(mContext, SZoomImageViewActivity.class);
                     intent.putExtra("attachName", upload.attachName);
                     // The viewer gets attachUrl without AppContext.prefix.
@@ -265,7 +270,7 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
                     intent.setDataAndType(uri, "text/plain");
                     break;
                 case "pdf":
-                    intent.setDataAndType(uri, "application/vnd.ms-excel");
+                    intent.setDataAndType(uri, "application/pdf");
                     break;
                 case "dwg":
                     intent.setDataAndType(uri, "application/dwg");
@@ -279,6 +284,7 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
                 case "jpg":
                 case "bmp":
                 case "heic":
+                case "gif":
                     Intent intent2 = new Intent(activity, SZoomImageViewActivity.class);
                     intent2.putExtra("filePath", path);
                     intent2.putExtra("isPreview", true);
@@ -288,7 +294,11 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
                     break;
             }
             // Unlisted types, "gbq5" among them, start ACTION_VIEW with no data or type.
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
     }
