@@ -139,8 +139,10 @@ public class UploadAttachAdapter3 extends AZhuRecyclerBaseAdapter<UploadAttach.U
                 break;
             case "xls":
             case "xlsx":
-            case "pdf":
                 openFileIntent.setDataAndType(photoURI, "application/vnd.ms-excel");
+                break;
+            case "pdf":
+                openFileIntent.setDataAndType(photoURI, "application/pdf");
                 break;
             case "ppt":
             case "pptx":
@@ -161,6 +163,7 @@ public class UploadAttachAdapter3 extends AZhuRecyclerBaseAdapter<UploadAttach.U
             case "png":
             case "bmp":
             case "heic":
+            case "gif":
                 // Images open in the in-app viewer from the local path, not through the chooser.
                 Intent intent = new Intent(activity, SZoomImageViewActivity.class);
                 intent.putExtra("filePath", url);
