@@ -205,6 +205,7 @@ public class UploadAttachWDLAdapter extends AZhuRecyclerBaseAdapter<UploadAttach
                 case "jpg":
                 case "bmp":
                 case "heic":
+                case "gif":
                     //查看大图
                     Intent intent = new Intent(mContext, SZoomImageViewActivity.class);
                     intent.putExtra("attachName", item.attachName);
@@ -254,8 +255,10 @@ public class UploadAttachWDLAdapter extends AZhuRecyclerBaseAdapter<UploadAttach
                 break;
             case "xls":
             case "xlsx":
-            case "pdf":
                 openFileIntent.setDataAndType(photoURI, "application/vnd.ms-excel");
+                break;
+            case "pdf":
+                openFileIntent.setDataAndType(photoURI, "application/pdf");
                 break;
             case "ppt":
             case "pptx":
@@ -275,6 +278,7 @@ public class UploadAttachWDLAdapter extends AZhuRecyclerBaseAdapter<UploadAttach
             case "png":
             case "bmp":
             case "heic":
+            case "gif":
                 Intent intent = new Intent(activity, SZoomImageViewActivity.class);
                 intent.putExtra("filePath", url);
                 intent.putExtra("isPreview", true);
@@ -290,7 +294,11 @@ public class UploadAttachWDLAdapter extends AZhuRecyclerBaseAdapter<UploadAttach
             default:
                 break;
         }
-        activity.startActivity(openFileIntent);
+        try {
+            activity.startActivity(openFileIntent);
+        } catch (Exception e) {
+            DialogUtil.getInstance().makeToast(activity, "不能打开此文件");
+        }
     }
 
     private void downloadDoc(String url, String attachType) {
