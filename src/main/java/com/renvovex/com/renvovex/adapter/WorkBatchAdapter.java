@@ -26,7 +26,9 @@ public class WorkBatchAdapter extends BaseQuickAdapter<WorkRecordBean, BaseViewH
             if (name.length() > 2)
                 name = name.substring(name.length() - 2, name.length());
             helper.setText(R.id.name, name);
+            Glide.with(AppContext.getInstance()).load((String) null).into((ImageView) helper.getView(R.id.headImg));
         } else {
+            helper.setText(R.id.name, "");
             // Loaded with the application context, so the request is not tied to any Activity's
             // lifecycle.
             Glide.with(AppContext.getInstance()).load(item.getHeadUrl()).into((ImageView) helper.getView(R.id.headImg));
