@@ -30,6 +30,7 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
     private Context context;
     private ProReportResetListener listener1;
     private OnDocRefreshListener listener2;
+    private TextWatcher titleWatcher;
 
     public WorkDailyManageHolder(Activity context, ViewGroup parent, int res, ProReportResetListener listener, OnDocRefreshListener listener2) {
         super(parent, res);
@@ -82,10 +83,13 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
                 break;
         }
 
-        // This puts the cursor at the end of the name, and it needs typeName to be non-null.
+        // This puts the cursor at the end of the name.
+        if (titleWatcher != null) {
+            et_title.removeTextChangedListener(titleWatcher);
+        }
         et_title.setText(object.typeName);
-        et_title.setSelection(object.typeName.length());
-        et_title.addTextChangedListener(new TextWatcher() {
+        et_title.setSelection(et_title.getText().length());
+        titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +125,8 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        et_title.addTextChangedListener(titleWatcher);
         // The first three rows hide the edit and delete controls. Later rows show edit and delete,
         // but leave tv_edit as it was.
         switch (getLayoutPosition()) {
@@ -144,6 +149,7 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
             case 1:
                 et_title.setEnabled(false);
                 et_title.setClickable(false);
+                tv_edit.setVisibility(View.GONE);
                 break;
             case 2:
                 tv_edit.setText("保存");
