@@ -53,7 +53,10 @@ public class WorkDailyReadHolder extends BaseViewHolder<WorkDailyReadBean.WorkDa
         Glide.with(context).load(AppContext.prefix + bean.headImageUrl).into(iv_icon1);
         // The thumbnail loads only when there is at least one picture attachment.
         if (bean.picAttachs != null && bean.picAttachs.size() > 0) {
+            iv_icon2.setVisibility(View.VISIBLE);
             Glide.with(context).load(AppContext.prefix + bean.picAttachs.get(0).thumbnailUrl).into(iv_icon2);
+        } else {
+            iv_icon2.setVisibility(View.GONE);
         }
 
         tv_content1.setText(bean.userName + " " + bean.typeName);
