@@ -61,8 +61,7 @@ public class ProjectItemHolder extends BaseViewHolder<ProjectItemBean.ProjectIte
 
         //设置开工状态图标  开工状态 0未开工 1已开工 2已停工 3已竣工
         switch (data.projStatus){
-            // Status 0 and any other value set no image, so the icon keeps whatever it held before
-            // this bind.
+            // Status 0 and any other value clear the image, so a recycled row keeps no earlier icon.
             case 1:
                 iv_icon.setImageResource(R.mipmap.project_icon);
                 break;
@@ -71,6 +70,9 @@ public class ProjectItemHolder extends BaseViewHolder<ProjectItemBean.ProjectIte
                 break;
             case 3:
                 iv_icon.setImageResource(R.mipmap.project_icon1);
+                break;
+            default:
+                iv_icon.setImageDrawable(null);
                 break;
         }
 
