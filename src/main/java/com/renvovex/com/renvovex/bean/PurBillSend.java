@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 发送 材料详情
  */
-public class PurBillSend {
+public class PurBillSend implements Serializable {
 
     public List<PurBill> addMtrlOrderDetailList;
 
