@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 采购修改 gson 解析
  */
-public class PurEditSend {
+public class PurEditSend implements Serializable {
 
     public List<PurEditS> purEditSList;
 
