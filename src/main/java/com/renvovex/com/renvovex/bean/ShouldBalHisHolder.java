@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.adapter.BaseViewHolder;
@@ -40,9 +42,9 @@ public class ShouldBalHisHolder extends BaseViewHolder<ShouldBalHisBean.ShouldBa
         tv_content2.setText(data.costName);
         tv_content3.setText(data.costNo);
         tv_content4.setText(data.applyUserName);
-        // Shows the double as Java prints it: 1200 becomes "¥ 1200.0", and 10000000 becomes "¥
-        // 1.0E7".
-        tv_content5.setText("¥ " + data.billMoney);
+        // Shows the amount as a plain figure with two decimals: 1200 becomes "¥ 1200.00", and
+        // 10000000 becomes "¥ 10000000.00".
+        tv_content5.setText("¥ " + String.format(Locale.US, "%.2f", data.billMoney));
     }
 
     @Override
