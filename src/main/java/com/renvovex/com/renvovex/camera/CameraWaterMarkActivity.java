@@ -187,10 +187,10 @@ public class CameraWaterMarkActivity extends BaseActivity {
                 }
                 try {
                     Camera.Parameters mParameters = mCamera.getParameters();
-                    // The flash is applied as a torch only at the moment of capture and switched
+                    // The flash is set to fire only at the moment of capture and is switched
                     // off otherwise. If the device rejects the parameter, the photo is still taken
                     // after the toast.
-                    mParameters.setFlashMode(isFlashing ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+                    mParameters.setFlashMode(isFlashing ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF);
                     mCamera.setParameters(mParameters);
                 } catch (Exception e) {
                     Toast.makeText(CameraWaterMarkActivity.this, "该设备不支持闪光灯", Toast.LENGTH_SHORT).show();
@@ -704,6 +704,7 @@ public class CameraWaterMarkActivity extends BaseActivity {
                 // the shown address.
                 case 10:
                     String title = ((PoiInfo) msg.obj).getAddress();
+                    addressStr = title;
                     address.setText(title);
                     break;
                 default: {
