@@ -54,6 +54,9 @@ public class AddCangKuDialog extends BaseDialog {
             // throws.
             @Override
             public void onSuccess(String message, String code) {
+                if (AddCangKuDialog.this.getActivity() == null) {
+                    return;
+                }
                 AddCangKuDialog.this.dismiss();
                 DialogUtil.getInstance().makeToast(getContext(), "新建仓库成功");
                 ((WarehouseManagementActivity) AddCangKuDialog.this.getActivity()).getCangKuList();
