@@ -65,7 +65,14 @@ public class AddMtrilConfirmDialog extends BaseDialog {
 
         // Sends what 0 with the plan count as a Double in obj, and dismisses only after sending.
         // Empty input is stopped above.
-        handler.sendMessage(handler.obtainMessage(0, Double.valueOf(planCount1)));
+        Double count;
+        try {
+            count = Double.valueOf(planCount1);
+        } catch (NumberFormatException e) {
+            DialogUtil.getInstance().makeToast(getContext(), "请输入计划量");
+            return;
+        }
+        handler.sendMessage(handler.obtainMessage(0, count));
         dismiss();
     }
 }
