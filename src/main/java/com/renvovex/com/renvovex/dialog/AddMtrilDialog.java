@@ -64,8 +64,8 @@ public class AddMtrilDialog extends DialogFragment {
     public boolean formDirectCost = false;
 
     /**
-     * Registers with EventBus at construction, and the only unregister is in dismiss. Every
-     * instance that is created should therefore be dismissed.
+     * Registers with EventBus at construction. It unregisters in dismiss, or in onDestroy when the
+     * dialog was closed without dismiss being called.
      */
     public AddMtrilDialog(String title) {
         this.titleStr = title;
@@ -213,5 +213,13 @@ public class AddMtrilDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbind.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
