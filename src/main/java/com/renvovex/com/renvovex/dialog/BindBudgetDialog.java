@@ -72,7 +72,12 @@ public class BindBudgetDialog extends BaseDialog {
                     DialogUtil.getInstance().makeToast(getContext(), "请输入");
                     return;
                 }
-                bdxs = Double.valueOf(bd);
+                try {
+                    bdxs = Double.valueOf(bd);
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(getContext(), "请输入");
+                    return;
+                }
                 // A zero factor is rejected the same way. Negative values still pass.
                 if (bdxs == 0) {
                     DialogUtil.getInstance().makeToast(getContext(), "不能为0");
@@ -101,6 +106,9 @@ public class BindBudgetDialog extends BaseDialog {
                 // On success the dialog closes, and the host activity finishes with result code 6
                 // so its caller can tell that the bind went through.
                 BindBudgetDialog.this.dismiss();
+                if (BindBudgetDialog.this.getActivity() == null) {
+                    return;
+                }
                 BindBudgetDialog.this.getActivity().setResult(6);
                 BindBudgetDialog.this.getActivity().finish();
             }
