@@ -26,6 +26,9 @@ public class ChooseApproverDialog extends BaseDialog implements View.OnClickList
     public int flag;
     private Handler mHandler;
 
+    public ChooseApproverDialog() {
+    }
+
     public ChooseApproverDialog(Handler handler) {
         mHandler = handler;
     }
@@ -57,7 +60,7 @@ public class ChooseApproverDialog extends BaseDialog implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
+        if (mHandler != null) switch (v.getId()) {
             case R.id.zdry:
                 mHandler.sendEmptyMessage(1);
                 break;
