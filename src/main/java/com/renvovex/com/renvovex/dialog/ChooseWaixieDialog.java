@@ -19,6 +19,9 @@ public class ChooseWaixieDialog extends BaseDialog implements View.OnClickListen
 
     private Handler mHandler;
 
+    public ChooseWaixieDialog() {
+    }
+
     public ChooseWaixieDialog(Handler handler) {
         mHandler = handler;
     }
@@ -47,10 +50,10 @@ public class ChooseWaixieDialog extends BaseDialog implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.syr:
-                mHandler.sendEmptyMessage(1);
+                if (mHandler != null) mHandler.sendEmptyMessage(1);
                 break;
             case R.id.xmry:
-                mHandler.sendEmptyMessage(2);
+                if (mHandler != null) mHandler.sendEmptyMessage(2);
                 break;
         }
         dismiss();
