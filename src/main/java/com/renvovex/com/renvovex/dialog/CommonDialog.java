@@ -52,6 +52,7 @@ public class CommonDialog extends Dialog {
     EditText unit;
     Unbinder unbind;
     private int type;
+    private LMSTypeBean pendingBean;
 
     public CommonDialog(Context context, String title) {
         super(context, bradelor.com.renvovex.R.style.dialog_theme1);
@@ -89,6 +90,9 @@ public class CommonDialog extends Dialog {
 
     private void initView() {
         title.setText(titleStr);
+        if (pendingBean != null) {
+            callBack(pendingBean);
+        }
     }
 
     @OnClick({bradelor.com.renvovex.R.id.cancel, bradelor.com.renvovex.R.id.cancel1,
@@ -150,6 +154,11 @@ public class CommonDialog extends Dialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void callBack(LMSTypeBean bean) {
         type = bean.getId();
+        if (typeTv == null) {
+            pendingBean = bean;
+            return;
+        }
+        pendingBean = null;
         typeTv.setText(bean.getPickerViewText());
         if (titleStr.equals("新增同类")) {
             typeTv.setEnabled(false);
