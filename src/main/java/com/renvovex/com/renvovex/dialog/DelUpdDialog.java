@@ -19,7 +19,7 @@ import com.renvovex.com.renvovex.util.DeviceUtils;
 public class DelUpdDialog extends BaseDialog {
 
 
-    @BindView(R.id.line1)
+    @BindView(bradelor.com.renvovex.R.id.line1)
     View line1;
     @BindView(bradelor.com.renvovex.R.id.xg)
     LinearLayout xg;
