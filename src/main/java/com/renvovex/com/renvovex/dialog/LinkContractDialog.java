@@ -36,6 +36,9 @@ public class LinkContractDialog extends DialogFragment {
     private NewCheckAcceptBean newCheckAcceptBean;
     private NewPurchMtrlBean mNewPurchMtrlBean;
 
+    public LinkContractDialog() {
+    }
+
     public LinkContractDialog(PlanAddMaterialBean.PlanAddMaterial mPlanAddMaterial) {
         this.mPlanAddMaterial = mPlanAddMaterial;
     }
