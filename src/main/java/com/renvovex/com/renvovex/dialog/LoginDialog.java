@@ -12,8 +12,11 @@ import com.renvovex.com.renvovex.base.BaseDialog;
 public class LoginDialog extends BaseDialog {
     Handler mHandler;
     /**
-     * A null handler makes the create click throw.
+     * With a null handler the create click only closes.
      */
+    public LoginDialog() {
+    }
+
     public LoginDialog(Handler handler) {
         mHandler=handler;
     }
@@ -30,7 +33,7 @@ public class LoginDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.create_company:
-                mHandler.sendEmptyMessage(0);
+                if (mHandler != null) mHandler.sendEmptyMessage(0);
                 dismiss();
                 break;
             case R.id.cancel:
