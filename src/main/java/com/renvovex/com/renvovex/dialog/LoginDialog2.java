@@ -15,8 +15,11 @@ import com.renvovex.com.renvovex.base.BaseDialog;
  */
 public class LoginDialog2 extends BaseDialog {
     Handler mHandler;
+    public LoginDialog2() {
+    }
+
     /**
-     * A null handler makes the create click throw.
+     * With a null handler the create click only closes.
      */
     public LoginDialog2(Handler handler) {
         mHandler=handler;
@@ -31,7 +34,9 @@ public class LoginDialog2 extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.create_company:
-                mHandler.sendEmptyMessage(0);
+                if (mHandler != null) {
+                    mHandler.sendEmptyMessage(0);
+                }
                 dismiss();
                 break;
             case R.id.cancel:
