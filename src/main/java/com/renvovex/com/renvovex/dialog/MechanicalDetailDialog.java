@@ -103,13 +103,17 @@ public class MechanicalDetailDialog extends BaseDialog {
                         // Only the non-video items are handed to the photo viewer, through the
                         // static AppContext.objects rather than the intent.
                         ArrayList<Object> objectList = new ArrayList<>();
+                        int photoPosition = 0;
                         for (UploadAttach.Upload o : gridPictureAdapter.getData()) {
                             if (!CommonUtil.isVideo(o.getAttachUrl())) {
+                                if (o == upload) {
+                                    photoPosition = objectList.size();
+                                }
                                 objectList.add(o);
                             }
                         }
                         AppContext.objects = objectList;
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", photoPosition);
                         getActivity().startActivity(intent);
                     }
                 }
