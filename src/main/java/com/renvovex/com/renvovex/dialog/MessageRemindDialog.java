@@ -19,6 +19,9 @@ public class MessageRemindDialog extends BaseDialog implements View.OnClickListe
 
     private Handler mHandler;
 
+    public MessageRemindDialog() {
+    }
+
     public MessageRemindDialog(Handler handler) {
         mHandler = handler;
     }
@@ -46,6 +49,10 @@ public class MessageRemindDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        if (mHandler == null) {
+            dismiss();
+            return;
+        }
         switch (v.getId()) {
             case R.id.qbyd:
                 mHandler.sendEmptyMessage(1);
