@@ -13,8 +13,8 @@ import com.renvovex.com.renvovex.bean.MySpareBillBean;
 import com.renvovex.com.renvovex.util.DateUtils;
 
 /**
- * Read-only details of one spare bill. The bean passed in is required, because initView reads it
- * without a null check.
+ * Read-only details of one spare bill. The bean passed in is required; a dialog recreated by the
+ * system without it is dismissed in initView.
  */
 public class PettyCashDetailsDialog extends BaseDialog {
 
@@ -35,6 +35,9 @@ public class PettyCashDetailsDialog extends BaseDialog {
 
     MySpareBillBean mySpareBillBean;
 
+    public PettyCashDetailsDialog() {
+    }
+
     public PettyCashDetailsDialog(MySpareBillBean mySpareBillBean) {
         this.mySpareBillBean = mySpareBillBean;
     }
@@ -46,6 +49,10 @@ public class PettyCashDetailsDialog extends BaseDialog {
 
     @Override
     protected void initView() {
+        if (mySpareBillBean == null) {
+            dismiss();
+            return;
+        }
         title.setText(mySpareBillBean.getFundRescName());
         spareTypeName.setText(mySpareBillBean.getSpareTypeName());
         // Prefixes the amount with the yuan sign, so 12.5 shows as "¥12.5".
