@@ -85,9 +85,12 @@ public class PrchBatchDialog extends BaseDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Clearing the field leaves pc at its last parsed value instead of resetting it.
+                // Clearing the field resets pc to null.
                 if (!TextUtils.isEmpty(str)){
                     pc = Double.valueOf(str);
+                } else {
+                    pc = null;
+                    return;
                 }
                 String su = planCount.getText().toString();
                 // For example, a plan of 10 and a purchase of 3.5 give a bc of 6.5, shown as
