@@ -83,7 +83,7 @@ public class RenameFileDialog extends DialogFragment {
                         Toast.makeText(getActivity(), "最多可以输入50个汉字或者100个英文字母", Toast.LENGTH_SHORT).show();
                         return "";
                     } else if (source.length() < 1 && (dend - dstart >= 1)) {
-                        return dest.subSequence(dstart, dend - 1);
+                        return source;
                     } else {
                         return source;
                     }
@@ -129,7 +129,7 @@ public class RenameFileDialog extends DialogFragment {
         int i = name.lastIndexOf(".");
         if (i > 0) {
             extension = name.substring(i, name.length());
-            name = name.replace(extension, "");
+            name = name.substring(0, i);
         }
         et_name.setText(name);
     }
