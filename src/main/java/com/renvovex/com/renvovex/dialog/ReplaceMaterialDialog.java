@@ -65,7 +65,12 @@ public class ReplaceMaterialDialog extends BaseDialog {
                 if (TextUtils.isEmpty(s))
                     DialogUtil.getInstance().makeToast(getContext(), "请输入");
                 else {
-                    bdxs = Double.valueOf(s);
+                    try {
+                        bdxs = Double.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        DialogUtil.getInstance().makeToast(getContext(), "请输入");
+                        break;
+                    }
                     // Only zero is rejected. Negative coefficients are accepted and sent.
                     if (bdxs == 0)
                         DialogUtil.getInstance().makeToast(getContext(), "不能为0");
