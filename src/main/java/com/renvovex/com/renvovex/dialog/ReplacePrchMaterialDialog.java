@@ -60,7 +60,12 @@ public class ReplacePrchMaterialDialog extends BaseDialog {
                 } else {
                     // Double.valueOf throws NumberFormatException when the text is not a number,
                     // for example "." alone.
-                    bdxs = Double.valueOf(bd);
+                    try {
+                        bdxs = Double.valueOf(bd);
+                    } catch (NumberFormatException e) {
+                        DialogUtil.getInstance().makeToast(getContext(), "请输入");
+                        break;
+                    }
                     // Exact zero is refused, including forms such as "0.00". Negative values pass
                     // this check.
                     if (bdxs == 0) {
