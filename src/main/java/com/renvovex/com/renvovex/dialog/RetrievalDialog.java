@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search dialog for cost items. Typing queries the presenter, and tapping a result posts it on
- * EventBus. ValidFragment is suppressed because the only constructor takes arguments.
+ * EventBus. ValidFragment is suppressed because a constructor takes arguments.
  */
 @SuppressLint("ValidFragment")
 public class RetrievalDialog extends DialogFragment implements IReterievaAction, BaseQuickAdapter.OnItemClickListener, TextWatcher, View.OnFocusChangeListener {
@@ -78,6 +78,9 @@ public class RetrievalDialog extends DialogFragment implements IReterievaAction,
     private Handler handler;
     private boolean isDirectCost;//是否是直接费中
 
+    public RetrievalDialog() {
+    }
+
     public RetrievalDialog(Handler handler, boolean isDirectCost) {
         this.handler = handler;
         this.isDirectCost = isDirectCost;
@@ -86,6 +89,11 @@ public class RetrievalDialog extends DialogFragment implements IReterievaAction,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            projId = savedInstanceState.getInt("projId");
+            subProjId = savedInstanceState.getInt("subProjId");
+            isDirectCost = savedInstanceState.getBoolean("isDirectCost");
+        }
         // 第二个参数是设置Fragment的主题
         setStyle(STYLE_NO_TITLE, getThemeId());
     }
@@ -153,6 +161,14 @@ public class RetrievalDialog extends DialogFragment implements IReterievaAction,
         reterievaDialogPresenter.onDetach();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("projId", projId);
+        outState.putInt("subProjId", subProjId);
+        outState.putBoolean("isDirectCost", isDirectCost);
+    }
+
     protected int getThemeId() {
         return R.style.dialog_theme3;
     }
@@ -201,7 +217,9 @@ public class RetrievalDialog extends DialogFragment implements IReterievaAction,
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         //延迟50ms给handler发送消息
-        handler.sendEmptyMessageDelayed(2, 50);
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(2, 50);
+        }
     }
 
     @Override
