@@ -29,6 +29,8 @@ public class SignOutPCDialog extends DialogFragment {
 
     Unbinder unbind;
     Handler handler;
+    public SignOutPCDialog() {
+    }
     public SignOutPCDialog(Handler handler) {
         this.handler = handler;
     }
@@ -95,7 +97,9 @@ public class SignOutPCDialog extends DialogFragment {
             public void onSuccess(String requestCode, String serverMsg) {
                 // Only success notifies the handler. Neither success nor failure dismisses the
                 // dialog here.
-                handler.sendEmptyMessage(0);
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
+                }
             }
 
             @Override
