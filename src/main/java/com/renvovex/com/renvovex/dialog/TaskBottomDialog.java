@@ -34,6 +34,9 @@ public class TaskBottomDialog extends BaseDialog {
     private Handler mHandler;
 
 
+    public TaskBottomDialog() {
+    }
+
     public TaskBottomDialog(boolean isUrge, Handler handler) {
         this.isUrge = isUrge;
         mHandler = handler;
@@ -64,6 +67,10 @@ public class TaskBottomDialog extends BaseDialog {
 
     @OnClick({bradelor.com.renvovex.R.id.urge, bradelor.com.renvovex.R.id.modify, R.id.delete})
     public void onViewClicked(View view) {
+        if (mHandler == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case bradelor.com.renvovex.R.id.urge:
                 mHandler.sendEmptyMessage(3);
