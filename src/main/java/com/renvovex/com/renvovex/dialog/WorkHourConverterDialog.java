@@ -37,7 +37,13 @@ public class WorkHourConverterDialog extends BaseDialog {
                 DialogUtil.getInstance().makeToast(getContext(), "请输入");
                 return;
             }
-            float total = Float.valueOf(s);
+            float total;
+            try {
+                total = Float.valueOf(s);
+            } catch (NumberFormatException e) {
+                DialogUtil.getInstance().makeToast(getContext(), "请输入");
+                return;
+            }
             if (total <= 0) {
                 DialogUtil.getInstance().makeToast(getContext(), "必须大于0");
                 return;
