@@ -355,6 +355,15 @@ public class AddPictureFragment extends BaseFragment {
                 case 7:
                     DialogUtil.getInstance().makeToast(getContext(), "上传失败");
                     dismissLoadingDialog();
+                    uploadedCount++;
+                    if (uploadFiles == uploadedCount) {
+                        uploadedCount = 0;
+                        uploadFiles = 1;
+                        mCameraGalleryUtil.maxSelectNum = count - attachList2.size();
+                        if (isALLUpload) {
+                            EventBus.getDefault().post("allUpload");
+                        }
+                    }
                     break;
                 case 8:
                     String str8 = (String) msg.obj;
@@ -714,14 +723,14 @@ public class AddPictureFragment extends BaseFragment {
 
                     @Override
                     public void onStart(String tag) {
-                        loadingDialog.show();
+                        showLoadingDialog2("");
                     }
 
                     @Override
                     public void onSuccess(String result, String tag) {
                         // Skips view updates if the activity was destroyed while the request was
                         // in flight.
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             return;
                         }
                         videoAttach = null;
@@ -735,7 +744,7 @@ public class AddPictureFragment extends BaseFragment {
 
                     @Override
                     public void onFinish(String tag) {
-                        loadingDialog.dismiss();
+                        dismissLoadingDialog();
                     }
                 });
                 break;
@@ -753,12 +762,12 @@ public class AddPictureFragment extends BaseFragment {
 
             @Override
             public void onStart(String tag) {
-                loadingDialog.show();
+                showLoadingDialog2("");
             }
 
             @Override
             public void onSuccess(String result, String tag) {
-                if (getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 // The local entry is removed only after the server delete succeeds.
@@ -772,7 +781,7 @@ public class AddPictureFragment extends BaseFragment {
 
             @Override
             public void onFinish(String tag) {
-                loadingDialog.dismiss();
+                dismissLoadingDialog();
             }
         });
     }
