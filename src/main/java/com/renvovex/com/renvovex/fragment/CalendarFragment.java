@@ -119,10 +119,12 @@ public class CalendarFragment extends CalendarBaseFragment implements OnCalendar
 		super.initData();
 		// Registered here and unregistered in onDestroy; the two calls must stay paired so the bus
 		// keeps no destroyed fragment.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		initDate();
 		// The HTTP callback runs off the main thread, so the response body is handed over here for
-		// UI work. Code 1 replaces the list, and an empty list only shows the no-data hint. Code 7
+		// UI work. Code 1 replaces the list, and an empty list also shows the no-data hint. Code 7
 		// shows the hint. Other codes leave the list as it was.
 		mHandler = new Handler(Looper.getMainLooper()){
 			@Override
@@ -139,6 +141,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnCalendar
 								adapter2.resetData(attenceDays);
 							}else {
 								tv_nodatas.setVisibility(View.VISIBLE);
+								adapter2.resetData(attenceDays);
 							}
 						}else if (attenceDayBean.code == 7){
 							tv_nodatas.setVisibility(View.VISIBLE);
