@@ -614,12 +614,14 @@ public class ConsCalendarFragment extends CalendarBaseFragment implements OnCale
         }
         //温度--上午   选填
         String temperatureAM = tv_content2a.getText().toString();
-        // Unlike addCalendar, this strips the last character with no placeholder check, so the
-        // label is expected to end in "℃", for example "-5℃" becomes "-5".
-        temperatureAM = temperatureAM.substring(0, temperatureAM.length() - 1);
+        // Unlike addCalendar, a label without a trailing "℃" (such as the placeholder) is sent as
+        // an empty string; otherwise the "℃" is stripped, for example "-5℃" becomes "-5".
+        temperatureAM = temperatureAM.endsWith("℃")
+                ? temperatureAM.substring(0, temperatureAM.length() - 1) : "";
         //温度--下午 选填
         String temperaturePM = tv_content2b.getText().toString();
-        temperaturePM = temperaturePM.substring(0, temperaturePM.length() - 1);
+        temperaturePM = temperaturePM.endsWith("℃")
+                ? temperaturePM.substring(0, temperaturePM.length() - 1) : "";
         paramsMap.put("temperatureAM", temperatureAM);
         paramsMap.put("temperaturePM", temperaturePM);
         //天气--上午
@@ -771,16 +773,18 @@ public class ConsCalendarFragment extends CalendarBaseFragment implements OnCale
         if (!TextUtils.isEmpty(data.laborCondition)) {
             et_content4.setText(data.laborCondition);
         }
-        // Only the icons change here. satisfy keeps its previous value, so scheduleType is sent on
-        // modify only if it was set earlier, for example by a tap on ll_yes or ll_no.
+        // The icons and satisfy follow the loaded rating for types 1 and 2. Any other type leaves
+        // satisfy at its previous value.
         switch (data.scheduleType) {
             case 1:
                 iv_uncho.setImageResource(R.mipmap.iv_azchoose);
                 iv_cho.setImageResource(R.mipmap.img_unchoose);
+                satisfy = 1;
                 break;
             case 2:
                 iv_uncho.setImageResource(R.mipmap.img_unchoose);
                 iv_cho.setImageResource(R.mipmap.iv_azchoose);
+                satisfy = 2;
                 break;
         }
         // requireWorker is always written, overwriting the field even when other data is absent.
