@@ -93,7 +93,7 @@ public class DocumenFragment extends AZhuBaseFragment {
                                 // 请求到的数据条数
                                 recycler_view.setDataSize(bean.data.size());
 
-                                if (bean.data.size() <= 0) {  // 如果数据集合是空的
+                                if (bean.data.size() <= 0 && docResultList.isEmpty()) {  // 如果数据集合是空的
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
                                 } else {
@@ -145,6 +145,12 @@ public class DocumenFragment extends AZhuBaseFragment {
             // page 1, a load-more requests pageNo 2.
             @Override
             public void onAction() {
+                if (!TextUtils.isEmpty(searchStr)) {
+                    isRefresh = false;
+                    page++;
+                    searchFile(searchStr);
+                    return;
+                }
                 getData(false);
                 page++;
             }
@@ -181,6 +187,9 @@ public class DocumenFragment extends AZhuBaseFragment {
                 }else{
                     et_search.clearFocus();
                     searchStr = "";
+                    isRefresh = true;
+                    page = 1;
+                    hashMap.remove("cbntName");
                     initDatas();
                 }
 
