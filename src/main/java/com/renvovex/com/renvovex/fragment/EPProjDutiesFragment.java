@@ -79,7 +79,9 @@ public class EPProjDutiesFragment extends AZhuBaseFragment {
             @Override
             public void onItemSelected(int position, String id, int typeId) {
                 // Passes the selection to the listener captured in onAttach.
-                listener.onItemSelected(position, id,typeId);
+                if (listener != null) {
+                    listener.onItemSelected(position, id,typeId);
+                }
             }
         });
         recycler_view.setAdapter(adapter);
