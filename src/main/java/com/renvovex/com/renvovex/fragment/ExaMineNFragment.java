@@ -155,7 +155,7 @@ public class ExaMineNFragment extends AZhuBaseFragment implements TextView.OnEdi
                                     examineList.clear();
                                 }
                                 recycler_view.setDataSize(beanL.data.size());
-                                if (beanL.data.size() <= 0) {
+                                if (beanL.data.size() <= 0 && examineList.isEmpty()) {
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
                                 } else {
@@ -423,7 +423,7 @@ public class ExaMineNFragment extends AZhuBaseFragment implements TextView.OnEdi
                 @Override
                 public void onFailure(Call call, IOException e) {
                     mAPersenter.onFinish("");
-                    recycler_view.dismissSwipeRefresh();
+                    mHandler.sendEmptyMessage(2);
                 }
 
                 @Override
