@@ -176,6 +176,9 @@ public class ExpressFragment extends AZhuBaseFragment implements TextView.OnEdit
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
+                        if (msg.arg1 == 1 && page > 1) {
+                            page--;
+                        }
                         break;
                 }
             }
@@ -351,6 +354,7 @@ public class ExpressFragment extends AZhuBaseFragment implements TextView.OnEdit
             public void onFailure(Call call, IOException arg0) {
                 Message message = Message.obtain();
                 message.what = 3;
+                message.arg1 = 1;
                 mHandler.sendMessage(message);
             }
 
