@@ -162,6 +162,9 @@ public class HRFragment extends BaseFragment implements RadioGroup.OnCheckedChan
                 });
                 break;
             case R.id.layout1:
+                if (workerManageBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, ProjectWorkerAttendanceActivity.class);
                 intent.putExtra("time_str", workerManageBean.getDate_str());
                 intent.putExtra("projectName", AppContext.projName);
@@ -169,6 +172,9 @@ public class HRFragment extends BaseFragment implements RadioGroup.OnCheckedChan
                 startActivity(intent);
                 break;
             case R.id.layout2:
+                if (workerManageBean == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(mContext, AttendanceEmploymentStatisticsActivity.class);
                 intent2.putExtra("attendTime", workerManageBean.getDate_str());
                 startActivity(intent2);
@@ -365,8 +371,9 @@ public class HRFragment extends BaseFragment implements RadioGroup.OnCheckedChan
         List<AttendDynamict> kaoqin = attendDynamicVO.getKaoqin();
         List<AttendDynamict> statics = attendDynamicVO.getStatics();
         // 获取对应的点对应的Bean
-        AttendDynamict attendDynamict = kaoqin.get((int) e.getX());
-        AttendDynamict statistics = statics.get((int) e.getX());
+        int index = (int) e.getX();
+        AttendDynamict statistics = index < statics.size() ? statics.get(index) : null;
+        AttendDynamict attendDynamict = index < kaoqin.size() ? kaoqin.get(index) : statistics;
         LinearLayout popWindowView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.popup_window_ks, null);
         TextView time = popWindowView.findViewById(R.id.time);
         TextView kq = popWindowView.findViewById(R.id.kq);
@@ -383,11 +390,13 @@ public class HRFragment extends BaseFragment implements RadioGroup.OnCheckedChan
                 break;
         }
         kq.setText("打卡:" + attendDynamict.getAttendCount());
-        st.setText("统计:" + statistics.getAttendCount());
-        if (!checked1) {
+        if (statistics != null) {
+            st.setText("统计:" + statistics.getAttendCount());
+        }
+        if (!checked1 || index >= kaoqin.size()) {
             kq.setVisibility(View.GONE);
         }
-        if (!checked2) {
+        if (!checked2 || statistics == null) {
             st.setVisibility(View.GONE);
         }
         CommonUtil.measureView(popWindowView);
@@ -436,6 +445,9 @@ public class HRFragment extends BaseFragment implements RadioGroup.OnCheckedChan
     }
 
     private void setDate(int n) {
+        if (currentDate == null) {
+            return;
+        }
         Date startTime = DateUtils.getDateAddDays(currentDate, n);
         int i = DateUtils.compareDate(startTime, DateUtils.getDateNow());
         if (i==1) {
