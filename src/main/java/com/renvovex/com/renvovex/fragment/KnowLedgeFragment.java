@@ -314,9 +314,9 @@ public class KnowLedgeFragment extends AZhuBaseFragment {
                 } else {
                     closeKeyboard();
                     showLoadingDialog(0);
-                    // isRefresh makes the result replace the list; page is left at its current
-                    // value.
+                    // isRefresh makes the result replace the list; page restarts at 1.
                     isRefresh = true;
+                    page = 1;
                     initDatas(channelId, et_search.getText().toString());
                 }
                 break;
