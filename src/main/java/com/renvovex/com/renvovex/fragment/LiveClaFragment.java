@@ -49,6 +49,7 @@ public class LiveClaFragment extends AZhuBaseFragment {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_classify:
+            case R.id.tv_classify:
                 // Value 0 marks this header; LiveFocusFragment posts 1, so subscribers tell the
                 // two headers apart by this value.
                 AZEvent.AZLiveCallBack liveCallBack = new AZEvent.AZLiveCallBack(0);
