@@ -117,8 +117,9 @@ public class LiveFragment extends AZhuBaseFragment{
                                     liveList.clear();
                                 }
                                 recycler_view.setDataSize(liveBean.data.size());
-                                // An empty data array shows the placeholder and hides the list.
-                                if(liveBean.data.size()<=0){
+                                // An empty data array with no earlier rows shows the placeholder
+                                // and hides the list.
+                                if(liveBean.data.size()<=0 && liveList.isEmpty()){
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
                                 }else{
@@ -149,9 +150,9 @@ public class LiveFragment extends AZhuBaseFragment{
                         }
                         break;
                     case 2:
-                        // Initdatas always sends this right after message 1, and the handler runs
-                        // them in order. So the spinner and loading dialog close only after the
-                        // page has been applied.
+                        // Initdatas sends this right after message 1, or alone on failure, and
+                        // the handler runs them in order. So the spinner and loading dialog close
+                        // only after the page has been applied.
                         if (recycler_view.getSwipeRefresh()) {
                             //如果是刷新
                             recycler_view.dismissSwipeRefresh();
@@ -291,6 +292,7 @@ public class LiveFragment extends AZhuBaseFragment{
 
                 }
                 isRefresh = true;
+                page = 1;
                 initDatas(typeId,projId,et_search.getText().toString());
 
                 ll_pop.setVisibility(View.GONE);
@@ -495,11 +497,8 @@ public class LiveFragment extends AZhuBaseFragment{
         AZHttpClient.getInstance().getAsyncHttp("scene/getScenes", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // No message is posted on failure, so liveList and isRefresh keep their values.
-                if (recycler_view.getSwipeRefresh()) {
-                    //如果是刷新
-                    recycler_view.dismissSwipeRefresh();
-                }
+                // Only message 2 is posted on failure, so liveList and isRefresh keep their values.
+                mHandler.sendEmptyMessage(2);
             }
 
             @Override
@@ -553,6 +552,7 @@ public class LiveFragment extends AZhuBaseFragment{
                 closeKeyboard();
                 showLoadingDialog(0);
                 isRefresh = true;
+                page = 1;
                 initDatas(typeId,projId,et_search.getText().toString());
                 break;
 
