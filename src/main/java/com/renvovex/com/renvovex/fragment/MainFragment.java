@@ -252,11 +252,21 @@ public class MainFragment extends AZhuBaseFragment implements OnItemClickListene
         hashMap.put("onlyCode", AppContext.codeCode);
         // pageSize is fixed at 10, so pageNo 3 asks for items 21 to 30.
         hashMap.put("pageNo", String.valueOf(page));
+        final int requestedPage = page;
         hashMap.put("pageSize", String.valueOf(10));
         AZHttpClient.getInstance();
         AZHttpClient.getAsyncHttp("homepage/getSystemWaitToDo", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A failed load-more page is asked for again on the next load-more.
+                        if (page == requestedPage && page > 1) {
+                            page--;
+                        }
+                    }
+                });
                 Message message = Message.obtain();
                 message.what = 2;
                 mHandler.sendMessage(message);
