@@ -105,6 +105,7 @@ public class MainNFragment extends AZhuBaseFragment implements OnItemClickListen
     private List<ExpressBean.ExpressBeanResult.Attaches> attaches;//附件
     private String title, content, projDetpName;//标题、内容、项目部名称
     private boolean isRunning = true;
+    private Thread noticeThread;
     private List<MainBannerBean.MainBanner> bannerDatas1 = new ArrayList<>();
     private List<MainBannerBean.MainBanner> bannerDatas2 = new ArrayList<>();
     private List<NewMainBannerBean> bannerBeans;
@@ -372,15 +373,18 @@ public class MainNFragment extends AZhuBaseFragment implements OnItemClickListen
             this.data = data;
             // Posts message 4 every 3 seconds while isRunning is true. The flag is checked after
             // each sleep, so at most one more tick arrives after onPause or onStop clears it.
-            new Thread() {
-                @Override
-                public void run() {
-                    while (isRunning) {
-                        SystemClock.sleep(3000);
-                        mHandler.sendEmptyMessage(4);//切换公告
+            if (noticeThread == null || !noticeThread.isAlive()) {
+                noticeThread = new Thread() {
+                    @Override
+                    public void run() {
+                        while (isRunning) {
+                            SystemClock.sleep(3000);
+                            mHandler.sendEmptyMessage(4);//切换公告
+                        }
                     }
-                }
-            }.start();
+                };
+                noticeThread.start();
+            }
 
 
             if (data.buildAndAnuns != null && data.buildAndAnuns.size() > 0) {
