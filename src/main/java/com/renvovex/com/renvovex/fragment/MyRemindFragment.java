@@ -86,6 +86,9 @@ public class MyRemindFragment extends AZhuBaseFragment {
                         }
                         break;
                     case 2:
+                        if (msg.arg1 > 1 && page == msg.arg1) {
+                            page = msg.arg1 - 1;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -108,7 +111,8 @@ public class MyRemindFragment extends AZhuBaseFragment {
         recycler_view.setLoadMoreAction(new Action() {
             @Override
             public void onAction() {
-                // The page advances before the request is sent; only a refresh puts it back to 1.
+                // The page advances before the request is sent; a refresh puts it back to 1 and a
+                // failed request steps it back.
                 page += 1;
                 getData(false);
             }
@@ -156,6 +160,7 @@ public class MyRemindFragment extends AZhuBaseFragment {
 
 private void initDatas() {
     // The map is reused, so each call overwrites pageNo, e.g. page 3 sends pageNo=3, pageSize=10.
+    final int requestPage = page;
     hashMap.put("pageNo", String.valueOf(page));
     hashMap.put("pageSize", "10");
     AZHttpClient.getInstance().getAsyncHttp("remind/reminder", hashMap, new Callback() {
@@ -163,6 +168,7 @@ private void initDatas() {
         public void onFailure(Call call, IOException e) {
             Message msg = Message.obtain();
             msg.what = 2;
+            msg.arg1 = requestPage;
             mHandler.sendMessage(msg);
         }
 
