@@ -174,6 +174,11 @@ public class NewProFocusMainFragment extends BaseFragment implements INewProFocu
                 PickerViewUtils.show(getContext(), types, mOnOptionsSelectListener);
                 break;
             case R.id.count_layout:
+                // Until the counts have arrived, tapping requests them again instead of opening the popup.
+                if (homepageRelevantCount == null) {
+                    mNewProFocusMainPresenter.getHomepageRelevantCount();
+                    break;
+                }
                 // A new popup is inflated on every tap and replaces popupWindow, so layout1–3
                 // dismiss the latest one.
                 view = LayoutInflater.from(getContext()).inflate(R.layout.popu1, null);
