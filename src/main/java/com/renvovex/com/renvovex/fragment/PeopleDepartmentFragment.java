@@ -133,7 +133,9 @@ public class PeopleDepartmentFragment extends AZhuBaseFragment {
                     public void onFailure(Call call, IOException e) {
                         Message message = Message.obtain();
                         message.what = 2;
-                        mHandler.sendMessage(message);
+                        if (mHandler != null) {
+                            mHandler.sendMessage(message);
+                        }
                     }
 
                     @Override
