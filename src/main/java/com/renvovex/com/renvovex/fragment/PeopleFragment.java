@@ -126,8 +126,9 @@ public class PeopleFragment extends AZhuBaseFragment {
         ll_people[0] = (LinearLayout) view.findViewById(R.id.ll_people1);
         ll_people[1] = (LinearLayout) view.findViewById(R.id.ll_people2);
 
-        // Tab 0 starts highlighted.
+        // Tab 0 starts highlighted, with its child shown.
         selectTab(0);
+        selectFragment(0);
         // Set only after the views are found. While it is true, this fragment's and both
         // children's onResume skip reloading.
         AppContext.isLoading = true;
