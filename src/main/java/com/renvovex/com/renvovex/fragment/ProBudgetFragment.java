@@ -343,8 +343,9 @@ public class ProBudgetFragment extends AZhuBaseFragment implements View.OnClickL
         //毛利率
         tv_content7.setText(CommonUtil.subZeroAndDot(CommonUtil.subZeroAndDot(String.valueOf(bean.data.budGrossProfitPer))) + "%");
         // A null or empty sub-project list hides the sub-project section and both spacers.
-        // budgetList keeps whatever it held before.
+        // budgetList is emptied.
         if (bean.data.subProjList == null || bean.data.subProjList.size() < 1) {
+            budgetList.clear();
             rl_item2.setVisibility(View.GONE);
             space_view1.setVisibility(View.GONE);
             space_view2.setVisibility(View.GONE);
