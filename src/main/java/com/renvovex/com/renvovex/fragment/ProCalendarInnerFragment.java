@@ -322,12 +322,18 @@ public class ProCalendarInnerFragment extends CalendarBaseFragment
             tv_content2b.setText("未填写");
             tv_content2b.setTextColor(Color.parseColor("#999999"));
         }
-        // When subproject 1 fields are empty, the previous text stays in place.
+        // When subproject 1 fields are empty, the placeholder is shown in grey.
         if (!TextUtils.isEmpty(recentData.subProjName1)) {
              tv_content3a.setText(recentData.subProjName1);
+        } else {
+            tv_content3a.setText("未填写");
+            tv_content3a.setTextColor(Color.parseColor("#999999"));
         }
         if (!TextUtils.isEmpty(recentData.subProjContent1)) {
              tv_content3b.setText(recentData.subProjContent1);
+        } else {
+            tv_content3b.setText("未填写");
+            tv_content3b.setTextColor(Color.parseColor("#999999"));
         }
         // Rows 2 and 3 are shown only when both the name and the content are present; otherwise
         // the whole row is hidden.
