@@ -288,13 +288,22 @@ public class ProContractFragment extends AZhuBaseFragment {
         hashMap.put("pageNo", "" + page);
         hashMap.put("pageSize", "10");
 
+        final int requestedPage = page;
         AZHttpClient.getAsyncHttp("contract/getCntrList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = Message.obtain();
                 message.what = 2;
-                // On failure only message 2 is posted, so the list and the page number stay as
-                // they were.
+                // On failure the list stays as it was, and a failed load-more steps the page
+                // number back so the same page is requested again.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page == requestedPage && page > 1) {
+                            page--;
+                        }
+                    }
+                });
                 mHandler.sendMessageDelayed(message, 500);
             }
 
@@ -303,6 +312,8 @@ public class ProContractFragment extends AZhuBaseFragment {
                 // Responses served from cache are dropped, so only network responses update the
                 // list.
                 if (response.cacheResponse() != null) {
+                    response.body().close();
+                    mHandler.sendEmptyMessageDelayed(2, 500);
                     return;
                 }
                 Message m1 = Message.obtain();
