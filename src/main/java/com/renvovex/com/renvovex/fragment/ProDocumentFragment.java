@@ -180,10 +180,19 @@ public class ProDocumentFragment extends AZhuBaseFragment {
         hashMap.put("projId", AppContext.projId);
         hashMap.put("pageNo", "" + page);
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance();
         AZHttpClient.getAsyncHttp("projFile/getAllFileCategory", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
+                    }
+                });
                 Message message = Message.obtain();
                 message.what = 2;
                 mHandler.sendMessage(message);
@@ -194,6 +203,9 @@ public class ProDocumentFragment extends AZhuBaseFragment {
                 // Responses served from cache are dropped, so only network responses update the
                 // list.
                 if (response.cacheResponse() != null) {
+                    Message m0 = Message.obtain();
+                    m0.what = 2;
+                    mHandler.sendMessage(m0);
                     return;
                 }
                 Message m1 = Message.obtain();
