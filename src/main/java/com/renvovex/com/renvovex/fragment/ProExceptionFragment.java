@@ -327,10 +327,20 @@ public class ProExceptionFragment extends AZhuBaseFragment {
         // pageNo starts at 1 and each page holds 10 rows. For example, page 3 asks for rows 21 to
         // 30.
         hashMap.put("pageNo", page + "");
+        final int requestPage = page;
         hashMap.put("pageSize", "10");
         AZHttpClient.getAsyncHttp("unusual/getUnusualList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A failed load-more page is requested again on the next load-more.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                    }
+                });
                 Message message = Message.obtain();
                 message.what = 2;
                 mHandler.sendMessage(message);
