@@ -199,6 +199,7 @@ public class ProFocusMainFragment extends AZhuBaseFragment implements View.OnCli
             }
         });
         headView = LayoutInflater.from(context).inflate(R.layout.view_probanner, null);
+        adapter.setHeader(headView);
         linearLayouts[0] = (LinearLayout) headView.findViewById(R.id.ll_pop1);
         linearLayouts[1] = (LinearLayout) headView.findViewById(R.id.ll_pop2);
         linearLayouts[2] = (LinearLayout) headView.findViewById(R.id.ll_pop3);
