@@ -102,6 +102,10 @@ public class ProMtrlAcceptFragment extends AZhuBaseFragment {
                         }
                         break;
                     case 2:
+                        // arg1 carries the page number of a failed load-more request.
+                        if (msg.arg1 > 1 && page == msg.arg1) {
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -172,12 +176,14 @@ public class ProMtrlAcceptFragment extends AZhuBaseFragment {
         hashMap.put("planId", mtrlPlanId);
         hashMap.put("pageNo", "" + page);
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance();
         AZHttpClient.getAsyncHttp("material/getPlanMtrlList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = new Message();
                 message.what = 2;
+                message.arg1 = requestedPage;
                 mHandler.sendMessage(message);
             }
 
