@@ -166,10 +166,19 @@ public class ProMtrlCostFragment extends AZhuBaseFragment {
         hashMap.put("planId", mtrlPlanId);
         hashMap.put("pageNo", "" + page);
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance();
         AZHttpClient.getAsyncHttp("material/getPlanCostList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
+                    }
+                });
                 Message message = new Message();
                 message.what = 2;
                 mHandler.sendMessage(message);
@@ -178,9 +187,12 @@ public class ProMtrlCostFragment extends AZhuBaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only network responses are applied; cached ones return without sending any
-                // message.
-                if (response.cacheResponse() != null) {
+                // Only responses that reached the network are applied; purely cached ones only
+                // stop the spinner.
+                if (response.cacheResponse() != null && response.networkResponse() == null) {
+                    Message dismiss = Message.obtain();
+                    dismiss.what = 2;
+                    mHandler.sendMessage(dismiss);
                     return;
                 }
                 Message message = Message.obtain();
