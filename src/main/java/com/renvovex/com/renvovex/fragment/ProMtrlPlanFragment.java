@@ -187,10 +187,19 @@ public class ProMtrlPlanFragment extends AZhuBaseFragment {
         hashMap.put("planId", mtrlPlanId);
         hashMap.put("pageNo", page +"");
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
 
         AZHttpClient.getInstance().getAsyncHttp("material/getPlanMtrlList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
+                    }
+                });
                 Message msg = Message.obtain();
                 msg.what = 2;
                 mHandler.sendMessage(msg);
@@ -198,9 +207,12 @@ public class ProMtrlPlanFragment extends AZhuBaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Responses served from the OkHttp cache are dropped and no message is sent for
-                // them.
+                // Responses served from the OkHttp cache are dropped; only the refresh indicator
+                // is dismissed for them.
                 if (response.cacheResponse() != null) {
+                    Message cacheMsg = Message.obtain();
+                    cacheMsg.what = 2;
+                    mHandler.sendMessage(cacheMsg);
                     return;
                 }
                 Message msg = Message.obtain();
