@@ -183,11 +183,20 @@ public class ProMtrlPurFragment extends AZhuBaseFragment {
         hashMap.put("typeId", String.valueOf(typeIdPos));
         hashMap.put("planId", mtrlPlanId);
         hashMap.put("pageNo", page + "");
+        final int requestPage = page;
         hashMap.put("pageSize", "10");
 
         AZHttpClient.getInstance().getAsyncHttp("material/getPlanMtrlList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                    }
+                });
                 Message msg = new Message();
                 msg.what = 2;
                 mHandler.sendMessage(msg);
