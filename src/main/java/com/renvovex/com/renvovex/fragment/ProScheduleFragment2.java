@@ -56,6 +56,7 @@ public class ProScheduleFragment2 extends AZhuBaseFragment
                         {
                             if (scheduleBean.code == 1)
                             {
+                                ll_nodatas.setVisibility(View.GONE);
                                 scheduleList.clear();
                                 scheduleList.addAll(scheduleBean.data);
                                 adapter.resetData(scheduleList);
