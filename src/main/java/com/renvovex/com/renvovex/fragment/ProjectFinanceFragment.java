@@ -338,6 +338,7 @@ public class ProjectFinanceFragment extends AZhuBaseFragment {
         // The page size is fixed at 10 rows.
         hashMap.put("pageSize", "10"); //分页大小	 	
         hashMap.put("billStatus", String.valueOf(billStatus));
+        final int pageNo = page;
 	    AZHttpClient.getInstance();
 	    AZHttpClient.getAsyncHttp("bill/getBillNew", hashMap,new Callback() {    
 				
@@ -360,6 +361,16 @@ public class ProjectFinanceFragment extends AZhuBaseFragment {
 					
 			@Override
 			public void onFailure(Call call, IOException e) {
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						// A load-more that got no response gives its page back, so the next attempt asks for it again.
+						if (page == pageNo && pageNo > 1) {
+							page = pageNo - 1;
+						}
+					}
+				});
+				mHandler.sendEmptyMessage(2);
 				}
 		});	    
 	} 
