@@ -649,6 +649,10 @@ public class RegisterFragment extends AZhuBaseFragment{
                 // in the same order as options1Items.
                 String state = options1Items.get(option1).regionName;
                 tv_filter_state1.setText(state);
+                if (provinceId != options1Items.get(option1).id){
+                    tv_filter_state2.setText("请选择");
+                    cityId = 0;
+                }
                 // provinceId is stored before initCities, which reads it to build the request.
                 provinceId = options1Items.get(option1).id;
                 if (null!=provinceList||provinceList.size()>0){
