@@ -90,10 +90,12 @@ public class TaskFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 taskContent.setText(taskBean.getContent());
                 mTaskImageAdapter.setNewData(taskBean.getAttaches_pic());
 
-                // The file section is hidden only when there are no attachments. Nothing here
-                // makes it visible again on a later call.
+                // The file section is hidden only when there are no attachments, and shown
+                // again when a later task has some.
                 if (taskBean.getAttaches() == null || taskBean.getAttaches().isEmpty()) {
                     fileLayout.setVisibility(View.GONE);
+                } else {
+                    fileLayout.setVisibility(View.VISIBLE);
                 }
 
                 // Start of a download opens the loading dialog and progress updates its text.
