@@ -354,6 +354,11 @@ public class UploadFileFragment extends BaseFragment {
 
                     break;
                 case 7:
+                    uploadCount++;
+                    if (uploadFiles==uploadCount){
+                        uploadCount=0;
+                        uploadFiles=1;
+                    }
                     DialogUtil.getInstance().makeToast(getContext(), "上传失败");
                     dismissLoadingDialog();
                     break;
@@ -537,7 +542,7 @@ public class UploadFileFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(String data, String str) {
-                    if (getActivity().isDestroyed()) {
+                    if (getActivity() == null || getActivity().isDestroyed()) {
                         return;
                     }
                     remove(position);
