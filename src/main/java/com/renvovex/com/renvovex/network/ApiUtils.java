@@ -272,7 +272,7 @@ public class ApiUtils {
             e.printStackTrace();
         }
         // The result is only logged; no caller is notified.
-        OkGo.<File>get(url).execute(new FileCallback(fileName, filePath) {
+        OkGo.<File>get(url).execute(new FileCallback(filePath, fileName) {
             @Override
             public void onSuccess(Response<File> response) {
                 Log.i("randomcode", "下载成功1 " + response.body());
