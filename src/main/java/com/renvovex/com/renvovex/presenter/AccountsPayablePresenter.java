@@ -188,9 +188,9 @@ public class AccountsPayablePresenter extends BasePresenter<IAction> implements 
             return;
         }
 
-        // Tapping the same checked row again unchecks it locally, without asking the server.
-        if ((accountsPayableBean != null && accountsPayableBean.isChecked()) && payableBean.equals(accountsPayableBean)) {
-            accountsPayableBean.setChecked(false);
+        // Tapping a checked row unchecks it locally, without asking the server.
+        if (payableBean.isChecked()) {
+            payableBean.setChecked(false);
             adapter.notifyDataSetChanged();
             return;
         }
