@@ -14,6 +14,8 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 /**
  * Results do not go to a view. Each one is posted on the default EventBus, and subscribers tell
  * them apart by the posted type.
@@ -40,11 +42,13 @@ public class DirectCostsPresenter extends APersenter {
                 // Arrays keep their element type at runtime. Subscribers to SubProjectsBean[] and
                 // FinanceBean[] each get only their own event; two List posts would both arrive as
                 // plain List.
-                SubProjectsBean[] subProjectsBeans = JSON.parseArray(data, SubProjectsBean.class).toArray(new SubProjectsBean[0]);
+                List<SubProjectsBean> subProjectsList = JSON.parseArray(data, SubProjectsBean.class);
+                SubProjectsBean[] subProjectsBeans = subProjectsList == null ? new SubProjectsBean[0] : subProjectsList.toArray(new SubProjectsBean[0]);
                 EventBus.getDefault().post(subProjectsBeans);
                 break;
             case "https://api.sitework.example/app/moneyApply/getFinanceDirectList"://获取请款明细
-                FinanceBean[] financeBeans = JSON.parseArray(data, FinanceBean.class).toArray(new FinanceBean[0]);
+                List<FinanceBean> financeList = JSON.parseArray(data, FinanceBean.class);
+                FinanceBean[] financeBeans = financeList == null ? new FinanceBean[0] : financeList.toArray(new FinanceBean[0]);
                 EventBus.getDefault().post(financeBeans);
                 break;
             case "https://api.sitework.example/app/bill/applyDetail"://申请单详情
