@@ -347,11 +347,12 @@ public class FilePresenter extends BasePresenter<OnKnowDlUpListener> {
     public void addBrowseRecord(int fileId) {
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("file_id", fileId);
 
         if (isProFile) {
+            map.put("file_id", fileId);
             ApiUtils.post("https://api.example/app/projFileNew/cabinet/addBrowseRecord", map, this);
         } else {
+            map.put("file_ids", "" + fileId);
             ApiUtils.post("https://api.example/app/documentNew/cabinet/addBrowseRecord", map, this);
         }
     }
