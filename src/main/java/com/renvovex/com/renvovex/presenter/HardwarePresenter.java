@@ -69,6 +69,10 @@ public class HardwarePresenter extends BasePresenter<IAction> {
 
     @Override
     public void onFailure(String url, String obj) {
+        if (!refresh) {
+            requestListBean.setPageNo(requestListBean.getPageNo() - 1);
+            view.getAdapter().loadMoreFail();
+        }
     }
 
     @Override
