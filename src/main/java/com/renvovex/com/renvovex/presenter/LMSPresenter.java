@@ -113,7 +113,8 @@ public class LMSPresenter extends BasePresenter<IAction> implements RefreshLoadV
     private void loadTypeData(String result) {
         // Converted to an array so subscribers receive an LMSTypeBean[] event; EventBus routes
         // events by their class.
-        LMSTypeBean[] beans = JSON.parseArray(result, LMSTypeBean.class).toArray(new LMSTypeBean[0]);
+        List<LMSTypeBean> typeList = JSON.parseArray(result, LMSTypeBean.class);
+        LMSTypeBean[] beans = typeList == null ? new LMSTypeBean[0] : typeList.toArray(new LMSTypeBean[0]);
         EventBus.getDefault().post(beans);
     }
 
@@ -153,6 +154,14 @@ public class LMSPresenter extends BasePresenter<IAction> implements RefreshLoadV
             case "https://app.example/app/labor/getLaborType":
                 // A failed type request is reissued right away, with no count of attempts.
                 getTypeData();
+                break;
+            case "https://app.example/app/measure/getMeasureBaseList":
+            case "https://app.example/app/sublet/getSubletBaseList":
+            case "https://app.example/app/labor/getLaborBaseList":
+                if (!isRefresh) {
+                    pageNo--;
+                    view.getAdapter().loadMoreFail();
+                }
                 break;
             case "https://app.example/app/measure/addMeasure":
             case "https://app.example/app/sublet/addSublet":
@@ -201,7 +210,7 @@ public class LMSPresenter extends BasePresenter<IAction> implements RefreshLoadV
 
     /**
      * A refresh restarts at page 1 and load-more advances a page. pageNo is raised before the
-     * request and is not lowered when the request fails.
+     * request and is lowered again when a load-more request fails.
      */
     public void getListData() {
         if (isRefresh) {
