@@ -138,6 +138,13 @@ public class MaterialSelectionPresenter extends BasePresenter<IAction> implement
         switch (api) {
             case "https://gc.example/app/createPlan/getMtrlBaseNew2New":
             case "https://gc.example/app/createPlan/getMtrlBaseNew3New":
+            case "https://gc.example/app/bill/getMtrlListByConditions":
+                // A failed load-more keeps the same page for the next attempt.
+                if (!isRefresh) {
+                    pageNo--;
+                    view.getAdapter().loadMoreFail();
+                }
+                break;
             case "https://gc.example/app/outStock/getMtrlCategorys":
             case "https://gc.example/app/outStock/getMtrlTypes":
                 break;
