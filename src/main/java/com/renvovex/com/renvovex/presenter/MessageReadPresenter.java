@@ -30,10 +30,8 @@ public class MessageReadPresenter extends BaseRefreshLoadPresenter<IAction> {
         switch (api) {
             case "https://gc.example/app/appMessageRemind/chayue/getWaitToOperateList":
                 List<WaitToOperateBean> listData = JSON.parseArray(result, WaitToOperateBean.class);
-                List<WaitToOperateBean> data = view.getAdapter().getData();
-                // The response is used only on refresh or when the adapter is empty. Otherwise
-                // null is passed, so later pages never add rows.
-                loadListData(isRefresh||data==null||data.size()<=0 ? listData : null);
+                // The response is passed on for every page, so later pages add rows.
+                loadListData(listData);
                 break;
             case "https://gc.example/app/appMessageRemind/chayue/getApprovingList":
                 List<ApprovingBean> listData2 = JSON.parseArray(result,ApprovingBean.class);
