@@ -178,6 +178,6 @@ public class EPInnerPeopleAdapter implements ExpandableListAdapter {
     }
 
     private static class ChildHolder {
-        public static MyRecyclerView recycler_view;
+        public MyRecyclerView recycler_view;
     }
 }
