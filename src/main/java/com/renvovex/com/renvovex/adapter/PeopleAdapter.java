@@ -180,9 +180,6 @@ public class PeopleAdapter implements ExpandableListAdapter {
     }
 
     private static class ChildHolder {
-        /**
-         * Static, so all child holders share one field; each getChildView reassigns it before use.
-         */
-        static MyRecyclerView recycler_view;
+        MyRecyclerView recycler_view;
     }
 }
