@@ -71,6 +71,9 @@ public class J32WagePaymentTest {
         Screens.waitForText(detail, "钢筋工");
         assertTrue(Screens.shown(detail).contains("赵六\n16\n钢筋工\n13900000006"));
         ((EditText) pay.findViewById(R.id.pay_money)).setText("1200");
+        EditText second = pay.getAdapter().getRecyclerView().getChildAt(1).findViewById(R.id.pay_money);
+        second.setText("300");
+        second.setText("");
         click(pay, R.id.confirm);
         shadowOf(apply).receiveResult(toPay, 6, shadowOf(pay).getResultIntent());
 
