@@ -2,11 +2,15 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.CntrBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.CntrChooseActivity;
 import com.renvovex.com.renvovex.ui.LeaseLedgerActivity;
 import com.renvovex.com.renvovex.ui.NewLeaseItemActivity;
 
@@ -62,6 +66,22 @@ public class J36LeaseLedgerTest {
         assertEquals("48x3.5", body.getString("specBrand"));
         assertEquals("根", body.getString("unit"));
         Screens.waitFor(item::isFinishing);
+    }
+
+    @Test
+    public void choosesContractWithoutStatus() throws Exception {
+        Backend.start("{\"/app/settleNew/rent/getRentCntrList\":[{\"id\":4,\"cntrName\":\"租赁合同B\",\"cntrNo\":\"HT-04\",\"cntrStatusStr\":\"已结算\",\"b_select\":true},"
+                + "{\"id\":5,\"cntrName\":\"租赁合同A\",\"cntrNo\":\"HT-05\",\"b_select\":true}]}");
+        Screens.signIn();
+        NewLeaseItemActivity item = Screens.open(NewLeaseItemActivity.class, Screens.intent(NewLeaseItemActivity.class).putExtra("projId", 7));
+        click(item, R.id.cntr);
+        Intent toCntr = shadowOf(item).getNextStartedActivity();
+        CntrChooseActivity choose = Screens.open(CntrChooseActivity.class, toCntr);
+        Screens.waitForText(choose, "租赁合同A");
+        ((RecyclerView) choose.findViewById(R.id.recycle_view)).getChildAt(1).findViewById(R.id.checkImage).performClick();
+        click(choose, R.id.confirm);
+        shadowOf(item).receiveResult(toCntr, 6, shadowOf(choose).getResultIntent());
+        assertEquals("租赁合同A", ((TextView) item.findViewById(R.id.cntr)).getText().toString());
     }
 
     private static void click(android.app.Activity a, int id) {
