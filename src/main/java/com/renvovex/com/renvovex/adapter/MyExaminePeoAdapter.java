@@ -48,9 +48,12 @@ public class MyExaminePeoAdapter extends AZhuRecyclerBaseAdapter<ExaMineNBean.Ex
     public void convert(AZhuRecyclerViewHolder holder, ExaMineNBean.ExaMine.History bean, int position) {
 
         // The avatar loads only when a path exists. The stored path is relative and gets
-        // AppContext.prefix prepended.
+        // AppContext.prefix prepended. With no path, default_icon is shown.
         if (!TextUtils.isEmpty(bean.headImageUrl)) {
             Glide.with(mContext).load(AppContext.prefix + bean.headImageUrl).into(holder.getImageView(R.id.iv_icon));
+        } else {
+            Glide.with(mContext).clear(holder.getImageView(R.id.iv_icon));
+            holder.setImageResource(R.id.iv_icon, R.drawable.default_icon);
         }
 
         holder.setText(R.id.tv_examine_name, bean.apprUserName);
