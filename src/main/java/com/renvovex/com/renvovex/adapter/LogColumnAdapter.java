@@ -26,6 +26,8 @@ public class LogColumnAdapter extends BaseQuickAdapter<TaskTypeBean, com.chad.li
         helper.setText(R.id.type, item.getType_name());
         if(!TextUtils.isEmpty(item.getObj_title())){
             helper.setText(R.id.obj, "("+item.getObj_title()+"/"+item.getObj_unit()+")");
+        }else{
+            helper.setText(R.id.obj, "");
         }
 
         // With several items only the first and last get rounded corners; a single item is rounded
