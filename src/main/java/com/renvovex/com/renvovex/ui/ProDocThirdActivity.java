@@ -275,7 +275,7 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
             public void onClick(Object object, int position) {
                 if (object instanceof ProDocDetailBean2.ProDocDetail) {
                     docBean = (ProDocDetailBean2.ProDocDetail)object;
-                    switch (docBean.fileSuffix) {
+                    switch (docBean.fileSuffix == null ? "" : docBean.fileSuffix) {
                         case "pdf":
 
                             break;
@@ -382,7 +382,7 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
 
         // This suffix list must match the one in onClick for tv_content1, or the label would say
         // download while the tap previews, or the reverse.
-        switch (docBean.fileSuffix) {
+        switch (docBean.fileSuffix == null ? "" : docBean.fileSuffix) {
             case "doc":
             case "docx":
             case "xls":
@@ -671,7 +671,7 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
                 startActivityForResult(intent2, 2);
                 break;
             case R.id.tv_content1://下载或预览
-                switch (docBean.fileSuffix) {
+                switch (docBean.fileSuffix == null ? "" : docBean.fileSuffix) {
                     case "doc":
                     case "docx":
                     case "xls":
