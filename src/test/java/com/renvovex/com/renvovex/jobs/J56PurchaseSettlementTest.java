@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.MtrlPrchShibieVO;
 import com.renvovex.com.renvovex.bean.ToProcureSettlementBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
@@ -126,5 +127,20 @@ public class J56PurchaseSettlementTest {
         JSONObject approve = JSONObject.parseObject(Backend.received(p + "cost/addGRcostApprove1Y").get(0).getString("body"));
         assertEquals("六月材料款", approve.getString("costName"));
         assertEquals(99, approve.getIntValue("ziGouId"));
+    }
+
+    @Test
+    public void keepsPriceOfRowWithoutCount() throws Exception {
+        String p = "/app/mtrlPlanNew/mtrlPrch/";
+        Backend.start("{\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"prchCount\":\"\",\"prchPrice\":\"10\",\"prchTaxType\":1}]}");
+        Screens.signIn();
+        MtrlPrchShibieVO vo = new MtrlPrchShibieVO();
+        vo.setId(99);
+        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class,
+                Screens.intent(MtrlSettlementListActivity.class).putExtra("settle_type", 1).putExtra("mtrlPrchShibieVO", vo));
+        Screens.waitForText(list, "钢筋");
+        Screens.settle();
+        assertEquals("10", ((EditText) views(list, R.id.prchPrice).get(0)).getText().toString());
+        assertTrue(Backend.received(p + "editZiGouMtrl").isEmpty());
     }
 }
