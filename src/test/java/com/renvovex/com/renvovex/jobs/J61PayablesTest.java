@@ -51,7 +51,9 @@ public class J61PayablesTest {
         l.findViewById(R.id.tv_commit).performClick();
         Screens.waitFor(() -> Screens.shown(a).contains("钢筋款"));
         assertEquals("payableIds=21;", Backend.received("/app/moneyApply/isRightPayableApply").get(0).getString("query"));
-        ((EditText) ((RecyclerView) a.findViewById(R.id.money_recycler_view)).getChildAt(0).findViewById(R.id.payment_et)).setText("3000");
+        EditText payment = ((RecyclerView) a.findViewById(R.id.money_recycler_view)).getChildAt(0).findViewById(R.id.payment_et);
+        payment.setText(".");
+        payment.setText("3000");
         ((EditText) a.findViewById(R.id.costName)).setText("三月钢筋款");
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.commit).performClick();
