@@ -33,6 +33,7 @@ public class SelectRecipientsAdapter extends BaseQuickAdapter<AccetptBean, BaseV
     private View openView;
     private ImageView openImageView;
     private MyRecyclerView openRecyclerView;
+    private AccetptBean openItem;
 
     @Override
     protected void convert(BaseViewHolder helper, AccetptBean item) {
@@ -51,6 +52,15 @@ public class SelectRecipientsAdapter extends BaseQuickAdapter<AccetptBean, BaseV
         myRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         myRecyclerView.setAdapter(contentAdapter);
         contentAdapter.setNewData(item.getUserLists());
+        boolean isOpen = item == openItem;
+        view.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        myRecyclerView.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        Imageview.setImageResource(isOpen ? R.mipmap.iv_up : R.mipmap.iv_down);
+        if (isOpen) {
+            openRecyclerView = myRecyclerView;
+            openImageView = Imageview;
+            openView = view;
+        }
         helper.getView(R.id.top_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,10 +79,12 @@ public class SelectRecipientsAdapter extends BaseQuickAdapter<AccetptBean, BaseV
                     openRecyclerView = myRecyclerView;
                     openImageView = Imageview;
                     openView = view;
+                    openItem = item;
                 } else {
                     view.setVisibility(View.GONE);
                     myRecyclerView.setVisibility(View.GONE);
                     Imageview.setImageResource(R.mipmap.iv_down);
+                    openItem = null;
                 }
             }
         });
