@@ -71,4 +71,34 @@ public class J50StockOrderTest {
         assertEquals(3.0, body.getJSONArray("lists").getJSONObject(0).getDoubleValue("prchCount"), 0.001);
         assertEquals("甲建材", body.getString("entpName"));
     }
+
+    @Test
+    public void priceTypedFromDot() throws Exception {
+        Backend.start("{\"" + P + "getMaterialNewOrderList\":[{\"id\":5,\"projId\":1,\"projectName\":\"一号楼\",\"order_no\":\"DD001\"}],"
+                + "\"" + P + "getMaterialNewOrderSettle\":[{\"id\":9,\"entpId\":4,\"entpName\":\"甲建材\",\"money_total\":\"100\",\"subProjId\":3,\"subProjName\":\"主体\"}],"
+                + "\"" + P + "getMaterialNewOrderSettleMtrlList\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"select_status\":1,\"prchCount\":2.0,\"prchPrice\":10.0,\"detail_id\":1}]}");
+        Screens.signIn();
+        StockOrdersListActivity list = Screens.open(StockOrdersListActivity.class, Screens.intent(StockOrdersListActivity.class));
+        Screens.waitForText(list, "DD001");
+        row(((RefreshLoadView) list.findViewById(R.id.refreshLoadView)).recyclerView, 0).performClick();
+        StockOrdersOffersActivity offers = Screens.open(StockOrdersOffersActivity.class, shadowOf(list).getNextStartedActivity());
+        Screens.waitForText(offers, "钢筋");
+        Screens.waitForText(offers, "甲建材");
+        Screens.settle();
+
+        View first = row(offers.findViewById(R.id.recyclerView), 0);
+        EditText price = first.findViewById(R.id.prchPrice);
+        price.setText("");
+        price.append(".");
+        price.append("5");
+        ((CheckBox) first.findViewById(R.id.checkbox)).setChecked(true);
+        offers.findViewById(R.id.commit).performClick();
+        Screens.settle();
+        DialogFragment dialog = (DialogFragment) offers.getSupportFragmentManager().findFragmentByTag(MaterialCostBean.class.getCanonicalName());
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> !Backend.received(P + "addOrderSettleCost").isEmpty());
+        JSONObject body = JSONObject.parseObject(Backend.received(P + "addOrderSettleCost").get(0).getString("body"));
+        assertEquals(1.0, body.getDoubleValue("money_settle"), 0.001);
+        assertEquals(0.5, body.getJSONArray("lists").getJSONObject(0).getDoubleValue("prchPrice"), 0.001);
+    }
 }
