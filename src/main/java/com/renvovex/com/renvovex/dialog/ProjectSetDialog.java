@@ -19,6 +19,9 @@ public class ProjectSetDialog extends BaseDialog implements View.OnClickListener
 
     private Handler mHandler;
 
+    public ProjectSetDialog() {
+    }
+
     public ProjectSetDialog(Handler handler) {
         mHandler = handler;
     }
@@ -47,10 +50,10 @@ public class ProjectSetDialog extends BaseDialog implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tb:
-                mHandler.sendEmptyMessage(1);
+                if (mHandler != null) mHandler.sendEmptyMessage(1);
                 break;
             case R.id.jy:
-                mHandler.sendEmptyMessage(2);
+                if (mHandler != null) mHandler.sendEmptyMessage(2);
                 break;
         }
         dismiss();
