@@ -426,13 +426,17 @@ public class WorkLogDetailActivity extends BaseActivity implements BaseQuickAdap
                         Intent intent = new Intent(WorkLogDetailActivity.this, PhotosActivity.class);
                         List<UploadAttach.Upload> data = gridPictureAdapter.getData();
                         ArrayList<Object> uploads = new ArrayList<>();
+                        int photoPosition = 0;
                         for (UploadAttach.Upload a : data) {
                             if (!CommonUtil.isVideo(a.getAttachUrl())) {
+                                if (a == item) {
+                                    photoPosition = uploads.size();
+                                }
                                 uploads.add(a);
                             }
                         }
                         AppContext.objects = uploads;
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", photoPosition);
                         startActivity(intent);
                     }
                 }
