@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.dialog.MessageRemindDialog;
 import com.renvovex.com.renvovex.fragment.MessageRemindFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
@@ -20,13 +21,16 @@ import com.renvovex.com.renvovex.ui.MyApplicationDetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +102,19 @@ public class J07MessagesTest {
         assertEquals(3, body.getIntValue("module_type"));
         assertEquals(5, body.getIntValue("operate_type"));
         assertEquals(31, body.getIntValue("list_id"));
+    }
+
+    @Test
+    public void bulkMenuSurvivesRotation() throws Exception {
+        Backend.start("{\"/app/appMessageRemind/shenpijieguo/getRemindList\":[{\"id\":31,\"read_status\":1,\"approve_id\":501,\"tempName\":\"日常申请\",\"costName\":\"差旅费\",\"approve_status_str\":\"已通过\"}]}");
+        Screens.signIn();
+        Intent in = Screens.intent(MessageRemindListActivity.class).putExtra("moduleType", 3).putExtra("remindCount", 1);
+        ActivityController<MessageRemindListActivity> c = Robolectric.buildActivity(MessageRemindListActivity.class, in).setup();
+        Screens.waitForText(c.get(), "差旅费");
+        c.get().findViewById(R.id.rl_detail).performClick();
+        Screens.settle();
+        c.recreate();
+        Screens.settle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag(MessageRemindDialog.class.getName()));
     }
 }
