@@ -73,7 +73,9 @@ public class EPInnerPeopleFragment extends AZhuBaseFragment {
                                     @Override
                                     public void onItemSelected(int departId, String userName, int userId) {
                                         // Forwards to the listener captured in onAttach.
-                                        listener.onItemSelected(departId,userName,userId);
+                                        if (listener != null) {
+                                            listener.onItemSelected(departId,userName,userId);
+                                        }
                                     }
                                 });
                                 mPeopleListView.setAdapter(mAdapter);
