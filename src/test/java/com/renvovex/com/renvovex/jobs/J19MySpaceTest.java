@@ -53,6 +53,9 @@ public class J19MySpaceTest {
         name.setText("");
         d.findViewById(R.id.btn_confirm).performClick();
         assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("月报");
+        name.getText().delete(0, name.length());
+        assertEquals("", name.getText().toString());
         name.setText("十月月报");
         d.findViewById(R.id.btn_confirm).performClick();
         Screens.waitFor(() -> !Backend.received("/app/documentNew/mySpace/updMySpaceFileName").isEmpty());
