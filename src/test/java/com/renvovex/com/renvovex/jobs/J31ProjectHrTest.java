@@ -61,6 +61,30 @@ public class J31ProjectHrTest {
         assertTrue(Backend.received("/app/workerManage/attendDynamic2").get(0).getString("query").contains(expected));
     }
 
+    @Test
+    public void stepsDayWhenSummaryIsMissing() throws Exception {
+        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],"
+                + "\"replies\":{\"" + HR + "\":{\"code\":7,\"desc\":\"暂无数据\"}}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        AppContext.projName = "十一号楼";
+        ProjectFocusActivity focus = Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class));
+        Screens.waitFor(() -> ((ViewPager) focus.findViewById(R.id.main_viewpager)).getAdapter() != null);
+        ((ViewPager) focus.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        Screens.waitFor(() -> !Backend.received(HR).isEmpty());
+        Screens.settle();
+
+        HRFragment hr = null;
+        for (Fragment f : focus.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HRFragment) hr = (HRFragment) f;
+        }
+        Backend.clearJournal();
+        hr.getView().findViewById(R.id.up).performClick();
+        hr.getView().findViewById(R.id.layout1).performClick();
+        Screens.settle();
+        assertTrue(Backend.received(HR).isEmpty());
+    }
+
     private static void pickYear(HRFragment hr, int yearIndex) {
         hr.getView().findViewById(R.id.tv_date).performClick();
         ShadowLooper.idleMainLooper();
