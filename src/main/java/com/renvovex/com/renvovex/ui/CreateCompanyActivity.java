@@ -363,6 +363,10 @@ public class CreateCompanyActivity extends AZhuBaseActivity {
                 String tx = options1Items.get(options1).regionName;
 
                 tv_filter_state1.setText(tx);
+                if (provinceId != options1Items.get(options1).id) {
+                    tv_filter_state2.setText("请选择");
+                    cityId = 0;
+                }
                 provinceId = options1Items.get(options1).id;
                 if (provinceList != null || provinceList.size() > 0) {
                     // Every confirmed province triggers a new city fetch, and the resulting
