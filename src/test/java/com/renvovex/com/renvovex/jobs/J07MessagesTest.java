@@ -15,7 +15,9 @@ import com.renvovex.com.renvovex.dialog.MessageRemindDialog;
 import com.renvovex.com.renvovex.fragment.MessageRemindFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.widgets.RefreshLoadView;
 import com.renvovex.com.renvovex.ui.MainActivity;
+import com.renvovex.com.renvovex.ui.MessageReadListActivity;
 import com.renvovex.com.renvovex.ui.MessageRemindListActivity;
 import com.renvovex.com.renvovex.ui.MyApplicationDetActivity;
 
@@ -116,5 +118,25 @@ public class J07MessagesTest {
         c.recreate();
         Screens.settle();
         assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag(MessageRemindDialog.class.getName()));
+    }
+
+    @Test
+    public void waitingListLoadsNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"costName\":\"结算单").append(i).append("\",\"fundResc\":1,\"status\":1}");
+        }
+        Backend.start("{\"/app/appMessageRemind/chayue/getWaitToOperateList\":[" + rows + "]}");
+        Screens.signIn();
+        MessageReadListActivity a = Screens.open(MessageReadListActivity.class, Screens.intent(MessageReadListActivity.class).putExtra("module_type", 1));
+        Screens.waitFor(() -> a.getAdapter().getData().size() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView rv = ((RefreshLoadView) a.findViewById(R.id.refreshLoadView)).recyclerView;
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Screens.waitFor(() -> Backend.received("/app/appMessageRemind/chayue/getWaitToOperateList").size() == 2);
+        assertTrue(Backend.received("/app/appMessageRemind/chayue/getWaitToOperateList").get(1).getString("query").contains("pageNo=2"));
+        Screens.settle();
+        assertEquals(40, a.getAdapter().getData().size());
     }
 }
