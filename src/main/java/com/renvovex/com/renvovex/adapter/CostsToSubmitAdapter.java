@@ -30,8 +30,8 @@ public class CostsToSubmitAdapter extends BaseQuickAdapter<CostsToSubmitBean, co
         }
 
         helper.setText(R.id.entpName, item.getEntpName());
-        // setGone(id, true) means visible here. Account type 1 shows only the enterprise row, and
-        // any other type shows only the contract row.
+        // setGone(id, true) means visible here. Account type 1 (personal payment) shows neither
+        // row, as ProcurementSettlementActivity does, and any other type shows both.
         helper.setGone(R.id.cntrNameLayout, item.getAcctType() != 1);
         helper.setGone(R.id.entpNamelayout, item.getAcctType() == 1 ? false : true);
     }
