@@ -39,11 +39,8 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
         helper.setText(R.id.alreadyPay, "应付款余额：¥" + item.getLastPayablePrice() + "\n" +
                 "待提供税票：¥" + item.getWaitToPrivideTax());
         EditText payment_et = helper.getView(R.id.payment_et);
-        Object oldWatcher = payment_et.getTag(R.id.payment_et);
-        if (oldWatcher instanceof TextWatcher) {
-            payment_et.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        TextWatcher watcher = new TextWatcher() {
+        CommonUtil.removeAllTextChangedListener(payment_et);
+        payment_et.addTextChangedListener(new TextWatcher() {
             // Position and length of the latest edit, saved in onTextChanged so afterTextChanged
             // can delete just the characters that broke a rule.
             int start;
@@ -107,9 +104,7 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
                     EventBus.getDefault().post("");
                 }
             }
-        };
-        payment_et.addTextChangedListener(watcher);
-        payment_et.setTag(R.id.payment_et, watcher);
+        });
         // The watcher is attached before this setText, so restoring a saved amount runs it and
         // posts the value again.
         if (item.getBillMoney() > 0.0) {

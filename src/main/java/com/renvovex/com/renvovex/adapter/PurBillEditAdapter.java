@@ -38,11 +38,8 @@ public class PurBillEditAdapter extends AZhuRecyclerBaseAdapter<PurchEditBean.Pu
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(holder.getEditText(R.id.et_content).getWindowToken(), 0);
         holder.getEditText(R.id.et_content).clearFocus();
-        Object oldWatcher = holder.getEditText(R.id.et_content).getTag(R.id.et_content);
-        if (oldWatcher instanceof TextWatcher) {
-            holder.getEditText(R.id.et_content).removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        TextWatcher watcher = new TextWatcher() {
+        CommonUtil.removeAllTextChangedListener(holder.getEditText(R.id.et_content));
+        holder.getEditText(R.id.et_content).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -93,9 +90,7 @@ public class PurBillEditAdapter extends AZhuRecyclerBaseAdapter<PurchEditBean.Pu
             @Override
             public void afterTextChanged(Editable s) {
             }
-        };
-        holder.getEditText(R.id.et_content).addTextChangedListener(watcher);
-        holder.getEditText(R.id.et_content).setTag(R.id.et_content, watcher);
+        });
         // This runs after the watcher is attached, so planCount is re-parsed from the text that
         // subZeroAndDot returns.
         holder.setText(R.id.et_content, CommonUtil.subZeroAndDot(String.valueOf(item.planCount)));

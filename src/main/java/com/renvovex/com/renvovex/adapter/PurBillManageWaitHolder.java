@@ -31,7 +31,6 @@ public class PurBillManageWaitHolder
     private TextView tv_unit;
     private LinearLayout ll_remark;//如果该采购项的供应商对该精品的订购备注，用户点击该备注，弹窗显示该备注
     private EditText et_content;
-    private TextWatcher textWatcher;
 
     public PurBillManageWaitHolder(Context context, ViewGroup parent, int resId,
                                    OnChannelChoListener listener) {
@@ -57,15 +56,13 @@ public class PurBillManageWaitHolder
         } else {
             ll_remark.setVisibility(View.GONE);
         }
-        if (textWatcher != null) {
-            et_content.removeTextChangedListener(textWatcher);
-        }
+        CommonUtil.removeAllTextChangedListener(et_content);
         et_content.setText(CommonUtil.subZeroAndDot(String.valueOf(object.orderQpy)));
         //强制隐藏键盘
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et_content.getWindowToken(), 0);
         et_content.clearFocus();
-        textWatcher = new TextWatcher() {
+        et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -115,8 +112,7 @@ public class PurBillManageWaitHolder
             public void afterTextChanged(Editable s) {
 
             }
-        };
-        et_content.addTextChangedListener(textWatcher);
+        });
     }
 
     @Override

@@ -17,6 +17,7 @@ import bradelor.com.renvovex.R;
 import com.renvovex.com.renvovex.azinterface.OnDocRefreshListener;
 import com.renvovex.com.renvovex.azinterface.ProReportResetListener;
 import com.renvovex.com.renvovex.bean.WorkDailyTypeBean;
+import com.renvovex.com.renvovex.util.CommonUtil;
 
 /**
  * Row for one log type. It has an editable name, edit and save controls, and a coloured initial
@@ -30,7 +31,6 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
     private Context context;
     private ProReportResetListener listener1;
     private OnDocRefreshListener listener2;
-    private TextWatcher titleWatcher;
 
     public WorkDailyManageHolder(Activity context, ViewGroup parent, int res, ProReportResetListener listener, OnDocRefreshListener listener2) {
         super(parent, res);
@@ -84,12 +84,10 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
         }
 
         // This puts the cursor at the end of the name.
-        if (titleWatcher != null) {
-            et_title.removeTextChangedListener(titleWatcher);
-        }
+        CommonUtil.removeAllTextChangedListener(et_title);
         et_title.setText(object.typeName);
         et_title.setSelection(et_title.getText().length());
-        titleWatcher = new TextWatcher() {
+        et_title.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,8 +123,7 @@ public class WorkDailyManageHolder extends BaseViewHolder<WorkDailyTypeBean.Work
             @Override
             public void afterTextChanged(Editable s) {
             }
-        };
-        et_title.addTextChangedListener(titleWatcher);
+        });
         // The first three rows hide the edit and delete controls. Later rows show edit and delete,
         // but leave tv_edit as it was.
         switch (getLayoutPosition()) {
