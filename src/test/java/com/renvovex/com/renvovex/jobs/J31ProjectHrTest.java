@@ -35,20 +35,12 @@ public class J31ProjectHrTest {
         Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"},{\"projId\":17,\"projectName\":\"十二号楼\"}],"
                 + "\"" + HR + "\":{\"date_str\":\"2026-12-01\",\"attendCount\":\"23\",\"lackWorkerCount\":\"5\",\"statisticsCount\":\"30\"},"
                 + "\"/app/workerManage/attendDynamic2\":{\"kaoqin\":[{\"attendCount\":\"20\",\"timeStrNew\":\"11-30\"},{\"attendCount\":\"23\",\"timeStrNew\":\"12-01\"}],\"statics\":[{\"attendCount\":\"28\",\"timeStrNew\":\"11-30\"},{\"attendCount\":\"30\",\"timeStrNew\":\"12-01\"}]}}");
-        Screens.signIn();
-        AppContext.projId = "16";
-        AppContext.projName = "十一号楼";
-        ProjectFocusActivity focus = Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class));
-        Screens.waitFor(() -> ((ViewPager) focus.findViewById(R.id.main_viewpager)).getAdapter() != null);
-        ((ViewPager) focus.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        ProjectFocusActivity focus = openHrTab();
         Screens.waitForText(focus, "23");
         Screens.waitForText(focus, "5");
         Screens.waitForText(focus, "十二号楼");
 
-        HRFragment hr = null;
-        for (Fragment f : focus.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HRFragment) hr = (HRFragment) f;
-        }
+        HRFragment hr = hrFragment(focus);
         pickYear(hr, 26);
         assertEquals("不可选择今天以后的日期！", ShadowToast.getTextOfLatestToast());
         Backend.clearJournal();
@@ -65,24 +57,34 @@ public class J31ProjectHrTest {
     public void stepsDayWhenSummaryIsMissing() throws Exception {
         Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],"
                 + "\"replies\":{\"" + HR + "\":{\"code\":7,\"desc\":\"暂无数据\"}}}");
+        ProjectFocusActivity focus = openHrTab();
+        Screens.waitFor(() -> !Backend.received(HR).isEmpty());
+        Screens.settle();
+
+        HRFragment hr = hrFragment(focus);
+        Backend.clearJournal();
+        hr.getView().findViewById(R.id.up).performClick();
+        hr.getView().findViewById(R.id.layout1).performClick();
+        Screens.settle();
+        assertTrue(Backend.received(HR).isEmpty());
+    }
+
+    private static ProjectFocusActivity openHrTab() throws Exception {
         Screens.signIn();
         AppContext.projId = "16";
         AppContext.projName = "十一号楼";
         ProjectFocusActivity focus = Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class));
         Screens.waitFor(() -> ((ViewPager) focus.findViewById(R.id.main_viewpager)).getAdapter() != null);
         ((ViewPager) focus.findViewById(R.id.main_viewpager)).setCurrentItem(2);
-        Screens.waitFor(() -> !Backend.received(HR).isEmpty());
-        Screens.settle();
+        return focus;
+    }
 
+    private static HRFragment hrFragment(ProjectFocusActivity focus) {
         HRFragment hr = null;
         for (Fragment f : focus.getSupportFragmentManager().getFragments()) {
             if (f instanceof HRFragment) hr = (HRFragment) f;
         }
-        Backend.clearJournal();
-        hr.getView().findViewById(R.id.up).performClick();
-        hr.getView().findViewById(R.id.layout1).performClick();
-        Screens.settle();
-        assertTrue(Backend.received(HR).isEmpty());
+        return hr;
     }
 
     private static void pickYear(HRFragment hr, int yearIndex) {
