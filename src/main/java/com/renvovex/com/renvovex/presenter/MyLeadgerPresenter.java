@@ -80,6 +80,16 @@ public class MyLeadgerPresenter extends BasePresenter<BookFouceAction> implement
 
     @Override
     public void onFailure(String url, String response) {
+        if (isDetached()) return;
+        if (!refresh && (url.equals("https://backend.example/app/approve/getAccountBookList")||url.equals("https://backend.example/app/approve/getMyFocusApproveList"))) {
+            pageNo--;
+            view.getAdapter().loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onError(String url, String error) {
+        onFailure(url, error);
     }
 
     @Override
@@ -160,7 +170,8 @@ public class MyLeadgerPresenter extends BasePresenter<BookFouceAction> implement
     @Override
     public void load() {
         refresh=false;
-        // pageNo moves on before the request. Nothing here moves it back.
+        // pageNo moves on before the request. onFailure moves it back and marks the load as failed, so a
+        // retry asks for the same page.
         pageNo++;
         if (flag==1)
             getAccountBookList();
