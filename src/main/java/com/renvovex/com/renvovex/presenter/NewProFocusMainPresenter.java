@@ -34,12 +34,19 @@ public class NewProFocusMainPresenter extends BaseRefreshLoadPresenter<INewProFo
 
 
     /**
-     * Failures are ignored here. The view hears nothing beyond whatever onFinish does in the base
+     * A failed load-more steps the page number back and marks the load as failed, so a retry
+     * requests the same page again; other failures are ignored here. The view hears nothing beyond whatever onFinish does in the base
      * class.
      */
     @Override
     public void onFailure(String tag, String msg) {
-
+        if (isDetached()) {
+            return;
+        }
+        if ("https://api.example/app/projHomePage/getHomepageBaseList".equals(tag) && !isRefresh) {
+            pageNo -= 1;
+            view.getAdapter().loadMoreFail();
+        }
     }
 
     @Override
