@@ -9,6 +9,7 @@ import com.renvovex.com.renvovex.base.BaseRefreshLoadPresenter;
 import com.renvovex.com.renvovex.bean.PersonnelAttendanceBean;
 import com.renvovex.com.renvovex.network.ApiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class PersonnelAttendancePresenter extends BaseRefreshLoadPresenter<IPers
     @Override
     public void onSuccess(String url, String response) {
         if(isDetached()) return;
-        // An empty body updates nothing, neither the total nor the list.
+        // An empty body leaves the total as is and loads an empty page.
         if (!TextUtils.isEmpty(response)) {
             JSONObject jsonObject = JSON.parseObject(response);
             int total = jsonObject.getIntValue("total");
@@ -35,6 +36,8 @@ public class PersonnelAttendancePresenter extends BaseRefreshLoadPresenter<IPers
             List<PersonnelAttendanceBean> list = JSON.parseArray(jsonObject.getJSONArray("data").toJSONString(),
                     PersonnelAttendanceBean.class);
             loadListData(list);
+        } else {
+            loadListData(new ArrayList<PersonnelAttendanceBean>());
         }
     }
 
