@@ -113,5 +113,12 @@ public class SendTextPresenter extends BaseRefreshLoadPresenter<ISendTextAction>
 
     @Override
     public void onFailure(String url, String body) {
+        if (isDetached())
+            return;
+        loadingDialog.dismiss();
+        if ("https://api.sample.example/app/teamFile/getTeamFileSendList".equals(url)
+                || "https://api.sample.example/app/teamFile/getTeamFileAcceptList".equals(url)) {
+            loadListData(null);
+        }
     }
 }
