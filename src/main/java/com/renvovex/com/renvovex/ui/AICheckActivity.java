@@ -177,7 +177,9 @@ public class AICheckActivity extends BaseActivity {
      */
     private void initSubj(final boolean showDialog) {
 
-        subProList.clear();
+        if (subProList != null) {
+            subProList.clear();
+        }
         HttpParams params = new HttpParams();
         params.put("projId", String.valueOf(projId));
         ApiUtils.get("https://api.company.example/app/createPlan/getSubProjects", params, new APersenter(this) {
@@ -403,6 +405,7 @@ public class AICheckActivity extends BaseActivity {
             public void onSuccess(String success, String msg) {
                 if (isDestroyed()) return;
                 List<ProjectOrganizationStructure> list = JSON.parseArray(msg, ProjectOrganizationStructure.class);
+                if (list == null) return;
                 for (int i = 0; i < list.size(); i++) {
                     ProjectOrganizationStructure userBean = list.get(i);
                     // If several employees are flagged, the last one in the list sets the label.
