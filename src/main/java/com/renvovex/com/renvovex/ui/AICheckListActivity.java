@@ -452,6 +452,7 @@ public class AICheckListActivity extends BaseActivity implements View.OnClickLis
                             // drops the same object from whichever sub-list holds it so the counts
                             // match.
                             mAICheckListAdapter.getData().remove(position);
+                            lists.remove(aiCheckShiBieMtrl);
                             mAICheckListAdapter.notifyDataSetChanged();
                             if (rwLists.contains(aiCheckShiBieMtrl)) {
                                 rwLists.remove(aiCheckShiBieMtrl);
@@ -640,8 +641,11 @@ public class AICheckListActivity extends BaseActivity implements View.OnClickLis
         // Restores the picker limit for the next batch.
         mAddPictureFragment.getCameraGalleryUtil().maxSelectNum = mAddPictureFragment.count;
         for (AICheckShiBieMtrl mAICheckShiBieMtrl : chooseList) {
-            // Every ticked item gets the same upload objects appended, so each one needs a
-            // non-null attaches list. attach_count is set to the size of this batch.
+            // Every ticked item gets the same upload objects appended; a missing attaches list
+            // is created first. attach_count is set to the size of this batch.
+            if (mAICheckShiBieMtrl.getAttaches() == null) {
+                mAICheckShiBieMtrl.setAttaches(new ArrayList<>());
+            }
             mAICheckShiBieMtrl.getAttaches().addAll(fileUpLoads);
             mAICheckShiBieMtrl.setAttach_count(fileUpLoads.size());
             mAICheckShiBieMtrl.checked = false;
