@@ -126,8 +126,8 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
                     case 1:
                         final WxPayInfoBean payInfo = GsonUtils.jsonToBean((String) msg.obj, WxPayInfoBean.class);
                         if (payInfo != null) {
-                            // Only code 1 continues to payment. Any other code shows desc and does
-                            // not queue message 2, so tv_pay stays unclickable.
+                            // Only code 1 continues to payment. Any other code shows desc and
+                            // makes tv_pay clickable again.
                             if (payInfo.code == 1) {
                                 switch (payType) {
                                     case 1:
@@ -170,7 +170,10 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
                                 mHandler.sendEmptyMessageDelayed(2, 3000);
                             } else {
                                 DialogUtil.getInstance().makeToast(AZhuPayForActivity.this, payInfo.desc);
+                                tv_pay.setClickable(true);
                             }
+                        } else {
+                            tv_pay.setClickable(true);
                         }
                         break;
                     case 2:
@@ -231,7 +234,7 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
                         } else {
                             double co = payRange * unitPrice * Integer.valueOf(s.toString());
                             double re = payRange * unitPrice * Integer.valueOf(s.toString()) * (1 - discount);
-                            tv_total.setText("合计：¥" + CommonUtil.DeciFormat(String.valueOf(co - re)));
+                            tv_total.setText("合计：¥" + CommonUtil.DeciFormat(String.valueOf(co)));
                             sum = Integer.valueOf(s.toString());
                             double re2 = payRange * unitPrice * sum * (1 - discount);
                             String de_re2 = CommonUtil.DeciFormat(String.valueOf(re2));
@@ -371,7 +374,7 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
                     DialogUtil.getInstance().makeToast(AZhuPayForActivity.this, "最少6人");
                 }else {
                     // Blocks double taps while the order request is in flight. The handler's
-                    // message 2 or the payment event releases it.
+                    // message 2, a failed order or the payment event releases it.
                     tv_pay.setClickable(false);
                     switch (payFlag) {
                         case 1:
@@ -385,6 +388,7 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
                             // The records option only opens the history screen and creates no
                             // order.
                             startActivity(new Intent(AZhuPayForActivity.this, PayForRecordActivity.class));
+                            tv_pay.setClickable(true);
                             break;
                         case 3:
                             payType = 3;//转账
@@ -525,6 +529,13 @@ public class AZhuPayForActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://pay-service.example/app/pay/addPayOrder", jo, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(AZhuPayForActivity.this, "网络异常，请重试");
+                        tv_pay.setClickable(true);
+                    }
+                });
             }
 
             @Override
