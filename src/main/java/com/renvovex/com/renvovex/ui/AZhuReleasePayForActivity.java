@@ -142,7 +142,10 @@ public class AZhuReleasePayForActivity extends AZhuBaseActivity {
                                 mHandler.sendEmptyMessageDelayed(2, 3000);
                             } else {
                                 DialogUtil.getInstance().makeToast(AZhuReleasePayForActivity.this, result.desc);
+                                tv_pay.setClickable(true);
                             }
+                        } else {
+                            tv_pay.setClickable(true);
                         }
                         break;
                     case 2:
@@ -194,7 +197,7 @@ public class AZhuReleasePayForActivity extends AZhuBaseActivity {
                     //服务时长*账号数*单价
                     double xxx = payRange * unitPrice * Integer.valueOf(s.toString());
                     double zzz = payRange * unitPrice * Integer.valueOf(s.toString()) * (1 - discount);
-                    tv_total.setText("合计：¥" + CommonUtil.DeciFormat(String.valueOf(xxx - zzz)));
+                    tv_total.setText("合计：¥" + CommonUtil.DeciFormat(String.valueOf(xxx)));
                     sum = Integer.valueOf(s.toString());
                     String ddd = String.valueOf(payRange * unitPrice * sum * (1 - discount));
                     tv_reduce.setText("-¥" + CommonUtil.DeciFormat(ddd));
@@ -436,6 +439,7 @@ public class AZhuReleasePayForActivity extends AZhuBaseActivity {
                         case 2:
                             Intent intent = new Intent(this, PayForRecordActivity.class);
                             startActivity(intent);
+                            tv_pay.setClickable(true);
                             break;
                         case 3:
                             payType = 3;
@@ -491,6 +495,13 @@ public class AZhuReleasePayForActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://pay.example/app/pay/addPayOrder", j, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(AZhuReleasePayForActivity.this, "网络异常，请稍后重试");
+                        tv_pay.setClickable(true);
+                    }
+                });
             }
 
             @Override
