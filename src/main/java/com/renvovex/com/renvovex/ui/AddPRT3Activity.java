@@ -171,7 +171,13 @@ public class AddPRT3Activity extends BaseActivity implements TextWatcher {
             ToastUtil.showToast(this, "请输入收款金额", true);
             return;
         }
-        double cost_money = Double.valueOf(costM);
+        double cost_money;
+        try {
+            cost_money = Double.valueOf(costM);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(this, "请输入收款金额", true);
+            return;
+        }
         // Only exactly 0 is refused. Negative amounts pass.
         if (cost_money == 0) {
             ToastUtil.showToast(this, "收款金额不可为0", true);
