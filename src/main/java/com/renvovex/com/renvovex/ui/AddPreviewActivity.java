@@ -88,6 +88,7 @@ public class AddPreviewActivity extends AZhuBaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what){
                     case 0: // 工地快报
+                        dismissLoadingDialog();
                         BaseBean baseBean = GsonUtils.jsonToBean((String) msg.obj,BaseBean.class);
                         if (baseBean != null){
                             if (baseBean.code == 1){
@@ -102,6 +103,7 @@ public class AddPreviewActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 1: // 通知
+                        dismissLoadingDialog();
                         BaseBean baseBean1 = GsonUtils.jsonToBean((String) msg.obj,BaseBean.class);
                         if (baseBean1 != null){
                             if (baseBean1.code == 1){
@@ -133,8 +135,8 @@ public class AddPreviewActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 4: // 失败
-                        // Only the failure code closes the loading dialog. Success paths end the
-                        // screen with finish() instead.
+                        // The failure code, like the site report and notice codes, closes the
+                        // loading dialog. Success paths also end the screen with finish().
                         dismissLoadingDialog();
                         break;
                 }
