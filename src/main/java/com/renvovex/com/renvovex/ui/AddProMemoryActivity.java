@@ -294,6 +294,10 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                     // found" toast.
                     case 8://上传失败
                         dismissLoadingDialog();
+                        if (!datas.contains("imgadd") && datas.size() < 6) {
+                            datas.add("imgadd");
+                            adapter.resetData(datas);
+                        }
                         DialogUtil.getInstance().makeToast(AddProMemoryActivity.this, "文件未找到");
                         break;
                     // Unlike case 1, a failed edit leaves the loading state as it is.
@@ -710,7 +714,13 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
         AZHttpClient.postAsyncHttp2("https://server.example/app/unusual/addUnusualProcess", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        DialogUtil.getInstance().makeToast(AddProMemoryActivity.this, "发布失败");
+                    }
+                });
             }
 
             @Override
@@ -984,8 +994,8 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                 mHandler.sendMessageDelayed(message, 200);
             }
         } else if (requestCode == PHOTO_REQUEST_CAREMA) {
-            // With EXTRA_OUTPUT set, many cameras return no Intent. Data with a Uri is not
-            // uploaded by this branch.
+            // With EXTRA_OUTPUT set, many cameras return no Intent. Data with a Uri is uploaded
+            // from tempFile when it holds the photo, otherwise from the returned Uri.
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri == null) {
@@ -994,6 +1004,13 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                 }
                 if (!hasSdcard()) {
                     DialogUtil.getInstance().makeToast(this, "未找到存储卡，无法存储照片");
+                } else {
+                    selectedFilePath = tempFile != null && tempFile.length() > 0
+                            ? tempFile.getAbsolutePath() : FilePath.getFileAbsolutePath(this, uri);
+                    showLoadingDialog2("正在上传");
+                    Message message = Message.obtain();
+                    message.what = 6;
+                    mHandler.sendMessageDelayed(message, 200);
                 }
             } else {
                 // 取消拍照时直接返回
@@ -1001,8 +1018,8 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                     return;
                 }
 
-                // The add tile is removed before uploading; case 7 or the result-code-7 path puts
-                // it back.
+                // The add tile is removed before uploading; case 7, case 8 or the result-code-7
+                // path puts it back.
                 for (int i = 0; i < datas.size(); i++) {
                     if (TextUtils.equals(String.valueOf(datas.get(i)), "imgadd")) {
                         datas.remove(i);
@@ -1021,25 +1038,30 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
     }
 
     /**
-     * First rescales the image to the screen size and rewrites it in place as JPEG, then uploads
-     * that path to OSS in parts. A failure in the first step is logged, and the upload still
-     * proceeds.
+     * First rescales the image to the screen size and writes it as a JPEG copy in the cache
+     * directory, then uploads that copy to OSS in parts. A failure in the first step is logged,
+     * and the upload proceeds with the original path.
      */
     public void uploadFile(String path) {
+        String uploadPath = path;
         try {
             Bitmap bmp = CommonUtil.getBitmap(path);
             bmp = ImageFactory.ratio(bmp, AppContext.width, AppContext.height);
-            File pathFile2 = saveFile(bmp, path);
+            File cacheFile = new File(getCacheDir(), new File(path).getName());
+            cacheFile.createNewFile();
+            File pathFile2 = saveFile(bmp, cacheFile.getAbsolutePath());
             RequestBody.create(MediaType.parse(TYPE), pathFile2);
+            uploadPath = pathFile2.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        final String finalPath = uploadPath;
 
         try {
-            File file1 = new File(path);
+            File file1 = new File(finalPath);
             // The same key is used for the object and for the attachment and thumbnail URLs below.
             final String finalObjectKey = CommonUtil.getOSSObjectKey(file1);
-            MultipartUploadRequest request = new MultipartUploadRequest(AppContext.securityTokenBean.getBucketName(), finalObjectKey, path);
+            MultipartUploadRequest request = new MultipartUploadRequest(AppContext.securityTokenBean.getBucketName(), finalObjectKey, finalPath);
             request.setProgressCallback(new OSSProgressCallback<MultipartUploadRequest>() {
                 @Override
                 public void onProgress(MultipartUploadRequest request, long currentSize, long totalSize) {
@@ -1052,7 +1074,7 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                     // The OSS callbacks run off the main thread, so the result goes to the handler
                     // as message 7.
                     Log.i("OSS", "onSuccess " + AppContext.sOSSClient.presignPublicObjectURL(AppContext.securityTokenBean.getBucketName(), finalObjectKey));
-                    String autoFileOrFilesSize = CommonUtil.getAutoFileOrFilesSize(path);
+                    String autoFileOrFilesSize = CommonUtil.getAutoFileOrFilesSize(finalPath);
 
                     UploadAttach upload = new UploadAttach();
                     upload.code = 1;
@@ -1104,6 +1126,9 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Message message = Message.obtain();
+            message.what = 8;
+            mHandler.sendMessage(message);
         }
     }
 
