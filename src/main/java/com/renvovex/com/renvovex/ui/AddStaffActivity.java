@@ -287,10 +287,15 @@ public class AddStaffActivity extends AZhuBaseActivity {
                         ll_proce_state1.setVisibility(View.GONE);
                         break;
                 }
-                // The label is reset to the unset text whatever the isManager extra says. The
-                // toggle in onClick reads this label, so the first tap always sets isManager to 1.
-                iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr1);
-                tv_proce_state1.setText("设为部门负责人");
+                // The label follows the isManager extra. The toggle in onClick reads this label,
+                // so the first tap flips the passed-in value.
+                if (isManager == 1) {
+                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr2);
+                    tv_proce_state1.setText("已设为部门负责人");
+                } else {
+                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr1);
+                    tv_proce_state1.setText("设为部门负责人");
+                }
 
                 break;
         }
