@@ -27,6 +27,7 @@ import com.renvovex.com.renvovex.widgets.MyRecyclerView;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -128,10 +129,21 @@ public class AddSupplierDetailActivity extends AZhuBaseActivity{
                                     tv_content11.setText(bean.data.openBank);
                                     // The list is cleared first so a reload replaces the old
                                     // attachments rather than appending to them.
+                                    if (null == attaches) {
+                                        attaches = new ArrayList<>();
+                                    }
                                     attaches.clear();
                                     if (null != bean.data.attaches && bean.data.attaches.size() > 0) {
                                         attaches.addAll(bean.data.attaches);
-                                        adapter.resetData(attaches);
+                                        if (null == adapter) {
+                                            recycler_view = (MyRecyclerView) findViewById(R.id.recycler_view);
+                                            recycler_view.setLayoutManager(new GridLayoutManager(AddSupplierDetailActivity.this, 3));
+                                            recycler_view.addItemDecoration(new SpaceItemDecoration(10, 0, 10, 20));
+                                            adapter = new SupplierDetailAdapter(AddSupplierDetailActivity.this, attaches, R.layout.item_supplierdetail, isQcode);
+                                            recycler_view.setAdapter(adapter);
+                                        } else {
+                                            adapter.resetData(attaches);
+                                        }
                                     }
                                 }
                             } else {
