@@ -471,6 +471,8 @@ public class AddTaskActivity extends BaseActivity implements BaseQuickAdapter.On
 
     private void save() {
         mTaskBean.setOpr_type(1);
+        mTaskBean.setExecute_list(execute_list);
+        mTaskBean.setCheck_list(check_list);
 
         ApiUtils.post("https://tasks.example/app/task/addTask", mTaskBean, new APersenter(this) {
             @Override
