@@ -334,7 +334,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
                     DialogUtil.getInstance().makeToast(AddTaskNoticeActivity.this, "请编辑内容");
                     return;
                 }
-                if (chooseAcceptUser.isEmpty()) {
+                if (noticeType != 1 && chooseAcceptUser.isEmpty()) {
                     DialogUtil.getInstance().makeToast(AddTaskNoticeActivity.this, "请选择接收人");
                     return;
                 }
@@ -378,7 +378,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
                     DialogUtil.getInstance().makeToast(AddTaskNoticeActivity.this, "请输入内容");
                     return;
                 }
-                if (chooseAcceptUser.isEmpty()) {
+                if (noticeType != 1 && chooseAcceptUser.isEmpty()) {
                     DialogUtil.getInstance().makeToast(AddTaskNoticeActivity.this, "请选择接收人");
                     return;
                 }
@@ -496,7 +496,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
         map.put("title", et_content3.getText().toString().trim());
         map.put("content", et_content4.getText().toString().trim());
         // These are the receivers flattened in onActivityResult case 3. The commit checks
-        // guarantee the list is non-empty at this point.
+        // guarantee the list is non-empty at this point unless the type is an internal notice.
         map.put("addAcceptUserLists", chooseAcceptUser);
         map.put("attaches", mUploadFileFragment.getAttachList2());
 
