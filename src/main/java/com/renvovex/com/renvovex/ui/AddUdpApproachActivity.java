@@ -246,7 +246,7 @@ public class AddUdpApproachActivity extends BaseActivity {
 
             @Override
             public void onFailure(String tag, String error) {
-
+                DialogUtil.getInstance().makeToast((Context) mContext, error);
             }
 
             @Override
