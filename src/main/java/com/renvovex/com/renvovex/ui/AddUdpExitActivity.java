@@ -278,7 +278,7 @@ public class AddUdpExitActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String json) {
-
+                DialogUtil.getInstance().makeToast((Context) mContext, json);
             }
 
             @Override
