@@ -239,6 +239,7 @@ public class ApplyMterPlanListActivity extends BaseActivity implements BaseQuick
                         // views are touched.
                         if (ApplyMterPlanListActivity.this.isDestroyed()) return;
                         approvePlanMaterial = GsonUtils.jsonToBean(msg, ApprovePlanMaterial.class);
+                        if (approvePlanMaterial == null) return;
                         // plan_id is set only here. It stays 0 until the first load succeeds, and
                         // both the detail page and the refresh check use it.
                         plan_id = approvePlanMaterial.getPlan_id();
