@@ -272,7 +272,13 @@ public class ApplyPaymentActivity extends BaseActivity implements IApplyPaymentA
             String pay_money = salaryWorkerPayBean.getPay_money();
             if (!TextUtils.isEmpty(pay_money)) {
                 k++;
-                double v = Double.valueOf(pay_money);
+                double v;
+                try {
+                    v = Double.valueOf(pay_money);
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(AppContext.getInstance(), "请输入支付金额");
+                    return;
+                }
                 count += v;
             }
         }
