@@ -43,7 +43,7 @@ public class AttachPreviewActivity extends AZhuBaseActivity {
     private RelativeLayout rl_back;
     private UpAttachImgAdapter adapter;
     private Handler mHandler;
-    private int editType, typeId;
+    private int editType, typeId, announceId;
     private String title = "", content = "";
 
     @Override
@@ -151,6 +151,7 @@ public class AttachPreviewActivity extends AZhuBaseActivity {
         // Missing extras fall back to 0. typeId is then sent as 0.
         editType = getIntent().getIntExtra("editType", 0);
         typeId = getIntent().getIntExtra("typeId", 0);
+        announceId = getIntent().getIntExtra("announceId", 0);
         tv_title.setText("预览");
         // getStringExtra can return null, which replaces the "" defaults of title and content.
         title = getIntent().getStringExtra("title");
@@ -177,7 +178,11 @@ public class AttachPreviewActivity extends AZhuBaseActivity {
                 finish();
                 break;
             case R.id.tv_commit://添加公告
-                addAnnounce();
+                if (editType == 2) {
+                    modifyAnnounce();
+                } else {
+                    addAnnounce();
+                }
                 break;
         }
     }
@@ -216,9 +221,9 @@ public class AttachPreviewActivity extends AZhuBaseActivity {
 
     private void modifyAnnounce() {
         HashMap<String, Object> paramMap = new HashMap<>();
-        // The same typeId is sent twice: as a string under announceId and as a number under
-        // typeId.
-        paramMap.put("announceId", String.valueOf(typeId));
+        // The edited announcement's id goes as a string under announceId, its channel as a number
+        // under typeId.
+        paramMap.put("announceId", String.valueOf(announceId));
         paramMap.put("attaches", AppContext.attachList);
         paramMap.put("title", title);
         paramMap.put("content", content);
