@@ -104,6 +104,9 @@ public class AttendanceEquipmentDetailActivity extends BaseActivity implements I
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.group:
+                if (attendanceMachineBean == null) {
+                    break;
+                }
                 intent = new Intent(this, AttendanceGroupActivity.class);
                 // The editor receives the current team list plus the server's original selection
                 // as separate extras.
