@@ -209,6 +209,7 @@ public class AttendanceMachineActivity extends BaseActivity implements IAttendan
             }
             break;
             case R.id.group: {
+                if (attendanceMachineBean == null) break;
                 Intent intent = new Intent(this, AttendanceGroupActivity.class);
                 intent.putExtra("data", (Serializable) mMachineAdapter.getData());
                 intent.putExtra("selected", (Serializable) attendanceMachineBean.getEntpTeamVOS());
