@@ -384,8 +384,8 @@ public class AttendanceSignatureActivity extends BaseActivity implements OnGetPo
         // Request 5 is the system location settings screen, which returns no data, so this check
         // sits outside the null-data test. It re-checks GPS and starts a fix if the user came back
         // with GPS on.
-        if (requestCode == 5) {
-            openGPSSettings();
+        if (requestCode == 5 && checkGPSIsOpen()) {
+            locationUtil.startBaiDuLocation(this);
         }
     }
 
@@ -589,6 +589,9 @@ public class AttendanceSignatureActivity extends BaseActivity implements OnGetPo
         locationSuccessLayout.setVisibility(View.GONE);
         attendanceLayout.setVisibility(View.GONE);
         rules.setVisibility(View.VISIBLE);
+        this_allnight_status = 2;
+        switchAttend.setVisibility(View.GONE);
+        w_switchAttend.setVisibility(View.GONE);
     }
 
     /**
