@@ -354,7 +354,13 @@ public class AttendanceStatisticsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String body) {
-
+                if (!isPullToRefresh) {
+                    page--;
+                    punchAttendanceAdapter.resetLoadMore();
+                }
+                if (recycleView.getSwipeRefresh()) {
+                    recycleView.dismissSwipeRefresh();
+                }
             }
         });
     }
