@@ -155,7 +155,10 @@ public class AzhuPayAddAccountActivity extends AZhuBaseActivity {
                                 mHandler.sendEmptyMessageDelayed(2, 3000);
                             }else {
                                 DialogUtil.getInstance().makeToast(AzhuPayAddAccountActivity.this, wxPayInfoBean.desc);
+                                mHandler.sendEmptyMessage(2);
                             }
+                        }else {
+                            mHandler.sendEmptyMessage(2);
                         }
                         break;
                     case 2:
@@ -281,9 +284,9 @@ public class AzhuPayAddAccountActivity extends AZhuBaseActivity {
                 finish();
                 break;
             case R.id.tv_pay:
-                // The check reads the field text rather than sum. An empty field makes
-                // Integer.valueOf throw.
-                if(Integer.valueOf(et_sum.getText().toString())<1){
+                // The check reads the field text rather than sum. An empty field counts as
+                // fewer than 1.
+                if(TextUtils.isEmpty(et_sum.getText().toString()) || Integer.valueOf(et_sum.getText().toString())<1){
                     DialogUtil.getInstance().makeToast(this, "最少追加1人");
                     return;
                 }
@@ -364,7 +367,13 @@ public class AzhuPayAddAccountActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://pay.example/app/pay/addPayOrder", jsonObj, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(AzhuPayAddAccountActivity.this, "网络异常，请重试");
+                    }
+                });
+                mHandler.sendEmptyMessage(2);
             }
 
             @Override
