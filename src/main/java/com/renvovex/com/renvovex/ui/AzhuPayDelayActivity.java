@@ -126,14 +126,13 @@ public class AzhuPayDelayActivity extends AZhuBaseActivity {
                                     intent.putExtra("openBankName",result.data.openBankName);
                                     startActivityForResult(intent,1);
                                 }
-                                // Re-enabling is scheduled only when the server answers code 1. A
-                                // nonzero code shows the server's desc instead, and an unparsable
-                                // body does nothing.
-                                mHandler.sendEmptyMessageDelayed(2,3000);
                             }else{
                                 DialogUtil.getInstance().makeToast(AzhuPayDelayActivity.this,result.desc);
                             }
                         }
+                        // Re-enabling is scheduled for every answer. A nonzero code also shows the
+                        // server's desc.
+                        mHandler.sendEmptyMessageDelayed(2,3000);
                         break;
                     case 2:
                         tv_pay.setClickable(true);
