@@ -150,7 +150,9 @@ public class BalanceDetail2Activity extends AZhuBaseActivity {
     }
 
     private void parseResult(BalanceDetail1Bean.BalanceDetail1 data) {
-        entpId = data.cntrAndAppointment.entpId;
+        if (data.cntrAndAppointment!=null){
+            entpId = data.cntrAndAppointment.entpId;
+        }
         // Empty or null strings are skipped, so those views keep whatever text the layout gives
         // them.
         if (data.settleView!=null){
@@ -189,6 +191,9 @@ public class BalanceDetail2Activity extends AZhuBaseActivity {
                     default:
                         break;
             }
+        }
+        if (data.settleView==null){
+            return;
         }
         tv_content26.setText(DateUtils.formatTimeToString(data.settleView.addTime, "yyyy/MM/dd"));
         tv_content22.setText(data.settleView.chargeUserName);
