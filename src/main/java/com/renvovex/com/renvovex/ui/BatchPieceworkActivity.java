@@ -106,7 +106,14 @@ public class BatchPieceworkActivity extends BaseActivity implements BaseQuickAda
                 }
 
                 // The amount is compared as a number, so text like "0.00" also counts as zero.
-                if (Float.valueOf(data.getAmountStr()) == 0) {
+                float amount;
+                try {
+                    amount = Float.valueOf(data.getAmountStr());
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(this, "请输入完成量");
+                    return;
+                }
+                if (amount == 0) {
                     DialogUtil.getInstance().makeToast(this, "完成量不可为0");
                     return;
                 }
