@@ -218,7 +218,8 @@ public class CalendarActivity extends AZhuBaseActivity implements View.OnClickLi
         gotoScheduleFragment();
         // Runs after initUi, which loads mMonthText, and after gotoScheduleFragment, which creates
         // mCalendarFragment. Moving it earlier fails on the month lookup.
-        resetMainTitleDate(mCurrentSelectYear, mCurrentSelectMonth, mCurrentSelectDay);
+        Calendar today = Calendar.getInstance();
+        resetMainTitleDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
