@@ -250,15 +250,16 @@ public class CheckAcceptNewActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        planAppearTimeStr = PickerViewUtils.yearList.get(options1) + "-" +
+                        String pickedStr = PickerViewUtils.yearList.get(options1) + "-" +
                                 PickerViewUtils.ymList.get(options1).get(option2) + "-" +
                                 PickerViewUtils.ymdList.get(options1).get(option2).get(options3);
                         // compareDate returns 1 when the pick is after today. The label then keeps
                         // its previous text.
-                        if (DateUtils.compareDate(DateUtils.getStringToDate(planAppearTimeStr, DateUtils.format_yyyy_MM_dd_EN), DateUtils.getDateNow()) == 1) {
+                        if (DateUtils.compareDate(DateUtils.getStringToDate(pickedStr, DateUtils.format_yyyy_MM_dd_EN), DateUtils.getDateNow()) == 1) {
                             DialogUtil.getInstance().makeToast(CheckAcceptNewActivity.this, "不可选择今天以后的日期！");
                             return;
                         }
+                        planAppearTimeStr = pickedStr;
                         planAppearTime.setText(planAppearTimeStr);
                     }
                 });
@@ -266,11 +267,17 @@ public class CheckAcceptNewActivity extends BaseActivity {
             //填入计划量
             case R.id.jhl_layout:
                 // Setting the text fires the watcher above, so the total updates too.
+                if (materialInfoDetailBean == null) {
+                    break;
+                }
                 checkWeight = materialInfoDetailBean.getPlanCount();
                 checkCount.setText(checkWeight);
                 break;
             //填入采购量
             case R.id.cgl_layout:
+                if (materialInfoDetailBean == null) {
+                    break;
+                }
                 checkWeight = materialInfoDetailBean.getPrchCount();
                 checkCount.setText(checkWeight);
                 break;
@@ -426,11 +433,13 @@ public class CheckAcceptNewActivity extends BaseActivity {
         addSingleCheck.setToKuCun(tkc);
         addSingleCheck.setCheckCount(Double.valueOf(checkCountStr));
 
-        // Needs the detail request to have succeeded, because these fields come from
-        // materialInfoDetailBean.
-        addSingleCheck.setSpecBrand(materialInfoDetailBean.getSpecBrand());
-        addSingleCheck.setMtrlName(materialInfoDetailBean.getMtrlName());
-        addSingleCheck.setUnit(materialInfoDetailBean.getUnit());
+        // These fields come from materialInfoDetailBean, so they stay unset while the detail
+        // request is pending or after it failed.
+        if (materialInfoDetailBean != null) {
+            addSingleCheck.setSpecBrand(materialInfoDetailBean.getSpecBrand());
+            addSingleCheck.setMtrlName(materialInfoDetailBean.getMtrlName());
+            addSingleCheck.setUnit(materialInfoDetailBean.getUnit());
+        }
         //点收备注
         addSingleCheck.setRemark(remark1Str);
         addSingleCheck.setAttaches(mAddPictureFragment.getAttachList2());
