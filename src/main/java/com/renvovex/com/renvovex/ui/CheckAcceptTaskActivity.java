@@ -111,12 +111,18 @@ public class CheckAcceptTaskActivity extends AZhuBaseActivity {
                                     recycler_view.setVisibility(View.GONE);
                                 }
                                 recycler_view.showNoMore(page);
+                                if (page > 1){
+                                    page --;
+                                }
                             }else{
                                 DialogUtil.getInstance().makeCodeToast(CheckAcceptTaskActivity.this, bean.code);
                             }
                         }
                         break;
                     case 2:
+                        if (msg.arg1 == 1 && !isRefresh && page > 1){
+                            page --;
+                        }
                         if (recycler_view.getSwipeRefresh()){
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -196,6 +202,7 @@ public class CheckAcceptTaskActivity extends AZhuBaseActivity {
             public void onFailure(Call call, IOException e) {
                 Message msg = new Message();
                 msg.what = 2;
+                msg.arg1 = 1;
                 mHandler.sendMessage(msg);
             }
 
