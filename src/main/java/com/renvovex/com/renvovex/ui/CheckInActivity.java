@@ -98,7 +98,7 @@ public class CheckInActivity extends BaseActivity implements SwipeRefreshLayout.
         time.setText(attendTime + "    " + DateUtils.getDayOfWeekCN(DateUtils.getStringToDate_YYYY_MM_DD_EN(attendTime)));
         keywords = null;
         teamId = 0;
-        tvFilterState1.setText(null);
+        tvFilterState2.setText(null);
         kaoqinSelectAttendRecordList();
     }
 
@@ -321,7 +321,8 @@ public class CheckInActivity extends BaseActivity implements SwipeRefreshLayout.
 
             @Override
             public void onFailure(String tag, String msg) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                DialogUtil.getInstance().makeToast(CheckInActivity.this, msg);
             }
         });
     }
