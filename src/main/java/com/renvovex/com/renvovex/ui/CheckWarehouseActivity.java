@@ -154,10 +154,10 @@ public class CheckWarehouseActivity extends BaseActivity implements IAction, Che
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         source.setText(strs1[options1]);
-                        // The chosen source goes into status_type, which getMtrlPlanList sends as
+                        // The chosen source goes into source_type, which getMtrlPlanList sends as
                         // source_type. Index 0 becomes 1, leaving 0 for "none chosen". The chosen
                         // object is cleared because its list depends on this value.
-                        mCheckWarehousePresenter.status_type = options1 + 1;
+                        mCheckWarehousePresenter.source_type = options1 + 1;
                         mCheckWarehousePresenter.object_id = 0;
                         object.setText(null);
                     }
@@ -353,13 +353,13 @@ public class CheckWarehouseActivity extends BaseActivity implements IAction, Che
     private void getMtrlPlanList() {
         // 0 means no source has been picked. The plan list depends on the source, so no request is
         // made.
-        if (mCheckWarehousePresenter.status_type == 0) {
+        if (mCheckWarehousePresenter.source_type == 0) {
             DialogUtil.getInstance().makeToast(this, "请选择来源");
             return;
         }
         HttpParams params = new HttpParams();
         params.put("projId", AppContext.projId);
-        params.put("source_type", mCheckWarehousePresenter.status_type);
+        params.put("source_type", mCheckWarehousePresenter.source_type);
         ApiUtils.get("https://app-server.example/app/mtrlStockNew/projMtrl/getMtrlPlanList", params, new APersenter(this) {
             @Override
             public void onSuccess(String url, String data) {
