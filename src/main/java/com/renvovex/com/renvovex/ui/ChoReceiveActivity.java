@@ -111,10 +111,21 @@ public class ChoReceiveActivity extends AZhuBaseActivity {
                                     }
                                 }
                                 if (userNos != null && userNos.size() > 0) {
-                                    // Shows the size of the passed-in userNos, not the number of
-                                    // employees matched. userNames and chooseDepart are not
-                                    // rebuilt here, only on the next selection click.
-                                    tv_sum.setText("已选: " + userNos.size() + "人");
+                                    // Rebuilds userNos, userNames and chooseDepart from the matched
+                                    // employees so the three lists stay parallel, and shows that count.
+                                    userNos.clear();
+                                    userNames.clear();
+                                    chooseDepart.clear();
+                                    for (int i = 0; i < departList.size(); i++) {
+                                        for (int j = 0; j < departList.get(i).employees.size(); j++) {
+                                            if (departList.get(i).employees.get(j).choType == 1) {
+                                                userNos.add(departList.get(i).employees.get(j).userNo);
+                                                userNames.add(departList.get(i).employees.get(j).userName);
+                                                chooseDepart.add(departList.get(i).employees.get(j));
+                                            }
+                                        }
+                                    }
+                                    tv_sum.setText("已选: " + userNames.size() + "人");
                                 } else {
                                     tv_sum.setText("已选: 0人");
                                 }
