@@ -188,8 +188,8 @@ public class ChooseAddressActivity extends BaseActivity implements BaseQuickAdap
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_detail:
-                // Nothing can be returned before the first search has produced a list.
-                if (poiItemList == null) {
+                // Nothing can be returned until a search has produced a list holding the selected row.
+                if (poiItemList == null || position >= poiItemList.size()) {
                     return;
                 }
                 PoiInfo poiInfo = poiItemList.get(position);
@@ -275,6 +275,7 @@ public class ChooseAddressActivity extends BaseActivity implements BaseQuickAdap
             return;
         }
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+            poiItemList = null;
             mChooseAddressAdapter.setNewData(null);
             DialogUtil.getInstance().makeToast(this, "该距离没有找到结果");
             return;
