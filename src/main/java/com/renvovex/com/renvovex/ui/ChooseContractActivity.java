@@ -178,6 +178,8 @@ public class ChooseContractActivity extends AZhuBaseActivity {
                                             recycler_view2.setVisibility(View.VISIBLE);
                                         }
                                     }else {
+                                        supplierId = 0;
+                                        entprName = null;
                                         if(ll_nodatas != null){
                                             recycler_view2.setVisibility(View.GONE);
                                             ll_nodatas.setVisibility(View.VISIBLE);
@@ -185,6 +187,8 @@ public class ChooseContractActivity extends AZhuBaseActivity {
                                     }
                                 }
                             }else {
+                                supplierId = 0;
+                                entprName = null;
                                 if(ll_nodatas != null){
                                     recycler_view2.setVisibility(View.GONE);
                                     ll_nodatas.setVisibility(View.VISIBLE);
@@ -213,7 +217,8 @@ public class ChooseContractActivity extends AZhuBaseActivity {
         adapter1 = new MtrlConSuAdapter1(ChooseContractActivity.this, suppliertList1, R.layout.item_mtrlconsu1, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // The click position is passed on as the request's typeId.
+                // MtrlConSuAdapter1 hands over the clicked type's typeId, which is passed on as the
+                // request's typeId.
                 initSuppliert(position);
             }
         });
