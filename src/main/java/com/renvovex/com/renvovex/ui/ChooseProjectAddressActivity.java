@@ -232,14 +232,17 @@ public class ChooseProjectAddressActivity extends BaseActivity implements OnGetG
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any returned intent counts as a POI pick. Accuracy and direction come from mBDLocation,
-        // so an earlier fix must have arrived.
+        // Any returned intent counts as a POI pick. Accuracy and direction come from mBDLocation
+        // when an earlier fix has arrived.
         if (data != null) {
             PoiInfo poiInfo = data.getParcelableExtra("poiItem");//POI信息类
-            MyLocationData myLocationData = new MyLocationData.Builder().accuracy(mBDLocation.getRadius())
-                    .direction(mBDLocation.getDirection())
+            MyLocationData.Builder locBuilder = new MyLocationData.Builder()
                     .latitude(poiInfo.getLocation().latitude)
-                    .longitude(poiInfo.getLocation().longitude).build();
+                    .longitude(poiInfo.getLocation().longitude);
+            if (mBDLocation != null) {
+                locBuilder.accuracy(mBDLocation.getRadius()).direction(mBDLocation.getDirection());
+            }
+            MyLocationData myLocationData = locBuilder.build();
             latLng = new LatLng(poiInfo.getLocation().latitude, poiInfo.getLocation().longitude);
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(16.0f).build());
             BaiduMap baiduMap = mMapView.getMap();
