@@ -129,7 +129,10 @@ public class CntrItemActivity extends BaseActivity implements CntrItemAdapter.Ch
 
             @Override
             public void onFailure(String code, String errorMessage) {
-
+                if (CntrItemActivity.this.isDestroyed())
+                    return;
+                DialogUtil.getInstance().makeToast(CntrItemActivity.this, errorMessage);
+                mCntrItemAdapter.setEmptyView(R.layout.no_datas86, recycleView);
             }
 
 
