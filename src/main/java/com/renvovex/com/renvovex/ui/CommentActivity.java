@@ -127,12 +127,17 @@ public class CommentActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
+                        JsonObject postResult = GsonUtils.jsonToBean((String) msg.obj, JsonObject.class);
+                        if (postResult != null && postResult.has("code") && postResult.get("code").getAsInt() != 1) {
+                            DialogUtil.getInstance().makeCodeToast(CommentActivity.this, postResult.get("code").getAsInt());
+                            break;
+                        }
                         DialogUtil.getInstance().makeToast(CommentActivity.this, "评论成功");
                         InputMethodManager systemService = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         systemService.hideSoftInputFromWindow(et_comment.getWindowToken(),0);
                         et_comment.setText("");
                         recycler_view.getRecyclerView().scrollToPosition(0);
-                        initDatas();
+                        getData(true);
                         break;
                     default:
                         break;
@@ -235,6 +240,17 @@ public class CommentActivity extends AZhuBaseActivity {
         AZHttpClient.getAsyncHttp("announce/getComment", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (recycler_view.getSwipeRefresh()) {
+                            recycler_view.dismissSwipeRefresh();
+                        }
+                        if (!isRefresh && page > 1) {
+                            page--;
+                        }
+                    }
+                });
             }
 
             @Override
@@ -275,7 +291,7 @@ public class CommentActivity extends AZhuBaseActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         // Only a response that did not come from the cache triggers the success
                         // handling.
-                        if (response.cacheResponse() == null) {
+                        if (response.cacheResponse() == null && response.isSuccessful()) {
                             Message message = new Message();
                             message.what = 2;
                             message.obj = response.body().string();
