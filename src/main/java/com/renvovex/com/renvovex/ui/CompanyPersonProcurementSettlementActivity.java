@@ -275,7 +275,11 @@ public class CompanyPersonProcurementSettlementActivity extends BaseActivity imp
                 break;
         }
         // Row numbers in the toasts are 1-based; the first row is reported as "第1项". An empty list
-        // passes every check.
+        // is rejected.
+        if (list.isEmpty()) {
+            DialogUtil.getInstance().makeToast(this, "暂无材料");
+            return false;
+        }
         for (int i = 0; i < list.size(); i++) {
             ToProcureSettlementBean bean = list.get(i);
             // The null check must come before the zero check. Comparing a null boxed count with 0
@@ -310,22 +314,24 @@ public class CompanyPersonProcurementSettlementActivity extends BaseActivity imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 7 is a supplier pick. It always overwrites entpId and entpNameStr, whether
-        // it answers the header (1), a single row (2) or the batch action (5).
+        // Result code 7 is a supplier pick. It answers the header (1), a single row (2) or the
+        // batch action (5); only the header pick overwrites entpId and entpNameStr.
         if (resultCode == 7 && data != null) {
-            entpId = data.getIntExtra("entpId", 0);
-            entpNameStr = data.getStringExtra("entpName");
+            int pickedEntpId = data.getIntExtra("entpId", 0);
+            String pickedEntpName = data.getStringExtra("entpName");
             if (requestCode == 1) {
+                entpId = pickedEntpId;
+                entpNameStr = pickedEntpName;
                 entpName.setText(entpNameStr);
             } else if (requestCode == 2 && toProcureSettlementBean != null) {
-                toProcureSettlementBean.setEntpId(entpId);
-                toProcureSettlementBean.setEntpName(entpNameStr);
+                toProcureSettlementBean.setEntpId(pickedEntpId);
+                toProcureSettlementBean.setEntpName(pickedEntpName);
                 mCompanyPersonProcurementSettlementAdapter.notifyItemChanged(position);
             } else if (requestCode == 5) {
                 // Apply the supplier to every selected row, then uncheck them.
                 for (ToProcureSettlementBean bean : chooseList) {
-                    bean.setEntpId(entpId);
-                    bean.setEntpName(entpNameStr);
+                    bean.setEntpId(pickedEntpId);
+                    bean.setEntpName(pickedEntpName);
                     bean.checked = false;
                 }
 
@@ -615,6 +621,10 @@ public class CompanyPersonProcurementSettlementActivity extends BaseActivity imp
      * lists | 入参 | 列表 | 必填
      */
     private void checkCostMaterialExcp() {
+        if (list.isEmpty()) {
+            DialogUtil.getInstance().makeToast(this, "暂无材料");
+            return;
+        }
 
         HashMap<String, Object> map = new HashMap<>();
         if (cntrId != 0) {
