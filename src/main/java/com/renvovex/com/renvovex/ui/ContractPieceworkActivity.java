@@ -128,7 +128,14 @@ public class ContractPieceworkActivity extends BaseActivity {
                     return;
                 }
                 // Any text that parses to zero, such as "0" or "0.00", is rejected.
-                if (Float.valueOf(cpcBean.getAmountStr()) == 0) {
+                float amount;
+                try {
+                    amount = Float.valueOf(cpcBean.getAmountStr());
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(this,"请输入完成量");
+                    return;
+                }
+                if (amount == 0) {
                     DialogUtil.getInstance().makeToast(this,"完成量不可为0");
                     return;
                 }
