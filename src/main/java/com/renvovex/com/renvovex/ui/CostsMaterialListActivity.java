@@ -281,8 +281,7 @@ public class CostsMaterialListActivity extends BaseActivity implements CostsMate
                 mCostsMaterialAdapter.setNewData(toPaymentFeeListBeans);
                 if (costsToSubmitBean.getStatus()==4){
                     // Status 4 always selects every loaded item, replacing any earlier selection
-                    // ids. total() runs afterwards because the select-all handler does not call
-                    // it.
+                    // ids. The select-all handler also updates count and total.
                     onCheckedChanged(allCheck,true);
                 }
                 total();
@@ -351,6 +350,7 @@ public class CostsMaterialListActivity extends BaseActivity implements CostsMate
         }
         // Rows redraw from each bean's checked flag, so the whole list is rebound.
         mCostsMaterialAdapter.notifyDataSetChanged();
+        total();
     }
 
 
