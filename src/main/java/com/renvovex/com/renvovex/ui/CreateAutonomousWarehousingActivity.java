@@ -86,6 +86,7 @@ public class CreateAutonomousWarehousingActivity extends BaseActivity {
             String projName=data.getStringExtra("projName");
             projectName.setText(projName);
             subjId=0;
+            subProList=null;
             userNo=0;
             subProject.setText(null);
             userName.setText(null);
