@@ -150,10 +150,11 @@ public class CreateContractActivity extends AZhuBaseActivity {
                                 optionsItems2.clear();
                                 if (subProBean.data != null) {
                                     optionsItems2.addAll(subProBean.data);
-                                    // An empty sub-project list returns before building a picker,
-                                    // so pickerView2 keeps whatever it held before, possibly null.
+                                    // An empty sub-project list drops the old picker and returns
+                                    // before building a new one, so pickerView2 is null.
                                     // onClick guards against null for that reason.
                                     if (optionsItems2.size() <= 0) {
+                                        pickerView2 = null;
                                         return;
                                     }
                                     initOptionPicker2();
