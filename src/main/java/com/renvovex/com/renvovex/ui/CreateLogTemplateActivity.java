@@ -312,7 +312,7 @@ public class CreateLogTemplateActivity extends BaseActivity {
                 }
                 // Drops the trailing separator, so names A and B build "A、B、" and become "A、B".
                 stringBuffer.deleteCharAt(stringBuffer.lastIndexOf("、"));
-                mLogTemplateBean.setReviewLists(list);
+                mLogTemplateBean.setReviewLists(withCheckboxMarker(list));
                 reviewListsTv.setText(stringBuffer.toString());
                 clearReviewLists.setVisibility(View.VISIBLE);
             } else if (requestCode == 3) {
@@ -334,7 +334,7 @@ public class CreateLogTemplateActivity extends BaseActivity {
                     userListTv.setText(stringBuffer.toString());
                     mLogTemplateBean.setUserLists(list);
                 } else {
-                    mLogTemplateBean.setReviewLists(list);
+                    mLogTemplateBean.setReviewLists(withCheckboxMarker(list));
                     reviewListsTv.setText(stringBuffer.toString());
                     clearReviewLists.setVisibility(View.VISIBLE);
                 }
@@ -357,7 +357,7 @@ public class CreateLogTemplateActivity extends BaseActivity {
                     userListTv.setText(stringBuffer.toString());
                     mLogTemplateBean.setUserLists(list);
                 } else {
-                    mLogTemplateBean.setReviewLists(list);
+                    mLogTemplateBean.setReviewLists(withCheckboxMarker(list));
                     reviewListsTv.setText(stringBuffer.toString());
                     clearReviewLists.setVisibility(View.VISIBLE);
                 }
@@ -433,6 +433,15 @@ public class CreateLogTemplateActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    private List<TemplateUser> withCheckboxMarker(List<TemplateUser> list) {
+        if (isChooseBMFZR) {
+            TemplateUser templateUser = new TemplateUser();
+            templateUser.setReview_type(5);
+            list.add(templateUser);
+        }
+        return list;
     }
 
     private void getLogbookNewTempDetail() {
@@ -569,7 +578,7 @@ public class CreateLogTemplateActivity extends BaseActivity {
                     TemplateUser templateUser = new TemplateUser();
                     templateUser.setReview_type(1);
                     reviewLists.add(templateUser);
-                    mLogTemplateBean.setReviewLists(reviewLists);
+                    mLogTemplateBean.setReviewLists(withCheckboxMarker(reviewLists));
                     clearReviewLists.setVisibility(View.VISIBLE);
                 }
             }
