@@ -101,7 +101,7 @@ public class CreateShareSpaceActivity extends BaseActivity{
                     }
 
                     if (source.length() < 1 && dend - dstart >= 1) {
-                        return dest.subSequence(dstart, dend - 1);
+                        return "";
                     }
                     return source;
                 } catch (UnsupportedEncodingException e) {
@@ -278,10 +278,10 @@ public class CreateShareSpaceActivity extends BaseActivity{
                  ArrayList<Integer> noLists = data.getIntegerArrayListExtra("userNos");
                  ArrayList<String> nameLists = data.getStringArrayListExtra("userNames");
                  // An empty pick keeps the previous numbers and names.
+                 choosedUsers.clear();
                  if (noLists != null && noLists.size()>0){
                      userNos = noLists;
                      userNames = nameLists;
-                     choosedUsers.clear();
                  }
                 if (userNames != null && userNames.size()>0){
                     if (userNos != null && userNos.size()>0){
