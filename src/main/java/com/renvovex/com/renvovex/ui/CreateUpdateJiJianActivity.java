@@ -153,10 +153,20 @@ public class CreateUpdateJiJianActivity extends BaseActivity {
         if (!TextUtils.isEmpty(countStr)) {
             // Count and price are optional and sent only when non-empty. Double.valueOf throws
             // NumberFormatException on text it cannot parse, such as "." alone.
-            params.put("count_cankao", Double.valueOf(countStr));
+            try {
+                params.put("count_cankao", Double.valueOf(countStr));
+            } catch (NumberFormatException e) {
+                DialogUtil.getInstance().makeToast(this, "请输入正确的数量");
+                return;
+            }
         }
         if (!TextUtils.isEmpty(priceStr)) {
-            params.put("price_cankao", Double.valueOf(priceStr));
+            try {
+                params.put("price_cankao", Double.valueOf(priceStr));
+            } catch (NumberFormatException e) {
+                DialogUtil.getInstance().makeToast(this, "请输入正确的单价");
+                return;
+            }
         }
         String url = isEdit ? "https://app-server.example/app//workAndSalary/jijian/updJijianBase"
                 : "https://app-server.example/app//workAndSalary/jijian/addJijianBase";
