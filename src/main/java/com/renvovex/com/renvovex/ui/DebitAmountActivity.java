@@ -96,6 +96,9 @@ public class DebitAmountActivity extends BaseActivity implements DebitAmountAdap
         if(chooseList == null || chooseList.isEmpty()){
             mDebitAmountAdapter.setEmptyView(R.layout.no_datas42,recyclerView);
         }else {
+            for (DebitAmountBean debitAmountBean : chooseList) {
+                workNoList.add(debitAmountBean.getRecord_worker_id());
+            }
             selectedCount = chooseList.size();
             count.setText(String.valueOf(chooseList.size()));
             onCostMoney();
@@ -140,7 +143,6 @@ public class DebitAmountActivity extends BaseActivity implements DebitAmountAdap
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         back();
     }
 
