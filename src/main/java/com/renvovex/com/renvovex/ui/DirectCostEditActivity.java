@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.Locale;
+
 /**
  * Edits a DirectCostsListBean received as a sticky EventBus event. Commit writes the new values
  * into that same bean object and returns RESULT_OK with no data.
@@ -287,7 +289,7 @@ public class DirectCostEditActivity extends BaseActivity implements RadioGroup.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setQuantity(double[] doubles) {
-        String s = String.format("%.4f", doubles[0] * doubles[1]);
+        String s = String.format(Locale.US, "%.4f", doubles[0] * doubles[1]);
         quantity.setText(s);
         tvQuantity.setText(s);
     }
