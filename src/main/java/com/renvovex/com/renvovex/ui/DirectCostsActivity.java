@@ -37,6 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -218,8 +219,8 @@ public class DirectCostsActivity extends BaseActivity implements TextWatcher {
 
 
         // Rounds through "%.2f" so the stored totals match the two-decimal text shown.
-        billMoney = Double.valueOf(String.format("%.2f", (a == null ? 0 : a) + (a1 == null ? 0 : a1)));//直接费报销总额
-        taxMoney = Double.valueOf(String.format("%.2f", (b == null ? 0 : b) + (b1 == null ? 0.0 : b1)));//可抵扣金额
+        billMoney = Double.valueOf(String.format(Locale.US, "%.2f", (a == null ? 0 : a) + (a1 == null ? 0 : a1)));//直接费报销总额
+        taxMoney = Double.valueOf(String.format(Locale.US, "%.2f", (b == null ? 0 : b) + (b1 == null ? 0.0 : b1)));//可抵扣金额
         if (a == null && a1 == null) {
             tvContent5.setText(null);
         }else {
@@ -601,7 +602,11 @@ public class DirectCostsActivity extends BaseActivity implements TextWatcher {
         mDirectCostsBean.setOffset_money(offset_money);
         mDirectCostsBean.setAttaches(uploadFileFragment.getAttachList2());
         // The bean outlives one commit: if the procedure screen returns without finishing, commit
-        // runs again. The contains checks keep items from being added twice.
+        // runs again, so the detail lists are rebuilt from listData each time.
+        mDirectCostsBean.getAddDirectDetails1().clear();
+        mDirectCostsBean.getAddDirectDetails2().clear();
+        mDirectCostsBean.getAddDirectDetails3().clear();
+        mDirectCostsBean.getAddDirectDetails4().clear();
         for (DirectCostsListBean listBean : DirectCostsListEditActivity.listData) {
             switch (listBean.getCostType()) {
                 case 1:
@@ -700,7 +705,7 @@ public class DirectCostsActivity extends BaseActivity implements TextWatcher {
         String spare_money = etContent4.getText().toString().trim();
         if (!TextUtils.isEmpty(spare_money) && !TextUtils.isEmpty(bill)) {
             double spare = Double.valueOf(spare_money);
-            double money = Double.valueOf(String.format("%.2f", billMoney - spare));
+            double money = Double.valueOf(String.format(Locale.US, "%.2f", billMoney - spare));
             tvContent9.setText(String.format("%.2f", money));
         }
     }
