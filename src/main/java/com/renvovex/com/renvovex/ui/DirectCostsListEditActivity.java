@@ -268,22 +268,6 @@ public class DirectCostsListEditActivity extends BaseActivity implements BaseQui
             for (DirectCostsListBean directCostsListBean : listData) {
                 // items with taxType -1 have not been edited yet and are dropped
                 if (directCostsListBean.getTaxType() == -1) {
-                    switch (directCostsListBean.getCostType()) {
-                        case 1:
-                            addDirectDetails1.remove(directCostsListBean);
-                            break;
-                        case 2:
-                            addDirectDetails2.remove(directCostsListBean);
-                            break;
-                        case 3:
-                            addDirectDetails3.remove(directCostsListBean);
-                            break;
-                        case 4:
-                            addDirectDetails4.remove(directCostsListBean);
-                            break;
-                        default:
-                            break;
-                    }
                     list.add(directCostsListBean);
                 } else {
                     j++;
@@ -299,8 +283,26 @@ public class DirectCostsListEditActivity extends BaseActivity implements BaseQui
                 mHintDialog.setHandler(new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        // The group lists were already trimmed in the loop above. This removes the
-                        // same items from listData before closing.
+                        // This removes the collected items from the group lists and from listData
+                        // before closing.
+                        for (DirectCostsListBean directCostsListBean : list) {
+                            switch (directCostsListBean.getCostType()) {
+                                case 1:
+                                    addDirectDetails1.remove(directCostsListBean);
+                                    break;
+                                case 2:
+                                    addDirectDetails2.remove(directCostsListBean);
+                                    break;
+                                case 3:
+                                    addDirectDetails3.remove(directCostsListBean);
+                                    break;
+                                case 4:
+                                    addDirectDetails4.remove(directCostsListBean);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
                         listData.removeAll(list);
                         finish();
                     }
