@@ -122,6 +122,7 @@ public class DocDetailActivity extends AZhuBaseActivity {
             @Override
             public void onDelete(int position) {
                 List<DocumentBean.DocumentResult> data = mAdapter.getData();
+                docResultList.remove(data.get(position));
                 mAdapter.remove(position);
                 // Rebinds every remaining row so that positions after the removed item stay
                 // current.
