@@ -203,10 +203,11 @@ public class Document2Activity extends AZhuBaseActivity{
                         BaseBean result8 = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (result8 != null) {
                             if (result8.code == 1) {
-                                // The list is cleared here instead of setting isRefresh, so the
-                                // reload appends into an empty list. The current page number is
-                                // kept, not reset to 1.
+                                // The list is cleared and reloaded from the first page in refresh
+                                // mode, so the reload replaces the whole list.
                                 docResultList.clear();
+                                isRefresh = true;
+                                page = 1;
                                 initDatas();
                             } else {
                                 DialogUtil.getInstance().makeToast(Document2Activity.this, result8.desc);
@@ -828,6 +829,7 @@ public class Document2Activity extends AZhuBaseActivity{
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
