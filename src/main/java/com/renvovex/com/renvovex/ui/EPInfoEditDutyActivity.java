@@ -114,6 +114,7 @@ public class EPInfoEditDutyActivity extends AZhuBaseActivity {
     public void setListener() {
         rl_back.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
     }
 
     @Override
@@ -127,6 +128,7 @@ public class EPInfoEditDutyActivity extends AZhuBaseActivity {
                 break;
             case 2:
                 tv_title.setText("编辑职务");
+                findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
                 break;
         }
         postId=getIntent().getIntExtra("postId",0);
