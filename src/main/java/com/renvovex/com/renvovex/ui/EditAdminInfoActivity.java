@@ -391,7 +391,7 @@ public class EditAdminInfoActivity extends AZhuBaseActivity {
         jsonObject.addProperty("newManagerNo", newManagerNo);
         jsonObject.addProperty("postId", postId);
         jsonObject.addProperty("sex", sex);
-        jsonObject.addProperty("userName", userName);
+        jsonObject.addProperty("userName", et_content2.getText().toString());
         jsonObject.addProperty("hide_phone_num", hide_phone_num);
 
         AZHttpClient.getInstance().putAsyncHttp3("https://gc.example/app/deptAndPost/updateManager", jsonObject, new Callback() {
