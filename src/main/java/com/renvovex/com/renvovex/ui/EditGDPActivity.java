@@ -248,7 +248,7 @@ public class EditGDPActivity extends AZhuBaseActivity {
                     try {
                         tv_content3.setText(CommonUtil.subZeroAndDot(String.valueOf(CommonUtil.getNewNumber((Double.valueOf(curSumMoney) + Double.valueOf(outputMoney))))));
                         tv_content3.setTextColor(Color.parseColor("#666666"));
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         // 非法数字时忽略
                     }
                     break;
@@ -301,7 +301,7 @@ public class EditGDPActivity extends AZhuBaseActivity {
                         }
                         tv_content3.setText(CommonUtil.subZeroAndDot(String.valueOf(CommonUtil.getNewNumber((Double.valueOf(curSumMoney) + Double.valueOf(money))))));
                         tv_content3.setTextColor(Color.parseColor("#666666"));
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         // 非法数字时忽略
                     }
                 }
