@@ -137,6 +137,9 @@ public class EditJobExaminerActivity extends BaseActivity implements BaseQuickAd
      * chosen, so rows the user changed are included.
      */
     private void changePostAppreUserNo() {
+        if (mList == null) {
+            return;
+        }
         List<EnterprisePositionBean> list = new ArrayList<>();
         for (EnterprisePositionBean positionBean : mList) {
             if (positionBean.getPostId() != 0) {
