@@ -64,7 +64,16 @@ public class EditMaterialActivity extends AZhuBaseActivity {
             bean.setSpecBrand(specBrand.getText().toString().trim());
             bean.setUnit(unit.getText().toString().trim());
             String count = thisCheckCount.getText().toString().trim();
-            bean.setThisCheckCount(TextUtils.isEmpty(count) ? null : Double.valueOf(count));
+            Double checkCount = null;
+            if (!TextUtils.isEmpty(count)) {
+                try {
+                    checkCount = Double.valueOf(count);
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(this, "请输入正确的数量");
+                    return;
+                }
+            }
+            bean.setThisCheckCount(checkCount);
             Intent intent = new Intent();
             intent.putExtra("aiCheckShiBieMtrl", bean);
             setResult(6, intent);
