@@ -98,6 +98,14 @@ public class EditMaterialPlanActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String msg) {
+                if (isDestroyed()) return;
+                DialogUtil.getInstance().makeToast(EditMaterialPlanActivity.this, msg);
+                finish();
+            }
+
+            @Override
+            public void onError(String url, String msg) {
+                onFailure(url, "网络异常，请稍后重试");
             }
         });
     }
