@@ -169,8 +169,8 @@ public class EditSettlementContractActivity extends BaseActivity implements IEdi
 
     /**
      * Builds the upload bean from the form. The bean is created once and reused, so fields not set
-     * here keep their values from an earlier commit. Text that is not a number makes
-     * Double.valueOf or Integer.valueOf throw NumberFormatException.
+     * here keep their values from an earlier commit. Text that is not a number is rejected with a
+     * toast and nothing is sent.
      */
     private void commit() {
         String cntrPrice = tvContent.getText().toString().trim();//合同价
@@ -179,6 +179,7 @@ public class EditSettlementContractActivity extends BaseActivity implements IEdi
         String ensurePer = etContent3.getText().toString().trim();//质保金比例
         String ensureMonth = etContent4.getText().toString().trim();//质保金时间
         String otherDesc = etContent5.getText().toString().trim();//备注
+        try {
         // An empty price leaves the bean's price as it was.
         if (!TextUtils.isEmpty(cntrPrice)) {
             mUpSelttlementContractBean.setCntrPrice(Double.valueOf(cntrPrice));
@@ -193,6 +194,10 @@ public class EditSettlementContractActivity extends BaseActivity implements IEdi
             mUpSelttlementContractBean.setEnsureMonth(Integer.valueOf(ensureMonth));
         } else {
             mUpSelttlementContractBean.setEnsureMonth(-1);
+        }
+        } catch (NumberFormatException e) {
+            DialogUtil.getInstance().makeToast(this, "请输入正确的数字");
+            return;
         }
         mUpSelttlementContractBean.setOtherDesc(otherDesc);
         mUpSelttlementContractBean.setCntrContent(cntrContent);
