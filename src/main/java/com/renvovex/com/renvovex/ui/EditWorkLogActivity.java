@@ -210,7 +210,6 @@ public class EditWorkLogActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         callBack();
     }
 
