@@ -190,6 +190,9 @@ public class EnterpriseDocProActivity extends AZhuBaseActivity {
                 // Builds the people list for the editor. Each user is tagged level 1, 2 or 3, and
                 // users repeated in the level above are left out.
                 List<DepartBean.Depart.DepartPeople> chooseDepart = new ArrayList<>();
+                if (mDocProperty == null) {
+                    break;
+                }
                 try {
                     if (mDocProperty.level1 != null && !mDocProperty.level1.isEmpty()) {
                         for (DocPropertyBean.DocProperty.Level1 level1 : mDocProperty.level1) {
