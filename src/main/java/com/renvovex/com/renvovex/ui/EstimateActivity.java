@@ -101,26 +101,29 @@ public class EstimateActivity extends AZhuBaseActivity{
         // never passes the placeholder text on as data.
         if (TextUtils.isEmpty(bean.data.remark1)){
             tv_content1.setText("暂无内容");
+            isRemark1 = false;
         }else{
             tv_content1.setText(bean.data.remark1);
-            // These flags are only ever set to true, so once set they stay true for the life of
-            // this activity.
+            // These flags are set again on every load, so they follow the latest remarks.
             isRemark1 = true;
         }
         if (TextUtils.isEmpty(bean.data.remark2)){
             tv_content2.setText("暂无内容");
+            isRemark2 = false;
         }else{
             tv_content2.setText(bean.data.remark2);
             isRemark2 = true;
         }
         if (TextUtils.isEmpty(bean.data.remark3)){
             tv_content3.setText("暂无内容");
+            isRemark3 = false;
         }else{
             tv_content3.setText(bean.data.remark3);
             isRemark3 = true;
         }
         if (TextUtils.isEmpty(bean.data.remark4)){
             tv_content4.setText("暂无内容");
+            isRemark4 = false;
         }else{
             tv_content4.setText(bean.data.remark4);
             isRemark4 = true;
