@@ -544,7 +544,8 @@ public class ExamineDetailActivity extends AZhuBaseActivity {
                     }
                 }
 
-                // no break: falls through to the tv_detailgo handling
+                // ends here, separate from the tv_detailgo handling
+                break;
 
             case R.id.tv_detailgo:
 
