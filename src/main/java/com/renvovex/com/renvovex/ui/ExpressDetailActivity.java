@@ -272,14 +272,15 @@ public class ExpressDetailActivity extends AZhuBaseActivity implements BaseQuick
         adapter.setItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                final int commentId = commentList.get(position).id;
                 HintDialog dialog = new HintDialog();
                 dialog.setMessage("确定删除吗？");
                 dialog.setHandler(new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        // Runs only when the dialog confirms. The comment id is looked up at that
-                        // moment from the captured position.
-                        delAnunComment(commentList.get(position).id, position);
+                        // Runs only when the dialog confirms. The comment id was taken at
+                        // long-press time.
+                        delAnunComment(commentId, position);
                     }
                 });
                 dialog.show(getSupportFragmentManager(), HintDialog.class.getName());
@@ -308,9 +309,14 @@ public class ExpressDetailActivity extends AZhuBaseActivity implements BaseQuick
             @Override
             public void onSuccess(String code, String data) {
                 DialogUtil.getInstance().makeToast(ExpressDetailActivity.this, "已删除");
-                // Removes locally by the position captured at long-press time instead of
-                // refetching. Once the last one is removed, the empty state replaces the count.
-                commentList.remove(position);
+                // Removes locally by the comment id instead of refetching. Once the last one is
+                // removed, the empty state replaces the count.
+                for (int i = 0; i < commentList.size(); i++) {
+                    if (commentList.get(i).id == id) {
+                        commentList.remove(i);
+                        break;
+                    }
+                }
                 adapter.resetData(commentList);
                 tv_commentnum.setText("评论(" + commentList.size() + ")");
                 if (commentList.isEmpty()) {
@@ -579,13 +585,13 @@ public class ExpressDetailActivity extends AZhuBaseActivity implements BaseQuick
         // 3, joined with no separator.
         StringBuffer sb = new StringBuffer(title + ":");
         // Reads buildNewNewBean, which setData assigns only after the detail request succeeds.
-        if (!TextUtils.isEmpty(buildNewNewBean.getNews_content1())) {
+        if (buildNewNewBean != null && !TextUtils.isEmpty(buildNewNewBean.getNews_content1())) {
             sb.append(buildNewNewBean.getNews_content1());
         }
-        if (!TextUtils.isEmpty(buildNewNewBean.getNews_content2())) {
+        if (buildNewNewBean != null && !TextUtils.isEmpty(buildNewNewBean.getNews_content2())) {
             sb.append(buildNewNewBean.getNews_content2());
         }
-        if (!TextUtils.isEmpty(buildNewNewBean.getNews_content3())) {
+        if (buildNewNewBean != null && !TextUtils.isEmpty(buildNewNewBean.getNews_content3())) {
             sb.append(buildNewNewBean.getNews_content3());
         }
         // Share types: 1 delete, 2 WeChat friend, 3 WeChat moments, 4 carousel toggle, 5 copy
