@@ -106,7 +106,11 @@ public class FinMainInComeActivity extends AZhuBaseActivity {
                                 // list is empty, so the no-data view is shown.
                                 if (mfi.code == 7){
                                     if (page == 1) {
+                                        financeUpdatesList.clear();
+                                        adapter.clear();
                                         ll_nodatas.setVisibility(View.VISIBLE);
+                                        recycler_view.setVisibility(View.GONE);
+                                        ll_title.setVisibility(View.GONE);
                                     }
                                     recycler_view.showNoMore(page);
                                 }else {
@@ -120,6 +124,9 @@ public class FinMainInComeActivity extends AZhuBaseActivity {
                     case 2:
                         // what 2 arrives after every network response and every failure, so the
                         // spinner stops either way.
+                        if (msg.arg1 > 1 && msg.arg1 == page){
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()){
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -212,11 +219,13 @@ public class FinMainInComeActivity extends AZhuBaseActivity {
         hashMap.put("typeId",String.valueOf(fintype));
         hashMap.put("pageNo",""+page);
         hashMap.put("pageSize", "10");
+        final int reqPage = page;
         AZHttpClient.getAsyncHttp("inAndOut/getOutputList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message msg = Message.obtain();
                 msg.what = 2;
+                msg.arg1 = reqPage;
                 mHandler.sendMessage(msg);
             }
 
