@@ -71,9 +71,9 @@ public class FinRefreshGDPActivity extends AZhuBaseActivity {
      */
     private int mPosition;
     /**
-     * isDelete is set after a successful delete and nothing here clears it. From then on, list
-     * responses update only the total and the recent time, and the rows stay as the local removal
-     * left them.
+     * isDelete is set after a successful delete and is cleared when a refresh response arrives.
+     * Until then, list responses update only the total and the recent time, and the rows stay as
+     * the local removal left them.
      */
     private boolean isDelete = false;//是否删除
     @Override
@@ -104,6 +104,7 @@ public class FinRefreshGDPActivity extends AZhuBaseActivity {
                             if (mfi.code == 1){
                                 if (isRefresh){
                                     gdpList.clear();
+                                    isDelete = false;
                                 }
                                 // The total label is changed only when the server sends a
                                 // non-empty amount; otherwise the previous text stays.
@@ -164,6 +165,7 @@ public class FinRefreshGDPActivity extends AZhuBaseActivity {
                             recycler_view.dismissSwipeRefresh();
                         }
                         dismissLoadingDialog();
+                        DialogUtil.getInstance().makeToast(FinRefreshGDPActivity.this, "网络异常,请稍后重试");
                         break;
                     case 3:
                         BaseBean bb = GsonUtils.jsonToBean((String)msg.obj, BaseBean.class);
@@ -302,7 +304,7 @@ public class FinRefreshGDPActivity extends AZhuBaseActivity {
         AZHttpClient.getAsyncHttp("financeUpdate/getOneFinanceUpdate", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.sendEmptyMessage(2);
             }
 
             @Override
