@@ -134,6 +134,8 @@ public class FinShouldPayActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
+                        // A failed load-more carries its page in arg1; step back so it is requested again.
+                        if (msg.arg1 > 1 && msg.arg1 == page) page--;
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -295,11 +297,13 @@ public class FinShouldPayActivity extends AZhuBaseActivity {
         hashMap.put("entpId", String.valueOf(entpId));
         hashMap.put("pageNo", page + "");
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance().getAsyncHttp("inAndOut/getPayableList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = Message.obtain();
                 message.what = 2;
+                message.arg1 = requestedPage;
                 mHandler.sendMessage(message);
             }
 
