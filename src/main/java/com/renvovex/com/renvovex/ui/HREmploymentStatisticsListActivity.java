@@ -183,6 +183,8 @@ public class HREmploymentStatisticsListActivity extends BaseActivity implements 
         presenter.shareCompanyNo = 0;
         presenter.begin_time = 0L;
         presenter.end_time = 0L;
+        begin_time = 0;
+        end_time = 0;
         tvFilterState1.setText(null);
         tvFilterState2.setText(null);
         presenter.initData();
