@@ -110,7 +110,7 @@ public class HRPayrollListActivity extends BaseActivity implements IHRPayroll, B
         if (dates == null || dates.isEmpty()) {
             DialogUtil.getInstance().makeToast(this, "无关联合同");
         } else {
-            flag = 1;
+            flag = 3;
             PickerViewUtils.show(this, dates, onOptionsSelectListener);
         }
     }
