@@ -140,6 +140,8 @@ public class HRRecordListActivity extends BaseActivity implements IHRRecord, Bas
         hrRecordPresenter.teamId = 0;
         hrRecordPresenter.begin_time = 0;
         hrRecordPresenter.end_time = 0;
+        begin_time = 0;
+        end_time = 0;
         tvFilterState1.setText(null);
         tvFilterState2.setText(null);
         hrRecordPresenter.initData();
