@@ -67,6 +67,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import me.shaohui.bottomdialog.BaseBottomDialog;
 import me.shaohui.bottomdialog.BottomDialog;
@@ -1028,7 +1029,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
             cost_money = Double.valueOf(costMoney);
             // Rounds the difference to two decimals before display. Example: cost 120.5 minus
             // offset 20.25 gives 100.25, shown as "100.25"; 100.456 minus 20 shows "80.46".
-            double diffMoney = Double.valueOf(String.format("%.2f", (cost_money - baiyin_money)));
+            double diffMoney = Double.valueOf(String.format(Locale.US, "%.2f", (cost_money - baiyin_money)));
             tv_content4.setText(String.format("%.2f", diffMoney));
         }
     }
