@@ -151,6 +151,7 @@ public class JiJianActivity extends BaseActivity implements View.OnClickListener
 		}
 		
 		setWorkerCount();
+		setAmount();
 	}
 	
 	@OnClick({R.id.rl_back, R.id.rl_detail, R.id.plbj_layout, R.id.del, R.id.add_worker, R.id.commit})
