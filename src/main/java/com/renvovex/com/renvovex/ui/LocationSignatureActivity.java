@@ -103,6 +103,21 @@ public class LocationSignatureActivity extends BaseActivity {
         initCarme();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        //离开页面时释放相机
+        try {
+            if (mCamera != null) {
+                mCamera.stopPreview();
+                mCamera.release();
+                mCamera = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private void initCarme() {
         //切换后释放之前相机
         try {
