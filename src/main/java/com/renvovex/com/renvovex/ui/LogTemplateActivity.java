@@ -68,6 +68,14 @@ public class LogTemplateActivity extends AZhuBaseActivity {
 
             @Override
             public void onFailure(String url, String msg) {
+                if (isDestroyed()) return;
+                findViewById(R.id.rl_detail).setEnabled(false);
+                DialogUtil.getInstance().makeToast(LogTemplateActivity.this, msg);
+            }
+
+            @Override
+            public void onError(String url, String error) {
+                onFailure(url, "网络异常");
             }
         });
     }
