@@ -49,10 +49,11 @@ public class LookupPickerActivity extends BaseActivity implements RefreshLoadVie
     int pageNo = 1;
     int pageSize = 20;
     /**
-     * Updated on every text change, but only sent on the next refresh or load. Typing alone never
-     * reloads the list.
+     * Updated on every text change, but only taken up by the next refresh; load-more reuses the
+     * query of the last refresh. Typing alone never reloads the list.
      */
     String keywords;
+    String searchedKeywords;
     boolean isRefresh;
 
     @Override
@@ -96,6 +97,7 @@ public class LookupPickerActivity extends BaseActivity implements RefreshLoadVie
     public void refresh() {
         isRefresh = true;
         pageNo = 1;
+        searchedKeywords = keywords;
         getData();
     }
 
@@ -112,12 +114,15 @@ public class LookupPickerActivity extends BaseActivity implements RefreshLoadVie
         httpParams.put("pageSize", pageSize);
         // Text is trimmed in afterTextChanged, so a query of only spaces counts as empty and
         // keyWords is not sent.
-        if (!TextUtils.isEmpty(keywords)){
-            httpParams.put("keyWords", keywords);
+        if (!TextUtils.isEmpty(searchedKeywords)){
+            httpParams.put("keyWords", searchedKeywords);
         }
         ApiUtils.get("https://gc.sitework.example/app/outStock/getOutStockUser", httpParams, new APersenter(this) {
+            boolean answered;
+
             @Override
             public void onSuccess(String url, String result) {
+                answered = true;
                 // The reply can arrive after the activity is destroyed; views are left alone then.
                 if (isDestroyed()){
                     return;
@@ -127,7 +132,16 @@ public class LookupPickerActivity extends BaseActivity implements RefreshLoadVie
 
             @Override
             public void onFailure(String url, String msg) {
+                // Code 7 comes after onSuccess(null), which has already ended paging.
+                if (!isRefresh && !answered){
+                    pageNo--;
+                    pickerAdapter.loadMoreFail();
+                }
+            }
 
+            @Override
+            public void onError(String url, String error) {
+                onFailure(url, error);
             }
 
             @Override
