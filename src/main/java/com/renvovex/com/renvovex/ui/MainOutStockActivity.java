@@ -243,6 +243,10 @@ public class MainOutStockActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 5:
+                        // A failed load-more gives back its page so the next attempt asks for it again.
+                        if (message.arg1 == 1 && !isRefresh && page > 1) {
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -487,6 +491,7 @@ public class MainOutStockActivity extends AZhuBaseActivity {
                 dismissLoadingDialog();
                 Message message = Message.obtain();
                 message.what = 5;
+                message.arg1 = 1;
                 mHandler.sendMessage(message);
             }
 
@@ -771,6 +776,16 @@ public class MainOutStockActivity extends AZhuBaseActivity {
                 projId = data.getIntExtra("projId", 0);
                 String projName = data.getStringExtra("projName");
                 projectName.setText(projName);
+                subProjId = "";
+                mtrlCategory = "";
+                mtrlType = "";
+                tv_content1.setText("请选择分部名称");
+                tv_content2.setText("请选择材料类别");
+                tv_content3.setText("请选择材料类型");
+                tv_content1.setTextColor(Color.parseColor("#999999"));
+                tv_content2.setTextColor(Color.parseColor("#999999"));
+                tv_content3.setTextColor(Color.parseColor("#999999"));
+                optionsItems3.clear();
                 // Sub-projects belong to a project, so they are fetched again for the new project
                 // before its stock is reloaded.
                 initOutPro(projId);
