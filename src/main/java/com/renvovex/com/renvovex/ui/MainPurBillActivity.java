@@ -259,16 +259,26 @@ public class MainPurBillActivity extends AZhuBaseActivity {
 
                 // The refresh spinner is stopped on failure too, so a failed pull-down does not
                 // leave it spinning.
-                if (recycler_view.getSwipeRefresh()) {
-                    recycler_view.dismissSwipeRefresh();
-                }
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (recycler_view.getSwipeRefresh()) {
+                            recycler_view.dismissSwipeRefresh();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (recycler_view.getSwipeRefresh()) {
-                    recycler_view.dismissSwipeRefresh();
-                }
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (recycler_view.getSwipeRefresh()) {
+                            recycler_view.dismissSwipeRefresh();
+                        }
+                    }
+                });
                 // Responses served from the HTTP cache are ignored, so only a fresh network reply
                 // updates the list.
                 if (response.cacheResponse() == null) {
@@ -329,6 +339,7 @@ public class MainPurBillActivity extends AZhuBaseActivity {
                 // A row counts as unedited when its quantity is at most 0 and its price is empty.
                 // The first such row opens the confirm dialog and stops the scan. Confirming
                 // deletes all unedited rows, saves, then closes the screen.
+                isFinish = true;
                 if (purbillList != null && purbillList.size() > 0) {
                     for (int i = 0; i < purbillList.size(); i++) {
                         if (purbillList.get(i).cntrQpy <= 0 && TextUtils.isEmpty(purbillList.get(i).cntrPrice)) {
@@ -477,7 +488,7 @@ public class MainPurBillActivity extends AZhuBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // This uses the same unedited-row rule as the back button in onClick. The first match
             // shows the confirm dialog.
             if (purbillList != null && purbillList.size() > 0) {
@@ -497,7 +508,7 @@ public class MainPurBillActivity extends AZhuBaseActivity {
                                 }
                             }
                         }, "继续退出将自动删除未编辑项");
-                        break;
+                        return true;
                     }
                 }
             } else {
