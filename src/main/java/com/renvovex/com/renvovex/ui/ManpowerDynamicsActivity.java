@@ -206,9 +206,11 @@ public class ManpowerDynamicsActivity extends BaseActivity implements IManpowerD
             // The list field is only replaced on this branch; onValueSelected indexes into
             // whatever it holds.
             this.list = list;
+            noData.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
             llNodatas.setVisibility(View.GONE);
             if(list == null || list.isEmpty()){
+                chart.clear();
                 setLayoutHeight(false);
                 llNodatas.setVisibility(View.VISIBLE);
             }else{
