@@ -64,6 +64,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import me.shaohui.bottomdialog.BaseBottomDialog;
 import me.shaohui.bottomdialog.BottomDialog;
@@ -528,8 +529,8 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
     //上传附件到oss服务器
     public void uploadFile(final String path){
         // Uploads straight to the OSS bucket. Success and failure come back on an SDK thread and
-        // are handed to mHandler as what 6 and 7. An exception while building the request is only
-        // printed.
+        // are handed to mHandler as what 6 and 7. An exception while building the request is
+        // printed and handed on as what 7.
         try {
             final File file = new File(path);
             final String finalObjectKey = CommonUtil.getOSSObjectKey(file);
@@ -599,6 +600,7 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
             });
         }catch (Exception e){
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
@@ -733,7 +735,7 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
             double paybackAmount = Double.valueOf(paymentAmount);
             if (!TextUtils.isEmpty(reimMoney)) {
                 double actualPayment = Double.valueOf(reimMoney) - paybackAmount;
-                actualPayment = Double.valueOf(String.format("%.2f", Double.valueOf(actualPayment)));
+                actualPayment = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(actualPayment)));
                 tv_content4.setText(String.format("%.2f", Double.valueOf(actualPayment)));
             }
         }
