@@ -256,11 +256,17 @@ public class MaterialCostDetailActivity extends BaseActivity {
 
                 // These taps read mMaterialCostDetailBean, which is only set once the detail
                 // request has succeeded.
+                if (mMaterialCostDetailBean == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, SupplierDetailsActivity.class);
                 intent3.putExtra("entpId", mMaterialCostDetailBean.getEntpId());
                 startActivity(intent3);
                 break;
             case R.id.chakan_ht:
+                if (mMaterialCostDetailBean == null) {
+                    break;
+                }
                 Intent intent4 = new Intent(this, ContractAppActivity.class);
                 // cntrId is passed as a String. A null cntrId becomes the text "null".
                 intent4.putExtra("cntrId", mMaterialCostDetailBean.getCntrId() + "");
