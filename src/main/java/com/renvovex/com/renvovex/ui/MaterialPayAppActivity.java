@@ -102,6 +102,9 @@ public class MaterialPayAppActivity extends AZhuBaseActivity {
             case R.id.rl_back:
                 finish();
                 break;
+            case R.id.tv_cancel:
+                finish();
+                break;
             case R.id.tv_commit:
                 Intent intent = new Intent(MaterialPayAppActivity.this, ChooseProcedureActivity.class);
                 intent.putExtra("fundResc", fundResc);
