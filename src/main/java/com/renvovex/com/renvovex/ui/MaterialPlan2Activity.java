@@ -92,6 +92,12 @@ public class MaterialPlan2Activity extends BaseActivity {
         if (FastDoubleClickUtil.isFastDoubleClick(view.getId())) {
             return;
         }
+        if (materialPlanDetailBean == null && view.getId() != R.id.tv_uploadfile) {
+            if (view.getId() == R.id.rl_back) {
+                finish();
+            }
+            return;
+        }
         switch (view.getId()) {
             case R.id.editMaterial:
                 //编辑材料
@@ -133,7 +139,7 @@ public class MaterialPlan2Activity extends BaseActivity {
     }
 
     /**
-     * On failure nothing is shown and materialPlanDetailBean stays null, so the form stays empty.
+     * On failure the server message is shown and materialPlanDetailBean stays null, so the form stays empty.
      */
     private void getMaterialPlanDetail() {
         HttpParams params = new HttpParams();
@@ -148,6 +154,7 @@ public class MaterialPlan2Activity extends BaseActivity {
 
                     @Override
                     public void onFailure(String code, String message) {
+                        DialogUtil.getInstance().makeToast((Context) mContext, message);
                     }
                 });
     }
