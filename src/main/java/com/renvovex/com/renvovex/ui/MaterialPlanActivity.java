@@ -136,6 +136,7 @@ public class MaterialPlanActivity extends BaseActivity {
             projectName.setText(_projectName);
             subjId = 0;
             userNo = 0;
+            subProList = null;
 
             subProject.setText(null);
             userName.setText(null);
