@@ -587,7 +587,12 @@ public class MaterialPlanListActivity extends BaseActivity implements SwipeRefre
 
             @Override
             public void onFailure(String code, String message) {
+                DialogUtil.getInstance().makeToast(MaterialPlanListActivity.this, message);
+            }
 
+            @Override
+            public void onError(String code, String error) {
+                onFailure(code, "网络异常");
             }
         });
     }
