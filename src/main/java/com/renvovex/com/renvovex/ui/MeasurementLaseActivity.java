@@ -299,6 +299,7 @@ public abstract class MeasurementLaseActivity extends BaseActivity implements Co
     @Override
     public void delConditional() {
         reset();
+        mMeasurementLasePresenter.initData();
     }
 
     @Override
