@@ -293,11 +293,12 @@ public class MechanicalAttendanceActivity extends BaseActivity implements Compou
                 try {
                     List<MechanicalAttendanceBean> list = new ArrayList<>();
                     for (MechanicalAttendanceBean bean : mMechanicalAttendanceAdapter.getData()) {
-                        // Every row's checked mark follows the select-all box. Only rows with
-                        // isB_select() true enter chooseList, so the count and any batch request
-                        // cover just those rows.
-                        bean.checked = isChecked;
-                        if (isChecked && bean.isB_select()) {
+                        // Every row's checked mark follows the select-all box, except selectable
+                        // rows that can't join the batch. Only rows with isB_select() true that
+                        // canBatchSelect accepts enter chooseList, so the count and any batch
+                        // request cover just those rows.
+                        bean.checked = isChecked && (!bean.isB_select() || canBatchSelect(list, bean));
+                        if (isChecked && bean.isB_select() && bean.checked) {
                             list.add(bean);
                         }
                     }
@@ -322,6 +323,24 @@ public class MechanicalAttendanceActivity extends BaseActivity implements Compou
                 }
                 break;
         }
+    }
+
+    /**
+     * Same rules as a single tick: no over-day stopped machine, and start status must match the
+     * first chosen one (0 and 2 may mix). No toast is shown.
+     */
+    private boolean canBatchSelect(List<MechanicalAttendanceBean> list, MechanicalAttendanceBean bean) {
+        List<MechanicalAttendanceBean.RecordsBean> records = bean.getRecords();
+        if (records != null && !records.isEmpty() && bean.getMachine_status() == 2
+                && records.get(records.size() - 1).getB_overDay() == 1) {
+            return false;
+        }
+        if (list.isEmpty()) {
+            return true;
+        }
+        int first = list.get(0).getMachine_status();
+        int s = bean.getMachine_status();
+        return first == s || (first == 0 && s == 2) || (first == 2 && s == 0);
     }
 
     private void reset() {
