@@ -122,6 +122,8 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
                                 KaoqinRecordBean kaoqinRecordBean = new KaoqinRecordBean();
                                 kaoqinRecordBean.setId(MechanicalAttendanceRecordActivity.this.kaoqinRecordBean.getId());
                                 setKaoqinRecordBeanData(machindDetailRecordBean, kaoqinRecordBean, false);
+                                mMachindDetailRecordBeanMap.remove(MechanicalAttendanceRecordActivity.this.kaoqinRecordBean);
+                                mMachindDetailRecordBeanMap.put(kaoqinRecordBean, machindDetailRecordBean);
                                 break;
                             }
                         }
@@ -191,9 +193,11 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
                 finish();
                 break;
             case R.id.start:
+                isModify = false;
                 showMechanicalAttendanceDialog(1, null);
                 break;
             case R.id.stop:
+                isModify = false;
                 showMechanicalAttendanceDialog(2, null);
                 break;
             case R.id.tv_detail:
@@ -403,6 +407,7 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
         // Unsaved row: the mapped object is reused so the handler's identity check recognises the
         // edit.
         if (kaoqinRecordBean.getId() == 0) {
+            isModify = false;
             machindDetailRecordBean = mMachindDetailRecordBeanMap.get(kaoqinRecordBean);
         } else {
             // Saved row: the dialog result becomes an update of this id.
@@ -491,6 +496,9 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
         ApiUtils.get("https://backend.example/app/settleNew/machine/getJiXieDetail", httpParams, new APersenter(MechanicalAttendanceRecordActivity.this) {
             @Override
             public void onSuccess(String apiName, String jsonData) {
+                if(MechanicalAttendanceRecordActivity.this.isDestroyed()){
+                    return;
+                }
                 mechanicalDetailBean = GsonUtils.jsonToBean(jsonData, MechanicalDetailBean.class);
                 showMechanicalDetail();
             }
