@@ -114,9 +114,11 @@ public class MediaPlayerActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        // The activity closes only when the player's onBackPressed returns true. Otherwise the
-        // press stays with the player and super is never called.
-        if (mExoUserPlayer != null && mExoUserPlayer.onBackPressed()) {
+        // With no player yet, the press goes to super. Otherwise the activity closes only when the
+        // player's onBackPressed returns true, and the press stays with the player.
+        if (mExoUserPlayer == null) {
+            super.onBackPressed();
+        } else if (mExoUserPlayer.onBackPressed()) {
             finish();
         }
     }
