@@ -240,6 +240,7 @@ public class MemoryDetailActivity extends AZhuBaseActivity implements BaseQuickA
 
         if (object.attachVOS_pic==null||object.attachVOS_pic.isEmpty()){
             tupian.setText("暂无");
+            rcy_img1.setAdapter(null);
         }else {
             // Each picture is 76dp wide in the 4-column grid, with 12dp spacing set in initView.
             int imgWidth = DeviceUtils.dip2Px(this, 76);
