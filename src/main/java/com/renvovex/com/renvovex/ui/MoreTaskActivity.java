@@ -110,6 +110,7 @@ public class MoreTaskActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2://完成刷新
+                        if (msg.arg1 > 1 && page == msg.arg1) page = msg.arg1 - 1;
                         if (recycler_view.getSwipeRefresh()) recycler_view.dismissSwipeRefresh();
                         break;
                 }
@@ -182,14 +183,16 @@ public class MoreTaskActivity extends AZhuBaseActivity {
         hashMap.put("projId", AppContext.projId);
         hashMap.put("noticeType",""+noticeType);
         hashMap.put("pageNo", "" + page);
+        final int requestedPage = page;
         // Fixed page size of 10. Every request on this screen asks for noticeType 2.
         hashMap.put("pageSize", "10");
         AZHttpClient.getInstance().getAsyncHttp("projMain/getNoticeList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure only the spinner is stopped; list and page stay as they were.
+                // On failure the spinner is stopped and a page advanced for load-more is stepped back.
                 Message message = new Message();
                 message.what = 2;
+                message.arg1 = requestedPage;
                 mHandler.sendMessage(message);
             }
 
