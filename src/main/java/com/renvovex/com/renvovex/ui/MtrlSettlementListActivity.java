@@ -327,6 +327,7 @@ public class MtrlSettlementListActivity extends BaseActivity implements View.OnC
      */
     private void setData(List<MtrlSettlementBean> mlists) {
         int size = chooseList.size();
+        chooseList.clear();
         zjxLists.clear();
         rwLists.clear();
         lists.clear();
@@ -1049,8 +1050,8 @@ public class MtrlSettlementListActivity extends BaseActivity implements View.OnC
             ToProcureSettlementBean mToProcureSettlementBean = new ToProcureSettlementBean();
             mToProcureSettlementBean.setMtrlName(mMtrlSettlementBean.getMtrlName());
             mToProcureSettlementBean.setPrchNo(mMtrlSettlementBean.getPrchNo());
-            mToProcureSettlementBean.setSpecBrand(mToProcureSettlementBean.getSubProjName());
-            mToProcureSettlementBean.setUnit(mToProcureSettlementBean.getUnit());
+            mToProcureSettlementBean.setSpecBrand(mMtrlSettlementBean.getSpecBrand());
+            mToProcureSettlementBean.setUnit(mMtrlSettlementBean.getUnit());
 
             mToProcureSettlementBean.setPrchCount(mMtrlSettlementBean.getThisPrchCount());
             mToProcureSettlementBean.setPrchPrice(mMtrlSettlementBean.getThisPrchPrice());
