@@ -368,7 +368,12 @@ public class MyApplicationDetActivity extends AZhuBaseActivity {
 
             @Override
             public void onFailure(String tag, String errMsg) {
+                DialogUtil.getInstance().makeToast(MyApplicationDetActivity.this, errMsg);
+            }
 
+            @Override
+            public void onError(String tag, String error) {
+                onFailure(tag, "网络异常");
             }
         });
     }
