@@ -207,12 +207,14 @@ public class MyDocument2Activity extends AZhuBaseActivity {
                         break;
                     case 8:
                         // Reply from registering the uploaded file. Success clears the rows and
-                        // reloads with page and isRefresh as they currently stand; failure shows
+                        // reloads from page 1 as a refresh; failure shows
                         // the server's desc.
                         BaseBean result8 = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (result8 != null) {
                             if (result8.code == 1) {
                                 docResultList.clear();
+                                isRefresh = true;
+                                page = 1;
                                 initDatas();
                             } else {
                                 DialogUtil.getInstance().makeToast(MyDocument2Activity.this, result8.desc);
@@ -1088,6 +1090,7 @@ public class MyDocument2Activity extends AZhuBaseActivity {
                 }
             });
         } catch (Exception e) {
+            mHandler.sendEmptyMessage(7);
         }
     }
 
