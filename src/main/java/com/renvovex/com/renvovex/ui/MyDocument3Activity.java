@@ -808,6 +808,7 @@ public class MyDocument3Activity extends AZhuBaseActivity {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
