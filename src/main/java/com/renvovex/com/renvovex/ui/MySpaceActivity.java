@@ -191,7 +191,7 @@ public class MySpaceActivity extends AZhuBaseActivity {
         });
 
         mHandler = new Handler(Looper.getMainLooper()) {
-            // Counts upload results (message 6) across a batch. Once it equals uploadFiles, the
+            // Counts upload results (messages 6 and 7) across a batch. Once it equals uploadFiles, the
             // loading dialog closes and the counters reset to 0 and 1, so a single-file upload,
             // where uploadFiles stays 1, closes on its first result. Example: picking 3 gallery
             // items sets uploadFiles to 3, and the dialog closes on the third result, successful
@@ -271,9 +271,14 @@ public class MySpaceActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 7:
-                        // Message 7 closes the dialog at once and does not touch count.
+                        // Message 7 is counted like a result, so the dialog closes once the batch is complete.
+                        count += 1;
                         DialogUtil.getInstance().makeToast(MySpaceActivity.this, "上传失败");
-                        dismissLoadingDialog();
+                        if (count == uploadFiles) {
+                            dismissLoadingDialog();
+                            uploadFiles = 1;
+                            count = 0;
+                        }
                         break;
                     case 8:
                         // Message 8 carries the addMySpaceFile reply; on code 1 the list reloads
@@ -1082,8 +1087,8 @@ public class MySpaceActivity extends AZhuBaseActivity {
     /**
      * Multipart-uploads one file to the bucket named by AppContext.securityTokenBean through
      * AppContext.sOSSClient; both must already be set. Results are posted to mHandler as message 6
-     * (success) or 7 (failure). An exception thrown while building the request is only printed,
-     * and then no message is sent.
+     * (success) or 7 (failure). An exception thrown while building the request is printed and
+     * posted as message 7.
      */
     public void uploadFile(String filePath) {
         Log.i("AZHU", "MySpaceActivity uploadFile " + filePath);
@@ -1171,6 +1176,7 @@ public class MySpaceActivity extends AZhuBaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
