@@ -305,6 +305,8 @@ public class NewCalendarActivity extends BaseActivity implements
                         map.put(calendar.toString(), calendar);
                     }
                     calendarView.setSchemeDate(map);
+                } else {
+                    calendarView.setSchemeDate(new HashMap<String, Calendar>());
                 }
                 // Runs even when no notes came back, so the day list is rebuilt from the new
                 // month's data.
