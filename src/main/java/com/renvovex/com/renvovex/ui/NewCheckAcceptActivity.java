@@ -254,6 +254,9 @@ public class NewCheckAcceptActivity extends BaseActivity {
      * An empty count shows a toast and sends nothing. type is passed through unchanged to commit.
      */
     private void saveCommit(final int type) {
+        if (newCheckAcceptBean == null) {
+            return;
+        }
         String count = etCheckCount.getText().toString().trim();
         if (TextUtils.isEmpty(count)) {
             DialogUtil.getInstance().makeToast(this, "请输入点收数量");
