@@ -65,14 +65,20 @@ public class NewCheckInActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("考勤打卡");
         setTvDetail();
-        mPersonnelAttendanceFragment = new PersonnelAttendanceFragment();
-        mProjectAttendanceFragment = new ProjectAttendanceFragment();
+        mPersonnelAttendanceFragment = (PersonnelAttendanceFragment) getSupportFragmentManager().findFragmentByTag("personnel");
+        mProjectAttendanceFragment = (ProjectAttendanceFragment) getSupportFragmentManager().findFragmentByTag("project");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
         // Both fragments are added once and afterwards only hidden or shown, so each keeps its
         // state across toggles. The personnel view starts visible, matching isProject being false.
-        transaction.add(R.id.content, mProjectAttendanceFragment);
-        transaction.add(R.id.content, mPersonnelAttendanceFragment);
+        if (mProjectAttendanceFragment == null) {
+            mProjectAttendanceFragment = new ProjectAttendanceFragment();
+            transaction.add(R.id.content, mProjectAttendanceFragment, "project");
+        }
+        if (mPersonnelAttendanceFragment == null) {
+            mPersonnelAttendanceFragment = new PersonnelAttendanceFragment();
+            transaction.add(R.id.content, mPersonnelAttendanceFragment, "personnel");
+        }
         transaction.hide(mProjectAttendanceFragment);
         transaction.show(mPersonnelAttendanceFragment);
         transaction.commit();
