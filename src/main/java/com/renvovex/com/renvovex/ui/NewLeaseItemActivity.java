@@ -272,8 +272,8 @@ public class NewLeaseItemActivity extends BaseActivity {
     }
 
     /**
-     * Only the text fields are validated. The item id and supplier id come from the incoming bean,
-     * and cntrId is the value loaded in initView.
+     * Only the text fields are validated. The item id comes from the incoming bean, the supplier id
+     * from a newly picked supplier or else the bean, and cntrId is the value loaded in initView.
      */
     private void update() {
         String rentNameStr = rentName.getText().toString().trim();
@@ -296,6 +296,9 @@ public class NewLeaseItemActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", mLeaseLedgerDetailBean.getId());
         map.put("entpId", mLeaseLedgerDetailBean.getEntpId());
+        if (entpId != 0) {
+            map.put("entpId", entpId);
+        }
         map.put("rentName", rentNameStr);
         map.put("specBrand", specBrandStr);
         map.put("unit", unitStr);
