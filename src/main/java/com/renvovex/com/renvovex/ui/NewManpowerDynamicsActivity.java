@@ -133,11 +133,13 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
             public void onValueSelected(Entry e, Highlight h) {
 
                 // Entries are built with x equal to their list index, so (int) e.getX() is the row
-                // in both lists. This relies on kaoqin and statics having at least that many rows.
+                // in both lists. A list with no row at that index has its count hidden.
                 List<NewAttendBean> kaoqinList = chuQinData.getKaoqin();
                 List<NewAttendBean> staticsList = chuQinData.getStatics();
-                NewAttendBean kaoqinBean = kaoqinList.get((int) e.getX());
-                NewAttendBean staticsBean = staticsList.get((int) e.getX());
+                int index = (int) e.getX();
+                NewAttendBean kaoqinRow = index < kaoqinList.size() ? kaoqinList.get(index) : null;
+                NewAttendBean staticsRow = index < staticsList.size() ? staticsList.get(index) : null;
+                NewAttendBean kaoqinBean = kaoqinRow != null ? kaoqinRow : staticsRow;
                 LinearLayout popup_layout = (LinearLayout) LayoutInflater.from(NewManpowerDynamicsActivity.this).inflate(R.layout.popup_window_ks, null);
                 TextView kaoqin_time = popup_layout.findViewById(R.id.time);
                 TextView tv_kaoqin_count = popup_layout.findViewById(R.id.kq);
@@ -162,15 +164,15 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
                         break;
                     }
                 }
-                tv_kaoqin_count.setText("打卡:"+kaoqinBean.getAttendCount());
-                tv_statics_count.setText("统计:"+staticsBean.getAttendCount());
+                tv_kaoqin_count.setText("打卡:"+(kaoqinRow == null ? "" : kaoqinRow.getAttendCount()));
+                tv_statics_count.setText("统计:"+(staticsRow == null ? "" : staticsRow.getAttendCount()));
                 // Hidden series are also hidden in the popup. Visibility is set before measuring,
                 // so GONE rows add no height.
-                if (!checked1)
+                if (!checked1 || kaoqinRow == null)
                 {
                     tv_kaoqin_count.setVisibility(View.GONE);
                 }
-                if (!checked2)
+                if (!checked2 || staticsRow == null)
                 {
                     tv_statics_count.setVisibility(View.GONE);
                 }
@@ -239,12 +241,14 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
-                // Indexed by the tapped x like the attendance popup. The jigong and jiaban lists
-                // must both reach that index.
+                // Indexed by the tapped x like the attendance popup. A list with no row at that
+                // index has its count hidden.
                 List<NewAttendBean> jiGongList = jiGongData.getJigong();
                 List<NewAttendBean> jiaBanList = jiGongData.getJiaban();
-                NewAttendBean jigongBean = jiGongList.get((int) e.getX());
-                NewAttendBean jiabanBean = jiaBanList.get((int) e.getX());
+                int index = (int) e.getX();
+                NewAttendBean jigongRow = index < jiGongList.size() ? jiGongList.get(index) : null;
+                NewAttendBean jiabanRow = index < jiaBanList.size() ? jiaBanList.get(index) : null;
+                NewAttendBean jigongBean = jigongRow != null ? jigongRow : jiabanRow;
                 LinearLayout popup_layout = (LinearLayout) LayoutInflater.from(NewManpowerDynamicsActivity.this).inflate(R.layout.popup_window_ks, null);
                 TextView kaoqin_time = popup_layout.findViewById(R.id.time);
                 TextView tv_kaoqin_count = popup_layout.findViewById(R.id.kq);
@@ -276,13 +280,13 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
                 Drawable drawable2 = getDrawable(R.drawable.dot8);
                 drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
                 tv_statics_count.setCompoundDrawables(drawable2, null, null, null);
-                tv_kaoqin_count.setText("工日:"+jigongBean.getAttendCount());
-                tv_statics_count.setText("加班:"+jiabanBean.getAttendCount());
-                if (!checked1_jigong)
+                tv_kaoqin_count.setText("工日:"+(jigongRow == null ? "" : jigongRow.getAttendCount()));
+                tv_statics_count.setText("加班:"+(jiabanRow == null ? "" : jiabanRow.getAttendCount()));
+                if (!checked1_jigong || jigongRow == null)
                 {
                     tv_kaoqin_count.setVisibility(View.GONE);
                 }
-                if (!checked2_jigong)
+                if (!checked2_jigong || jiabanRow == null)
                 {
                     tv_statics_count.setVisibility(View.GONE);
                 }
@@ -328,37 +332,40 @@ public class NewManpowerDynamicsActivity extends BaseActivity {
             }
         });
         // Bars are indexed by project position. The jigong list supplies the project name for all
-        // three counts.
+        // three counts where it has a row at that position.
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
                 // All three lists are read at the same index, so they must list projects in the
-                // same order and length.
+                // same order. A list with no row at that index has its count hidden, and the
+                // name then comes from another list.
                 List<ProjectsBean> jiGongList = yongGongData.getJigong();
                 List<ProjectsBean> yongGongList = yongGongData.getStatics();
                 List<ProjectsBean> kaoqinList = yongGongData.getKaoqin();
-                ProjectsBean jiGongBean = jiGongList.get((int)e.getX());
-                ProjectsBean yongGongBean = yongGongList.get((int)e.getX());
-                ProjectsBean kaoqinBean = kaoqinList.get((int)e.getX());
+                int index = (int)e.getX();
+                ProjectsBean jiGongRow = index < jiGongList.size() ? jiGongList.get(index) : null;
+                ProjectsBean yongGongBean = index < yongGongList.size() ? yongGongList.get(index) : null;
+                ProjectsBean kaoqinBean = index < kaoqinList.size() ? kaoqinList.get(index) : null;
+                ProjectsBean jiGongBean = jiGongRow != null ? jiGongRow : (yongGongBean != null ? yongGongBean : kaoqinBean);
                 LinearLayout popup_layout = (LinearLayout) LayoutInflater.from(NewManpowerDynamicsActivity.this).inflate(R.layout.popup_window_yonggong, null);
                 TextView proj_name = (TextView) popup_layout.findViewById(R.id.time);
                 TextView jiGong_count = (TextView) popup_layout.findViewById(R.id.jg);
                 TextView yongGong_count = (TextView)popup_layout.findViewById(R.id.yg);
                 TextView kaoqin_count = (TextView)popup_layout.findViewById(R.id.kq);
                 proj_name.setText(jiGongBean.getProjectName());
-                jiGong_count.setText("记工:"+jiGongBean.getCount());
-                yongGong_count.setText("用工:"+yongGongBean.getCount());
-                kaoqin_count.setText("考勤:"+kaoqinBean.getCount());
-                if (!checked1_yonggong)
+                jiGong_count.setText("记工:"+(jiGongRow == null ? "" : jiGongRow.getCount()));
+                yongGong_count.setText("用工:"+(yongGongBean == null ? "" : yongGongBean.getCount()));
+                kaoqin_count.setText("考勤:"+(kaoqinBean == null ? "" : kaoqinBean.getCount()));
+                if (!checked1_yonggong || jiGongRow == null)
                 {
                     jiGong_count.setVisibility(View.GONE);
                 }
-                if (!checked2_yonggong)
+                if (!checked2_yonggong || yongGongBean == null)
                 {
                     yongGong_count.setVisibility(View.GONE);
                 }
-                if (!checked3_yonggong)
+                if (!checked3_yonggong || kaoqinBean == null)
                 {
                     kaoqin_count.setVisibility(View.GONE);
                 }
