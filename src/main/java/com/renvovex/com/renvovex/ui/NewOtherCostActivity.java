@@ -81,6 +81,7 @@ public class NewOtherCostActivity extends BaseActivity {
             fyje.setText(String.valueOf(otherCostBean.getOther_money()));
             tgfp.setText(String.valueOf(otherCostBean.getOther_taxMoney()));
             other_type = otherCostBean.getOther_type();
+            other_type_name = otherCostBean.getOther_type_name();
         }
         CommonUtil.removeBegin0(fyje);
         CommonUtil.removeBegin0(tgfp);
