@@ -139,7 +139,9 @@ public class NewOutStockActivity extends BaseActivity implements INewOutStockAct
     protected void onResume(){
         super.onResume();
         // Events reach this screen only between onResume and onStop.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
     @Override
     protected void onStop(){
@@ -369,6 +371,10 @@ public class NewOutStockActivity extends BaseActivity implements INewOutStockAct
                     subProjName.setText(null);
                     mNewOutStockPresenter.getCheckUserInfo();
                     mNewOutStockPresenter.initData();
+                    chooseList.clear();
+                    chooseIdList.clear();
+                    allCheck.setChecked(false);
+                    count.setText(chooseList.size() + "");
                     getCangKuList(false);
                     initSubj(false);
                 }
