@@ -95,6 +95,7 @@ public class NewReceiverItemActivity extends BaseActivity {
             // Copied so update() sends the record's existing contract unless the user picks
             // another one here.
             cntrId =shouFangDetailBase.getCntrId();
+            entpId = shouFangDetailBase.getEntpId();
             // With contract -1 the supplier row stays tappable and shows its arrow. With any other
             // contract the arrow is hidden.
             if (shouFangDetailBase.getCntrId() == -1) {
@@ -195,10 +196,11 @@ public class NewReceiverItemActivity extends BaseActivity {
 
     /**
      * Applies the picked contract and requires cntrBean to be non-null. The supplier label is
-     * overwritten with the contract's supplier name, while entpId keeps its previous value.
+     * overwritten with the contract's supplier name, and entpId is cleared.
      */
     private void setCntr() {
         cntrId =cntrBean.getId();
+        entpId = 0;
         cntr.setText(cntrBean.getCntrName());
         entp.setText(cntrBean.getEntpName());
         if (cntrId ==-1) {
@@ -337,9 +339,9 @@ public class NewReceiverItemActivity extends BaseActivity {
         String remarkStr = remark.getText().toString().trim();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", shouFangDetailBase.getId());
-        // The supplier id always comes from the original record, never from a pick made on this
+        // The supplier id starts from the original record and follows any pick made on this
         // screen.
-        params.put("entpId", shouFangDetailBase.getEntpId());
+        params.put("entpId", entpId);
         params.put("workName", workNameStr);
         params.put("workContent", workContentStr);
         params.put("unit", unitStr);
