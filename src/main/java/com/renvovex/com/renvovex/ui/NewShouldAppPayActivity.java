@@ -330,6 +330,7 @@ public class NewShouldAppPayActivity extends BaseActivity implements BaseQuickAd
             billMoney.setText(null);
         }
         mPaymentsListAdapter.setNewData(beans);
+        callBack("");
     }
 
 
@@ -374,6 +375,7 @@ public class NewShouldAppPayActivity extends BaseActivity implements BaseQuickAd
         entpName.setText(bean.entpName);
         costName.setText(bean.costName);
         billMoney.setText(bean.billMoney + "");
+        billMoney.setTag(Double.parseDouble(bean.billMoney + ""));
         costRemark.setText(bean.costRemark);
         bankInfo.setText(bean.bankInfo);
         if (bean.attachVOS != null) {
@@ -479,6 +481,7 @@ public class NewShouldAppPayActivity extends BaseActivity implements BaseQuickAd
                 // A new project invalidates the payee, the rows, the amount and the bank info, so
                 // all of them are reset.
                 this.projId = data.getIntExtra("projId", 0);
+                this.entpId = 0;
                 this.projName.setText(data.getStringExtra("projName"));
 
                 this.enptLayout.setVisibility(View.GONE);
