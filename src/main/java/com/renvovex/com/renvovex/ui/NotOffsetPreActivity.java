@@ -118,6 +118,8 @@ public class NotOffsetPreActivity extends AZhuBaseActivity {
                                 offsetPreList.clear();
                                 offsetPreList.addAll(mNotOffsetPreBean.data);
                                 adapter2.resetData(offsetPreList);
+                                recycler_view.setVisibility(View.VISIBLE);
+                                ll_nodatas.setVisibility(View.GONE);
                             } else if (mNotOffsetPreBean.code == 7) {
                                 recycler_view.setVisibility(View.GONE);
                                 ll_nodatas.setVisibility(View.VISIBLE);
