@@ -166,6 +166,7 @@ public class NoticeDetailActivity extends AZhuBaseActivity {
                     }
                 }else if(msg.what == 2){//评论
                     BaseBean bean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
+                    if(bean == null) return;
                     if(bean.code == 1){
                         DialogUtil.getInstance().makeToast(NoticeDetailActivity.this, "评论成功");
                         ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_comment.getWindowToken(), 0);
@@ -182,7 +183,7 @@ public class NoticeDetailActivity extends AZhuBaseActivity {
 
                 }else if(msg.what == 3){//撤回
                     mBaseBean = GsonUtils.jsonToBean((String) msg.obj,BaseBean.class);
-                    if(mBaseBean.code == 1){
+                    if(mBaseBean != null && mBaseBean.code == 1){
                         DialogUtil.getInstance().makeToast(NoticeDetailActivity.this,"已撤回");
                         // A successful recall sets DELETED and closes the screen. A non-1 code
                         // shows nothing.
