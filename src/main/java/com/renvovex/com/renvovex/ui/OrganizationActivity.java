@@ -138,6 +138,7 @@ public class OrganizationActivity extends AZhuBaseActivity {
                                 // The reply does not say which row was deleted, so this relies on
                                 // mPosition, which was recorded when the delete dialog was opened.
                                 adapter.remove(mPosition);
+                                projectManageList.remove(mPosition);
                                 // Every remaining row is rebound, so rows after the removed one
                                 // pick up their shifted positions.
                                 adapter.notifyItemRangeChanged(0, data.size());
@@ -242,12 +243,14 @@ public class OrganizationActivity extends AZhuBaseActivity {
                         for (int i = fromPosition; i < toPosition; i++) {
                             if (projectManageList != null) {
                                 Collections.swap(projectManageList, i, i + 1);
+                                Collections.swap(adapter.getData(), i, i + 1);
                             }
                         }
                     } else {
                         for (int i = fromPosition; i > toPosition; i--) {
                             if (projectManageList != null) {
                                 Collections.swap(projectManageList, i, i - 1);
+                                Collections.swap(adapter.getData(), i, i - 1);
                             }
                         }
                     }
@@ -387,13 +390,19 @@ public class OrganizationActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("https://gc.builder.example/app/deptAndPost/getAllDepartment", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        recycler_view.dismissSwipeRefresh();
+                        DialogUtil.getInstance().makeToast(OrganizationActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Cached replies are skipped here as well. A failed call leaves the current list
-                // and any refresh indicator as they are.
+                // Cached replies are skipped here as well. A failed call ends the refresh and
+                // leaves the current list as it is.
                 if (response.cacheResponse() != null) {
                     return;
                 }
@@ -452,6 +461,7 @@ public class OrganizationActivity extends AZhuBaseActivity {
                     // Result 7 removes the row whose index the child returned under "position",
                     // using 0 when the extra is absent. An out-of-range index is ignored.
                     adapter.remove(data.getIntExtra("position", 0));
+                    projectManageList.remove(data.getIntExtra("position", 0));
                     adapter.notifyItemRangeChanged(0, list.size());
                 } catch (IndexOutOfBoundsException e) {
                 }
