@@ -457,6 +457,7 @@ public class OrganizationCreaDutyActivity extends AZhuBaseActivity {
                             DialogUtil.getInstance().makeToast(OrganizationCreaDutyActivity.this, "请输入职位名称");
                         } else {
                             StringBuilder sb = new StringBuilder();
+                            resourceIds = null;
                             for (int i = 0; i < organiCreaDutyList.size(); i++) {
                                 // A row counts as granted when its status is 1 (switched on
                                 // itself) or 3 (switched on through its parent); 2 means off. Ids
@@ -465,9 +466,8 @@ public class OrganizationCreaDutyActivity extends AZhuBaseActivity {
                                 if (organiCreaDutyList.get(i).resourceStatus == 1 || organiCreaDutyList.get(i).resourceStatus == 3) {
                                     sb.append(organiCreaDutyList.get(i).resourceId + ";");
                                     // resourceIds is only assigned when a row is granted, so with
-                                    // nothing granted it keeps its previous value, which is null
-                                    // the first time and is sent as JSON null by Gson's
-                                    // addProperty.
+                                    // nothing granted it stays null and is sent as JSON null by
+                                    // Gson's addProperty.
                                     resourceIds = sb.toString();
                                 }
                             }
@@ -476,6 +476,7 @@ public class OrganizationCreaDutyActivity extends AZhuBaseActivity {
                         break;
                     case 2:
                         StringBuilder sb = new StringBuilder();
+                        resourceIds = null;
                         for (int i = 0; i < organiCreaDutyList.size(); i++) {
                             if (organiCreaDutyList.get(i).resourceStatus == 1 || organiCreaDutyList.get(i).resourceStatus == 3) {
                                 sb.append(organiCreaDutyList.get(i).resourceId + ";");
