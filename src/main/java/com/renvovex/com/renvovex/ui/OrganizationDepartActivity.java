@@ -194,7 +194,13 @@ public class OrganizationDepartActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("https://api.backend.example/app/deptAndPost/getAllDepartmentNew2", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        recycler_view.dismissSwipeRefresh();
+                        DialogUtil.getInstance().makeToast(OrganizationDepartActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
