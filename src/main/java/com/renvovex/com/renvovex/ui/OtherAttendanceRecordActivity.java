@@ -144,6 +144,10 @@ public class OtherAttendanceRecordActivity extends BaseActivity implements IActi
             @Override
             public void onSuccess(String method, String object) {
                 list1 = JSON.parseArray(object, ProjectTempBean.class);
+                if (list1 == null || list1.isEmpty()) {
+                    list1 = null;
+                    return;
+                }
                 // The first entry of the server list is dropped, so the picker never offers it.
                 list1.remove(0);
                 showProject();
