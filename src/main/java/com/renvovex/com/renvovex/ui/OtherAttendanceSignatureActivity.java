@@ -93,10 +93,13 @@ public class OtherAttendanceSignatureActivity extends BaseActivity {
     private void updateTime() {
 
         // Each message formats the current time and posts the next one 1000 ms later, so the clock
-        // keeps ticking.
+        // keeps ticking until the screen is destroyed.
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // A formatting failure is only logged. The next tick is scheduled outside the try,
                 // so the clock keeps running.
                 try {
