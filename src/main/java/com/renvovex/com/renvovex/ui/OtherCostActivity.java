@@ -94,6 +94,11 @@ public class OtherCostActivity  extends BaseActivity {
             otherMoney.setText(otherCostBean.getOther_money()+"");
             otherTaxMoney.setText(otherCostBean.getOther_taxMoney()+"");
             otherRemark.setText(otherCostBean.getOther_remark());
+            if (purchCost) {
+                other_type = otherCostBean.getOther_type();
+                other_type_name = otherCostBean.getOther_type_name();
+                otherTypeName.setText(other_type_name);
+            }
         }
         // The category row exists only for purchase costs, and its list is fetched up front so the
         // first tap can open the picker at once.
