@@ -83,6 +83,7 @@ public class OutMtrlActivity extends AZhuBaseActivity implements View.OnLayoutCh
     private LinearLayout tv_sign;
     private AddPictureFragment mAddPictureFragment;
     private UploadAttach.Upload mUpload;
+    private MultipartUploadRequest mSignRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -659,6 +660,7 @@ public class OutMtrlActivity extends AZhuBaseActivity implements View.OnLayoutCh
             // 构造上传请求
             final MultipartUploadRequest request = new MultipartUploadRequest(AppContext.securityTokenBean.getBucketName(),
                     finalObjectKey, file.getAbsolutePath());
+            mSignRequest = request;
             // 设置上传过程回调
             request.setProgressCallback(new OSSProgressCallback<MultipartUploadRequest>() {
                 @Override
@@ -669,17 +671,11 @@ public class OutMtrlActivity extends AZhuBaseActivity implements View.OnLayoutCh
                 // Runs on the OSS callback thread, so the image is set through iv_sign.post to
                 // reach the UI thread.
                 @Override
-                public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
-                    iv_sign.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            iv_sign.setImageBitmap(bitmap);
-                        }
-                    });
+                public void onSuccess(final MultipartUploadRequest request, CompleteMultipartUploadResult result) {
                     Log.i("OSS", "onSuccess " + finalObjectKey);
                     Log.i("OSS", "onSuccess " + AppContext.sOSSClient.presignPublicObjectURL(AppContext.securityTokenBean.getBucketName(), finalObjectKey));
                     String fileSize = CommonUtil.getAutoFileOrFilesSize(file.getAbsolutePath());
-                    UploadAttach uploadAttach = new UploadAttach();
+                    final UploadAttach uploadAttach = new UploadAttach();
                     uploadAttach.code = 1;
                     uploadAttach.data = uploadAttach.new Upload();
                     // Stored paths are prefixed with "/", e.g. key "a/b.png" becomes "/a/b.png".
@@ -692,9 +688,18 @@ public class OutMtrlActivity extends AZhuBaseActivity implements View.OnLayoutCh
                     uploadAttach.data.uploadstate = 1;
                     uploadAttach.data.attachType = CommonUtil.getAttachType(file);
                     uploadAttach.data.attachSize = file.length();
-                    // mUpload is set only here, after the upload has completed. It is what confirm
-                    // checks and what addMtrlData sends as "sign".
-                    mUpload = uploadAttach.data;
+                    // mUpload is set only here, after the upload has completed, and only while this
+                    // signature is still the shown one. It is what confirm checks and what
+                    // addMtrlData sends as "sign".
+                    iv_sign.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mSignRequest == request && iv_sign.getVisibility() == View.VISIBLE) {
+                                iv_sign.setImageBitmap(bitmap);
+                                mUpload = uploadAttach.data;
+                            }
+                        }
+                    });
                 }
 
                 @Override
