@@ -74,7 +74,7 @@ public class OutMtrlGetRecordActivity extends AZhuBaseActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // Code 1 means data. Code 7 ends paging and shows the empty view only when it
-                    // happens on page 1. Any other code shows a toast.
+                    // happens on page 1. Any other code shows a toast and steps a load-more page back.
                     case 1://设置数据
                         GetRecordBean getRecordBean = GsonUtils.jsonToBean((String) msg.obj, GetRecordBean.class);
                         if (getRecordBean == null) {
@@ -88,9 +88,8 @@ public class OutMtrlGetRecordActivity extends AZhuBaseActivity {
                             }
                             recycler_view.setDataSize(getRecordBean.data.size());
 
-                            // An empty page on a load-more also hides the list, even if earlier
-                            // pages were shown.
-                            if (getRecordBean.data.size() <= 0) {
+                            // The list is hidden only when no records have been loaded at all.
+                            if (getRecordBean.data.size() <= 0 && getRecordList.isEmpty()) {
                                 ll_nodatas.setVisibility(View.VISIBLE);
                                 recycler_view.setVisibility(View.GONE);
                             } else {
@@ -110,10 +109,17 @@ public class OutMtrlGetRecordActivity extends AZhuBaseActivity {
                                 recycler_view.setVisibility(View.GONE);
                             }
                             recycler_view.showNoMore(page);
-                        } else
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             DialogUtil.getInstance().makeCodeToast(OutMtrlGetRecordActivity.this, getRecordBean.code);
+                        }
                         break;
                     case 2://结束刷新与加载
+                        if (msg.arg1 == 1 && page > 1) {
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -202,8 +208,9 @@ public class OutMtrlGetRecordActivity extends AZhuBaseActivity {
             public void onFailure(Call call, IOException e) {
                 Message message = Message.obtain();
                 message.what = 2;
-                // A failure only ends the refresh and closes the loading dialog. The list stays as
-                // it was.
+                message.arg1 = 1;
+                // A failure ends the refresh, closes the loading dialog and steps a load-more page
+                // back. The list stays as it was.
                 mHandler.sendMessage(message);
             }
 
