@@ -186,7 +186,9 @@ public class OutSourceStaffListActivity extends BaseActivity implements BaseQuic
     protected void onResume() {
         super.onResume();
         //注册事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
