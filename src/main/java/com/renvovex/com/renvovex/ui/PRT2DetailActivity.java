@@ -216,7 +216,7 @@ public class PRT2DetailActivity extends BaseActivity implements BaseQuickAdapter
                 if (prt2DetailAdapter.getData().size() == 1) {
                     prt2DetailAdapter.remove(position);
                     prt2DetailAdapter.setNewData(null);
-                    prt2DetailAdapter.setEmptyView(R.layout.no_datas6, null);
+                    prt2DetailAdapter.setEmptyView(R.layout.no_datas6, recyclerView);
                 } else {
                     prt2DetailAdapter.remove(position);
                 }
