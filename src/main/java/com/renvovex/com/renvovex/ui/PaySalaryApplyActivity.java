@@ -308,6 +308,7 @@ public class PaySalaryApplyActivity extends BaseActivity implements BaseQuickAda
             costType.setText(null);
             map.clear();
             costMoney.setText(null);
+            total_cost_money = 0;
         }
 
     }
