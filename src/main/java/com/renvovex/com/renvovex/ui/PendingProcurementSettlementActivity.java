@@ -233,6 +233,8 @@ public class PendingProcurementSettlementActivity extends BaseActivity implement
                     mProcurementSettlementAdapter.setEmptyView(R.layout.no_datas110, recycleView);
                     comfirmLayout.setVisibility(View.GONE);
                     isEmpty=true;
+                } else {
+                    comfirmLayout.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -306,7 +308,9 @@ public class PendingProcurementSettlementActivity extends BaseActivity implement
         keywords=null;
         settleStatus.setText(null);
         checkStatus.setText(null);
-        mSearchFragment.init();
+        if (mSearchFragment != null) {
+            mSearchFragment.init();
+        }
         getWaitToPrchMtrlList();
     }
     /**
