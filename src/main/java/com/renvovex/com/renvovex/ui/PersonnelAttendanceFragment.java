@@ -2,6 +2,7 @@ package com.renvovex.com.renvovex.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -177,6 +178,11 @@ public class PersonnelAttendanceFragment extends BaseFragment implements
             EventBus.getDefault().unregister(this);
         } else {
             EventBus.getDefault().register(this);
+            if (null != mPersonnelAttendancePresenter
+                    && !TextUtils.equals(time_str, mPersonnelAttendancePresenter.time_str)) {
+                mPersonnelAttendancePresenter.time_str = time_str;
+                mPersonnelAttendancePresenter.initData();
+            }
         }
     }
 
@@ -205,7 +211,7 @@ public class PersonnelAttendanceFragment extends BaseFragment implements
     /**
      * The date is always stored. It is pushed to the presenter and reloaded only once the
      * presenter exists and the fragment is visible. Otherwise only the field changes, and initView
-     * passes it on.
+     * or showing the fragment again passes it on.
      */
     public void setTimeStr(String timeStr) {
         time_str = timeStr;
