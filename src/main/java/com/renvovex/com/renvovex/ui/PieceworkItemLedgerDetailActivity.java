@@ -280,9 +280,9 @@ public class PieceworkItemLedgerDetailActivity extends BaseActivity {
                     return;
                 }
                 //开始日期不晚于结束日期
-                if (!TextUtils.isEmpty(end_data)) {
-                    // end_data is null until a range has been completed once, so the first two
-                    // picks skip this check.
+                if (begin_data == null && !TextUtils.isEmpty(end_data)) {
+                    // Only a start pick is checked against an end. Once a start exists, a pick
+                    // replaces the end and is checked against the start below.
                     int compare1 = DateUtils.compareDate(selectedDate, end_data, DateUtils.format_yyyy_MM_dd_EN);
                     if (compare1 == 1) {
                         DialogUtil.getInstance().makeToast(PieceworkItemLedgerDetailActivity.this, "开始日期不可以晚于结束日期！");
