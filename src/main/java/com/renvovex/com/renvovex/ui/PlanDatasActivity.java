@@ -308,8 +308,10 @@ public class PlanDatasActivity extends AZhuBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Sets result 6 before finishing, the same as the back button does.
-        setResult(6);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(6);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
