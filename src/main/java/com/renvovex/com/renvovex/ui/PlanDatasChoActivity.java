@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,6 +172,7 @@ public class PlanDatasChoActivity extends AZhuBaseActivity {
                                 dismissLoadingDialog();
                             } else {
                                 com.renvovex.com.renvovex.util.DialogUtil.getInstance().makeCodeToast(PlanDatasChoActivity.this, response11.code);
+                                dismissLoadingDialog();
                             }
                         }
 
@@ -264,6 +266,7 @@ public class PlanDatasChoActivity extends AZhuBaseActivity {
                 switch (type) {
                     case "1":
                         final List<MaterialBean.Material> materials = adapter2.getData();
+                        materialList2.remove(materials.get(postion));
                         adapter2.remove(postion);
                         adapter2.notifyItemRangeChanged(0, materials.size());
                         setResult(6);
@@ -402,6 +405,13 @@ public class PlanDatasChoActivity extends AZhuBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 请求失败
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        Toast.makeText(PlanDatasChoActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -461,10 +471,20 @@ public class PlanDatasChoActivity extends AZhuBaseActivity {
         // Page size is fixed at 10, and pageNo is 1-based.
         hashMap1.put("pageNo", page + "");
         hashMap1.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance().getAsyncHttp("createPlan/getOfenUsedMtrl", hashMap1, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 请求失败
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page == requestedPage && page > 1) {
+                            page--;
+                        }
+                        recycler_view2.dismissSwipeRefresh();
+                    }
+                });
             }
 
             @Override
