@@ -113,6 +113,8 @@ public class PrepareAppPayActivity extends AZhuBaseActivity implements View.OnLa
                         // so a picker index selects the same entry in billList2 and optionsItems2.
                         FundAppPayBean2 bean2 = GsonUtils.jsonToBean((String) message.obj, FundAppPayBean2.class);
                         if (bean2 != null) {
+                            billList2.clear();
+                            optionsItems2.clear();
                             if (bean2.code == 1) {
                                 billList2.clear();
                                 billList2.addAll(bean2.data);
