@@ -644,8 +644,8 @@ public class ProCalendarEditActivity extends AZhuBaseActivity implements View.On
         // calendarId stays 0 unless parseResult has run, that is, unless the day's log loaded with
         // code 1.
         map.put("id", calendarId);
-        if (!TextUtils.isEmpty(DateUtils.getCurrentDate4())) {
-            map.put("remarkDate", DateUtils.getCurrentDate4());
+        if (!TextUtils.isEmpty(remarkDate)) {
+            map.put("remarkDate", remarkDate.substring(0, 4) + remarkDate.substring(4, 6) + remarkDate.substring(6, 8));
         }
         if (!TextUtils.isEmpty(et_content9.getText().toString())) {
             map.put("chargeRemark", et_content9.getText().toString());
@@ -667,11 +667,11 @@ public class ProCalendarEditActivity extends AZhuBaseActivity implements View.On
                 map.put("subProjContent3", et_content1f.getText().toString());
             }
         }
-        if (!TextUtils.equals(tv_content2a.getText().toString(), "上午温度")) {
+        if (!TextUtils.equals(tv_content2a.getText().toString(), "最高温度")) {
             // Same prefix and "℃" stripping as in addCalendar: "高温25℃" sends "25".
             map.put("temperatureAM", tv_content2a.getText().toString().substring(2, tv_content2a.getText().toString().length() - 1));
         }
-        if (!TextUtils.equals(tv_content2b.getText().toString(), "下午温度")) {
+        if (!TextUtils.equals(tv_content2b.getText().toString(), "最低温度")) {
             map.put("temperaturePM", tv_content2b.getText().toString().substring(2, tv_content2b.getText().toString().length() - 1));
         }
         if (!TextUtils.equals(tv_content1a.getText().toString(), "上午")) {
