@@ -93,8 +93,10 @@ public class ProDocDlRecordActivity extends AZhuBaseActivity {
                                 recycler_view.dismissSwipeRefresh();
                                 isRefresh = false;
                             }else if (bean.code == 7){
-                                ll_nodatas.setVisibility(View.VISIBLE);
-                                recycler_view.setVisibility(View.GONE);
+                                if (page == 1){
+                                    ll_nodatas.setVisibility(View.VISIBLE);
+                                    recycler_view.setVisibility(View.GONE);
+                                }
                                 recycler_view.showNoMore(page);
                             }else{
                                 DialogUtil.getInstance().makeCodeToast(ProDocDlRecordActivity.this, bean.code);
