@@ -155,8 +155,15 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
                                 // clearing.
                                 isRefresh = false;
                             } else if (bean2.code == 7) {
-                                ll_nodatas.setVisibility(View.VISIBLE);
-                                recycler_view.setVisibility(View.GONE);
+                                if (isRefresh) {
+                                    prodocdetList.clear();
+                                    adapter.clear();
+                                    isRefresh = false;
+                                }
+                                if (prodocdetList.isEmpty()) {
+                                    ll_nodatas.setVisibility(View.VISIBLE);
+                                    recycler_view.setVisibility(View.GONE);
+                                }
                                 recycler_view.showNoMore(page);
 
                             } else {
@@ -206,6 +213,9 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
                                 isRefresh = true;
                                 page = 1;
                                 initDatas2(floor1Id,floor2Id);
+                            } else {
+                                dismissLoadingDialog();
+                                DialogUtil.getInstance().makeToast(ProDocThirdActivity.this, bb2.desc);
                             }
                         }
                         break;
@@ -214,6 +224,7 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
                         if (bb3 != null) {
                             if (bb3.code == 1) {
                                 List<ProDocDetailBean2.ProDocDetail> prodocdetail_del = adapter.getData();
+                                prodocdetList.remove(mPosition);
                                 // Removes the row at mPosition, which was stored when the bottom
                                 // dialog was opened for that row.
                                 adapter.remove(mPosition);
@@ -557,7 +568,8 @@ public class ProDocThirdActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://api.projectmanager.example/app/projFile/addProjFile", object, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("test", e.getMessage());
+                Log.i("test", String.valueOf(e.getMessage()));
+                mHandler.sendEmptyMessage(7);
             }
 
             @Override
