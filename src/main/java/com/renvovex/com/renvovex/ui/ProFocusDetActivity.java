@@ -279,10 +279,10 @@ public class ProFocusDetActivity extends AZhuBaseActivity {
 
     @Override
     protected void onResume() {
-        // Each resume requests the current page without setting isRefresh, so the results are
-        // appended to the list already held.
+        // Each resume reloads from the first page with isRefresh set, so the list already held is
+        // replaced.
         super.onResume();
         //刷新数据
-        getProjects();
+        getData(true);
     }
 }
