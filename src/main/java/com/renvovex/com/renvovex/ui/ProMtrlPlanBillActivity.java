@@ -410,7 +410,7 @@ public class ProMtrlPlanBillActivity extends AZhuBaseActivity {
         // initBill and initBillCount clear this shared map, so every key is put again on each call
         // rather than relying on earlier values.
         hashMap.put("mtrlPlanId", mtrlPlanId);
-        hashMap.put("status", "0");
+        hashMap.put("status", mtrlStatus + "");
         // Pages are 1-based with 20 rows each, so page 3 asks for rows 41 to 60.
         hashMap.put("pageNo", page + "");
         hashMap.put("pageSize", "20");
