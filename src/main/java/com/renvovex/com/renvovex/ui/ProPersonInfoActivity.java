@@ -392,6 +392,9 @@ public class ProPersonInfoActivity extends AZhuBaseActivity {
             case R.id.tv_detail:
             case R.id.tv_bottom1:
                 boolean isHas = false;
+                if (myTaskLists == null) {
+                    break;
+                }
                 // Deletion is refused while any task group holds at least one task. A group whose
                 // list is null or empty does not block it.
                 for (MyTaskListsBean bean : myTaskLists) {
@@ -437,6 +440,9 @@ public class ProPersonInfoActivity extends AZhuBaseActivity {
                 // booleans and any true counts as a selection. Under every other key, any
                 // non-empty list counts.
                 boolean isHas0 = true;
+                if (proPersonInfoAdapter == null) {
+                    break;
+                }
                 Map<String, List<Object>> maps = proPersonInfoAdapter.map;
                 Iterator<String> iterator = maps.keySet().iterator();
                 while (iterator.hasNext()) {
