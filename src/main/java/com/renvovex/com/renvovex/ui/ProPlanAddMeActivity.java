@@ -198,6 +198,9 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
                         break;
                     case 2:
                         //更新成功或失败
+                        if (msg.arg1 > 1 && msg.arg1 == page) {
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -275,6 +278,7 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
         sort_save = (ImageView) findViewById(R.id.sort_save);
         retrieval_material = (ImageView) findViewById(R.id.retrieval_material);
         planId = getIntent().getIntExtra("planId", 0);
+        subProjId = getIntent().getIntExtra("subProjId", 0);
         adapter = new PlanBillAdapter3(this, new OnPlanDeleteListener() {
 
             @Override
@@ -352,11 +356,13 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
                     for (int i = fromPosition; i < toPosition; i++) {
                         if (materialList != null)
                             Collections.swap(materialList, i, i + 1);
+                        Collections.swap(adapter.getData(), i, i + 1);
                     }
                 } else {
                     for (int i = fromPosition; i > toPosition; i--) {
                         if (materialList != null)
                             Collections.swap(materialList, i, i - 1);
+                        Collections.swap(adapter.getData(), i, i - 1);
                     }
                 }
                 Log.i(AppContext.TAG2, "fromPosition==" + fromPosition);
@@ -488,14 +494,16 @@ public class ProPlanAddMeActivity extends AZhuBaseActivity {
     private void initDatas() {
         hashMap.put("planId", "" + planId);
         hashMap.put("pageNo", "" + page);
+        final int requestedPage = page;
         hashMap.put("pageSize", "10");
         AZHttpClient.getInstance().getAsyncHttp("createPlan/getPlanMtrlList", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // A failed list request still sends what 2, so the refresh spinner is closed even
-                // when nothing was loaded.
+                // when nothing was loaded. The requested page lets a failed load-more step back.
                 Message msg = Message.obtain();
                 msg.what = 2;
+                msg.arg1 = requestedPage;
                 mHandler.sendMessage(msg);
             }
 
