@@ -334,6 +334,7 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 							// keeps the order shown on screen. Moving from 1 to 4 swaps (1,2),
 							// (2,3), (3,4): the item ends at 4 and items 2 to 4 shift up by one.
 							Collections.swap(materialList, i, i + 1);
+							Collections.swap(adapter.getData(), i, i + 1);
 						}
 					}
 				} else {
@@ -341,6 +342,7 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 					for (int i = fromPosition; i > toPosition; i--) {
 						if (materialList != null){
 							Collections.swap(materialList, i, i - 1);
+							Collections.swap(adapter.getData(), i, i - 1);
 						}
 					}
 				}
@@ -503,6 +505,9 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 				break;
 
 			case R.id.select_material://选择材料
+				if (TextUtils.isEmpty(supPlanId)) {
+					break;
+				}
 				Intent intent4 = new Intent(ProPlanAddMeActivity2.this, MaterialSelectionActivity.class);
 				intent4.putExtra("mtrlPlanId", Integer.valueOf(supPlanId));
 				intent4.putExtra("projId", projId);
@@ -524,6 +529,9 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 				break;
 
 			case R.id.rl_addmater:
+				if (TextUtils.isEmpty(supPlanId)) {
+					break;
+				}
 				Intent intent1 = new Intent(ProPlanAddMeActivity2.this, PlanDatasChoActivity.class);
 				intent1.putExtra("mtrlPlanId", Integer.valueOf(supPlanId));
 				intent1.putExtra("projId", projId);
