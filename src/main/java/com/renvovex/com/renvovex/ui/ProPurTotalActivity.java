@@ -110,6 +110,13 @@ public class ProPurTotalActivity extends AZhuBaseActivity implements BaseQuickAd
                                     List<com.renvovex.com.renvovex.pickerview.IPickerViewData> outProList = new ArrayList<>();
                                     outProList.addAll(opb.data);
                                     mMenuAdapter.setNewData(outProList);
+                                    opmList1.clear();
+                                    opmList1.addAll(opb.data);
+                                    optionsItems1.clear();
+                                    for (OutProBean.OutPro op : opmList1) {
+                                        optionsItems1.add(op.subProjName);
+                                    }
+                                    initOptionPicker1();
                                 }
                             } else {
                                 DialogUtil.getInstance().makeCodeToast(ProPurTotalActivity.this, opb.code);
@@ -299,6 +306,7 @@ public class ProPurTotalActivity extends AZhuBaseActivity implements BaseQuickAd
         // subProjId is 0 whenever no subproject is selected, which is the value every reset path
         // writes.
         hashMap.put("subProjId",String.valueOf(subProjId));
+        hashMap.put("checkStatus",String.valueOf(checkStatus));
         // keywords is sent only when non-empty. Null or "" omits the parameter.
         if(!TextUtils.isEmpty(keywords)){
             hashMap.put("keywords", keywords);
@@ -405,6 +413,9 @@ public class ProPurTotalActivity extends AZhuBaseActivity implements BaseQuickAd
                     tv_content2.setText("请选择");
                     tv_content2.setTextColor(Color.parseColor("#999999"));
                     checkStatus = 0;
+                    tv_filter_state.setText("分部");
+                    tv_filter_state.setTextColor(Color.parseColor("#999999"));
+                    getData(true);
                 }
                 break;
             // A new query always starts again from page 1 and replaces the current rows.
