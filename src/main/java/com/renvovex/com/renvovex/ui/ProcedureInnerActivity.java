@@ -374,7 +374,8 @@ public class ProcedureInnerActivity extends AZhuBaseActivity {
                     break;
                 case 2:
                     if (data != null) {
-                        tv_title.setText(data.getStringExtra("backStr"));
+                        tmplTypeName = data.getStringExtra("backStr");
+                        tv_title.setText(tmplTypeName);
                         setResult(resultCode);
                     }
                     break;
