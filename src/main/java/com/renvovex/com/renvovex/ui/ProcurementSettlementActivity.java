@@ -180,6 +180,8 @@ public class ProcurementSettlementActivity extends BaseActivity {
             cost_layout.setVisibility(View.GONE);
         } else {
             // 申请
+            materialSettleDetailBean = new MaterialSettleDetailBean();
+            materialSettleDetailBean.setId(mToProcureSettlementBean.getId());
             apply_layout.setVisibility(View.GONE);
             cntr_layout.setVisibility(View.GONE);
             cntr_line.setVisibility(View.GONE);
@@ -194,7 +196,8 @@ public class ProcurementSettlementActivity extends BaseActivity {
         CommonUtil.lengthDecimalFilter(prchCount, 7, 4);
         CommonUtil.lengthDecimalFilter(prchPrice, 7, 4);
         // Both watchers write into materialSettleDetailBean, so it must be non-null when they
-        // fire. In apply mode it is first set in getMaterialNewSettleDetail()'s success callback.
+        // fire. In both modes it is first set above with only the id, and the success callback of
+        // getMaterialNewSettleDetail() then replaces it.
         prchCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -448,6 +451,10 @@ public class ProcurementSettlementActivity extends BaseActivity {
         ApiUtils.get("https://app-server.example/app/mtrlPlanNew/waitToSettle/getMaterialNewSettleDetail", params, new APersenter(this) {
             @Override
             public void onSuccess(String code, String data) {
+                // Code 7 arrives here with null data before onFailure; the bean set above stays.
+                if (data == null) {
+                    return;
+                }
                 // Assigned before initData(), because initData() calls setText on prchCount and
                 // prchPrice, which fires their watchers, and those write into this field.
                 // setCost() takes a CostsToSubmitBean, so MaterialSettleDetailBean must extend it.
@@ -458,7 +465,12 @@ public class ProcurementSettlementActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message) {
+                DialogUtil.getInstance().makeToast(ProcurementSettlementActivity.this, message);
+            }
 
+            @Override
+            public void onError(String url, String error) {
+                DialogUtil.getInstance().makeToast(ProcurementSettlementActivity.this, "网络异常");
             }
         });
     }
