@@ -361,12 +361,14 @@ public class ProgressReportActivity extends BaseActivity implements SeekBar.OnSe
                 PickerViewUtils.showYMD(this, true, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        String previous = endDate;
                         endDate = PickerViewUtils.yearList.get(options1) + "-"
                                 + PickerViewUtils.ymList.get(options1).get(options2) + "-"
                                 + PickerViewUtils.ymdList.get(options1).get(options2).get(options3);
                         // A result of 1 is treated as start after cutoff and refused. An equal
                         // date passes.
                         if (DateUtils.compareDate(beginDate, endDate, DateUtils.format_yyyy_MM_dd_EN) == 1) {
+                            endDate = previous;
                             DialogUtil.getInstance().makeToast(ProgressReportActivity.this, isFirst ? "不可早于开工日期" : "不可早于上期汇报的截止日期");
                         } else {
                             // Here -1 means today falls before the chosen cutoff. Later reports
@@ -374,6 +376,7 @@ public class ProgressReportActivity extends BaseActivity implements SeekBar.OnSe
                             int result = DateUtils.compareDate(DateUtils.getDateToString_YYYY_MM_DD_EN(DateUtils.getDateNow()),
                                     endDate, DateUtils.format_yyyy_MM_dd_EN);
                             if (!isFirst && result == -1) {
+                                endDate = previous;
                                 DialogUtil.getInstance().makeToast(ProgressReportActivity.this, "不可晚于今日");
                                 return;
                             }
