@@ -2,6 +2,7 @@ package com.renvovex.com.renvovex.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,8 +84,10 @@ public class ProjectAttendanceFragment extends BaseFragment implements IAction ,
         }else {
             EventBus.getDefault().register(this);
             // The first load waits until the fragment is first shown and runs only once. Later
-            // loads come from search, refresh, type choice or setTimeStr.
-            if (isFirst){
+            // loads come from search, refresh, type choice, setTimeStr, or a time_str that
+            // changed while hidden.
+            if (isFirst || !TextUtils.equals(mProjectAttendancePresenter.time_str, time_str)){
+                mProjectAttendancePresenter.time_str = time_str;
                 mProjectAttendancePresenter.initData();
                 isFirst = false;
             }
@@ -126,7 +129,7 @@ public class ProjectAttendanceFragment extends BaseFragment implements IAction ,
         this.time_str = time_str;
 
         // The list reloads only when the presenter exists and the fragment is visible. Otherwise
-        // the value is just kept here for initView and for item clicks.
+        // the value is just kept here for initView, for item clicks and for the next show.
         if (mProjectAttendancePresenter != null && !isHidden()){
             mProjectAttendancePresenter.time_str = time_str;
             mProjectAttendancePresenter.initData();
