@@ -348,10 +348,22 @@ public class ProjectFinanceActivity extends AZhuBaseActivity {
         hashMap.put("pageSize", "10");
         hashMap.put("billStatus", String.valueOf(status));
 
+        final int reqPage = page;
         AZHttpClient.getInstance().getAsyncHttp("bill/getBillNew", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A failed later page is requested again on the next load-more.
+                        if(reqPage > 1 && page == reqPage){
+                            page = reqPage - 1;
+                        }
+                    }
+                });
+                Message message2 = Message.obtain();
+                message2.what = 2;
+                mHandler.sendMessage(message2);
             }
 
             @Override
