@@ -243,10 +243,28 @@ public class ProjectItemActivity extends AZhuBaseActivity {
         hashMap.put("pageNo",""+page);
         // Fixed page size of 10 rows per request.
         hashMap.put("pageSize","10");
+        final int requestedPage = page;
+        final Runnable revertPage = new Runnable() {
+            @Override
+            public void run() {
+                if (page == requestedPage && requestedPage > 1){
+                    page--;
+                }
+            }
+        };
         AZHttpClient.getInstance().getAsyncHttp("project/getAllProjectsByTypeId", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(revertPage);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProjectItemActivity.this,"网络异常");
+                    }
+                });
+                Message msg2 = Message.obtain();
+                msg2.what = 2;
+                mHandler.sendMessage(msg2);
             }
 
             @Override
@@ -254,6 +272,7 @@ public class ProjectItemActivity extends AZhuBaseActivity {
                 // Responses served from cache are dropped, so only network responses reach the UI.
                 // In that case the what=2 cleanup message is not sent either.
                 if (response.cacheResponse()!=null){
+                    mHandler.post(revertPage);
                     return;
                 }
 
