@@ -242,6 +242,7 @@ public class ProjectItemPersonActivity extends AZhuBaseActivity {
                 adapter.remove(list, position);
                 adapter.notifyItemRangeChanged(0, list.size());
                 projItemPersonUs.remove(position);
+                initOptionPicker1();
             }
         });
         recycler_view.setAdapter(adapter);
@@ -471,6 +472,8 @@ public class ProjectItemPersonActivity extends AZhuBaseActivity {
             case R.id.ll_add:
                 // Saving requires both duties to be assigned. A postType 4 entry satisfies both at
                 // once.
+                hasSetAccept1 = false;
+                hasSetAccept2 = false;
                 for (int i = 0; i < projItemPersonUs.size(); i++) {
                     if (projItemPersonUs.get(i).postType == 4) {
                         hasSetAccept1 = true;
