@@ -146,6 +146,7 @@ public class ProjectLogConditionQueryActivity extends BaseActivity implements Te
 
                     time.setText(begin_time);
                     end_time = null;
+                    ProjectLogListPresenter.end_time = null;
                     // Reopens the picker at once so that the next pick becomes the end date.
                     showTime();
                 } else {
