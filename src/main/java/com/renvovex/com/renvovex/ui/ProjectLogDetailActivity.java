@@ -197,6 +197,9 @@ public class ProjectLogDetailActivity extends BaseActivity implements BaseQuickA
                 // The shared text is the type name, then an "extra name  value+unit" line only
                 // when extra_name1 is non-empty, then the content, one per line. The link carries
                 // _source=2 and this page's blog_id.
+                if (manageBlogBean == null) {
+                    return;
+                }
                 ProjectLogShareBean bean = new ProjectLogShareBean();
                 bean.setProjId(manageBlogBean.getProjId());
                 bean.setProjName(manageBlogBean.getProjectName());
@@ -218,6 +221,9 @@ public class ProjectLogDetailActivity extends BaseActivity implements BaseQuickA
                 myProjectLogShareDialog.show(getSupportFragmentManager(), MyProjectLogShareDialog.class.getName());
                 break;
             case R.id.project_log:
+                if (manageBlogBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(ProjectLogDetailActivity.this, ProjectFocusActivity.class);
                 intent.putExtra("fromProjectLogDetailActivity", true);
 
