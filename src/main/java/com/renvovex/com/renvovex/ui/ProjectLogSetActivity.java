@@ -47,7 +47,7 @@ public class ProjectLogSetActivity extends BaseActivity implements BaseQuickAdap
 
 
     ProjectLogSetAdapter mProjectLogSetAdapter;
-    List<ItemUserTaskSet> list;
+    List<ItemUserTaskSet> list = new ArrayList<>();
     ProjSetUser projSetUser;
     int projId;
 
@@ -147,6 +147,9 @@ public class ProjectLogSetActivity extends BaseActivity implements BaseQuickAdap
                 // Each load replaces list outright, so check marks come only from the parsed
                 // response.
                 list = JSON.parseArray(msg, ItemUserTaskSet.class);
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 mProjectLogSetAdapter.setNewData(list);
             }
 
