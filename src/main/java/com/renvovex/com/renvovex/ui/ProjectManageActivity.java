@@ -122,12 +122,12 @@ public class ProjectManageActivity extends AZhuBaseActivity {
 
                                 recycler_view.setDataSize(bean.data.size());
 
-                                // An empty page hides the list, the menu and the add bar, and
-                                // shows the no-data layout instead.
-                                if (bean.data.size() <= 0) {
+                                // An empty list hides the list and the add bar, and shows the
+                                // no-data layout instead; the menu stays while a filter is set.
+                                if (projectItemList.isEmpty() && bean.data.isEmpty()) {
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     add_project.setVisibility(View.GONE);
-                                    ll_menu.setVisibility(View.GONE);
+                                    ll_menu.setVisibility(projTypeId != -1 || projState != -1 ? View.VISIBLE : View.GONE);
                                     recycler_view.setVisibility(View.GONE);
                                 } else {
                                     ll_nodatas.setVisibility(View.GONE);
