@@ -521,6 +521,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
                         break;
                     case 2:
                         intentmap.putExtra("typeId", Integer.valueOf(typeId));
+                        intentmap.putExtra("announceId", announceId);
                         break;
 
                 }
