@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.AttachPreviewActivity;
 import com.renvovex.com.renvovex.ui.ChooseChannelActivity;
 import com.renvovex.com.renvovex.ui.PublishAnnounceActivity;
 import com.renvovex.com.renvovex.ui.UnPublishAnnounceActivity;
@@ -79,6 +80,22 @@ public class J40AnnounceTest {
         assertEquals(13, b.getIntValue("announceId"));
         assertEquals("/a/41.pdf", b.getJSONArray("attaches").getJSONObject(0).getString("attachUrl"));
         Screens.waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void previewPublishUpdatesDraft() throws Exception {
+        Backend.start("{\"/app//announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
+                + "\"content\":\"周五前完成自查\",\"attaches\":[]}]},\"/app/announce/updAnnouncement\":{}}");
+        Screens.signIn();
+        UnPublishAnnounceActivity u = Screens.open(UnPublishAnnounceActivity.class, Screens.intent(UnPublishAnnounceActivity.class));
+        Screens.waitForText(u, "节前安全检查");
+        row(u, "节前安全检查").performClick();
+        PublishAnnounceActivity a = Screens.open(PublishAnnounceActivity.class, shadowOf(u).getNextStartedActivity());
+        a.findViewById(R.id.tv_bottom1).performClick();
+        AttachPreviewActivity p = Screens.open(AttachPreviewActivity.class, shadowOf(a).getNextStartedActivity());
+        p.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/announce/updAnnouncement").isEmpty());
+        assertEquals("13", JSONObject.parseObject(Backend.received("/app/announce/updAnnouncement").get(0).getString("body")).getString("announceId"));
     }
 
     private static View row(Activity a, String text) {
