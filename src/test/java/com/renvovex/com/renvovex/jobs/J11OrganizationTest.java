@@ -99,6 +99,16 @@ public class J11OrganizationTest {
     }
 
     @Test
+    public void editShowsManager() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        Intent in = Screens.intent(AddStaffActivity.class).putExtra("empId", 4).putExtra("deptId", 3).putExtra("postId", 8).putExtra("phone", "13900000009")
+                .putExtra("userName", "钱七").putExtra("state", 1).putExtra("editType", 3).putExtra("isManager", 1);
+        AddStaffActivity s = Screens.open(AddStaffActivity.class, in);
+        assertTrue(Screens.shown(s).contains("已设为部门负责人"));
+    }
+
+    @Test
     public void createDepartment() throws Exception {
         Backend.start("{}");
         Screens.signIn();
