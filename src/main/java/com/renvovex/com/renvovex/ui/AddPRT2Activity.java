@@ -108,6 +108,13 @@ public class AddPRT2Activity extends BaseActivity {
           ToastUtil.showToast(this,"请输入应收款金额",true);
           return;
       }
+      double payM;
+      try {
+          payM = Double.valueOf(pay_money);
+      } catch (NumberFormatException e) {
+          ToastUtil.showToast(this,"请输入应收款金额",true);
+          return;
+      }
      if(plan_Time==0){
          ToastUtil.showToast(this,"请选择回款日期",true);
          return;
@@ -117,7 +124,7 @@ public class AddPRT2Activity extends BaseActivity {
        // set it before this one is opened.
        params.put("projId",ObjectTotalRegisterActivity.projId);
        params.put("cost_name",costN);
-       params.put("pay_money",Double.valueOf(pay_money));
+       params.put("pay_money",payM);
        params.put("plan_time",plan_Time);
      ApiUtils.post("https://api.sample.example/app/financeUpdate/addFinanceOutPutShouldPay", params, new APersenter(this) {
 
