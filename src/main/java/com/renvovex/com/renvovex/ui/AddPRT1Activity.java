@@ -96,11 +96,18 @@ public class AddPRT1Activity extends BaseActivity {
             ToastUtil.showToast(this, "请输入产值金额", true);
             return;
         }
+        double outM;
+        try {
+            outM = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(this, "请输入产值金额", true);
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("projId", ObjectTotalRegisterActivity.projId);
         params.put("start_time", start_time);
         params.put("end_time", end_time);
-        params.put("out_put_money", Double.valueOf(money));
+        params.put("out_put_money", outM);
         params.put("remark", remark.getText().toString().trim());
         ApiUtils.post("https://api.sample.example/app/financeUpdate/addFinanceOutPut", params, new APersenter(this) {
             @Override
