@@ -131,7 +131,9 @@ public class UnrecordedInventoryActivity extends BaseActivity {
     private void initSubj(boolean isP) {
         // Cleared before the request, so a failed fetch never leaves the previous project's list
         // behind.
-        subProList.clear();
+        if (subProList != null) {
+            subProList.clear();
+        }
         HttpParams params = new HttpParams();
         params.put("projId", String.valueOf(projId));
         ApiUtils.get("https://api.example/app/createPlan/getSubProjects", params, new APersenter(this) {
@@ -309,6 +311,7 @@ public class UnrecordedInventoryActivity extends BaseActivity {
             public void onSuccess(String tag, String message) {
                 if (isDestroyed()) return;
                 List<ProjectOrganizationStructure> beans = JSON.parseArray(message, ProjectOrganizationStructure.class);
+                if (beans == null) return;
                 // If several employees are flagged, the last one in the list is shown; if none
                 // are, the previous text stays.
                 for (ProjectOrganizationStructure bean : beans) {
