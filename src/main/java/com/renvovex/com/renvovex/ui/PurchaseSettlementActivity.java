@@ -188,7 +188,9 @@ public class PurchaseSettlementActivity extends BaseActivity implements Compound
      * automatic loads and true when the user taps.
      */
     private void initSubj(boolean isShowDialog) {
-        subProList.clear();
+        if (subProList != null) {
+            subProList.clear();
+        }
         HttpParams params = new HttpParams();
         params.put("projId", String.valueOf(projId));
         ApiUtils.get("https://api.example/app/createPlan/getSubProjects", params, new APersenter(this) {
