@@ -176,13 +176,13 @@ public class OutMaterialActivity extends BaseActivity {
                         String ymd_hm_end = PickerViewUtils.yearList.get(options1) + "/"
                                 + PickerViewUtils.ymList.get(options1).get(option2) + "/"
                                 + PickerViewUtils.ymdList.get(options1).get(option2).get(options3);
-                        ckTimeStr = ymd_hm_end;
                         // Only dates after today are rejected. Today and earlier dates are shown
                         // in chukuTime.
                         if (DateUtils.compareDate(DateUtils.getStringToDate(ymd_hm_end, DateUtils.format_yyyy_MM_dd_EN1), DateUtils.getDateNow()) == 1) {
                             DialogUtil.getInstance().makeToast(OutMaterialActivity.this, "不可选择今天以后的日期！");
                             return;
                         }
+                        ckTimeStr = ymd_hm_end;
                         chukuTime.setText(ckTimeStr);
                     }
                 });
