@@ -126,15 +126,15 @@ public class RegisterReturnActivity extends BaseActivity {
                         // The picker's three indexes select from parallel nested lists: year, then
                         // month within that year, then day within that month. The string must
                         // match format_yyyy_MM_dd_EN to parse.
-                        timeStr = PickerViewUtils.yearList.get(options1) + "-" + PickerViewUtils.ymList.get(options1).get(options2) + "-" + PickerViewUtils.ymdList.get(options1).get(options2).get(options3);
-                        int result = DateUtils.compareDate(DateUtils.getStringToDate(timeStr, DateUtils.format_yyyy_MM_dd_EN), DateUtils.getDateNow());
+                        String pickedStr = PickerViewUtils.yearList.get(options1) + "-" + PickerViewUtils.ymList.get(options1).get(options2) + "-" + PickerViewUtils.ymdList.get(options1).get(options2).get(options3);
+                        int result = DateUtils.compareDate(DateUtils.getStringToDate(pickedStr, DateUtils.format_yyyy_MM_dd_EN), DateUtils.getDateNow());
                         // A result of 1 means the chosen date is after today. Such a date is not
-                        // written to the request or the label, but timeStr has already been
-                        // assigned.
+                        // written to timeStr, the request or the label.
                         if (result == 1) {
                             DialogUtil.getInstance().makeToast(RegisterReturnActivity.this, "不可选择今天以后的日期！");
                             return;
                         }
+                        timeStr = pickedStr;
                         mHashMap.put("date_guihuan", timeStr);
                         dateGuihuan.setText(timeStr);
                     }
