@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.DebitAmountBean;
+import com.renvovex.com.renvovex.dialog.HintDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import bradelor.com.renvovex.R;
 
@@ -79,6 +84,22 @@ public class J64LoanAdvanceTest {
         assertEquals(1, lists.size());
         assertEquals(301, lists.getJSONObject(0).getIntValue("workerNo"));
         assertEquals(1500, lists.getJSONObject(0).getDoubleValue("cost_money"), 0);
+    }
+
+    @Test
+    public void deletesRowKeptFromEarlierVisit() {
+        DebitAmountBean kept = new DebitAmountBean();
+        kept.setRecord_worker_id(31);
+        kept.setCost_money(1500.0);
+        DebitAmountActivity.chooseList = new ArrayList<>();
+        DebitAmountActivity.chooseList.add(kept);
+        DebitAmountActivity d = Screens.open(DebitAmountActivity.class, Screens.intent(DebitAmountActivity.class).putExtra("projId", 7));
+        row(d, R.id.recyclerView, 0).findViewById(R.id.iv_del).performClick();
+        ShadowLooper.idleMainLooper();
+        ((HintDialog) d.getSupportFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", ((TextView) d.findViewById(R.id.count)).getText().toString());
+        DebitAmountActivity.chooseList = null;
     }
 
     private static android.view.View row(Activity a, int list, int i) {
