@@ -2,6 +2,7 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.renvovex.com.renvovex.bean.ProjectsBean;
 import com.renvovex.com.renvovex.dialog.SubscribeProjectListDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.CheckWarehouseActivity;
 import com.renvovex.com.renvovex.ui.InventoryManageActivity;
 import com.renvovex.com.renvovex.ui.KanbanMaterialsActivity;
 import com.renvovex.com.renvovex.ui.SubscribeProjectActivity;
@@ -18,6 +20,7 @@ import com.renvovex.com.renvovex.ui.SubscribeProjectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bradelor.com.renvovex.R;
@@ -72,5 +75,18 @@ public class J55MaterialBoardTest {
         JSONObject r = Backend.received("/app/mtrlStockNew/dingyue/addSceneNewProject").get(0);
         assertEquals("POST", r.getString("method"));
         assertEquals("8;", JSONObject.parseObject(r.getString("body")).getString("projIds"));
+    }
+
+    @Test
+    public void filtersStockInBySource() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        CheckWarehouseActivity w = Screens.open(CheckWarehouseActivity.class, Screens.intent(CheckWarehouseActivity.class));
+        w.findViewById(R.id.source).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.settle();
+        w.findViewById(R.id.confirm).performClick();
+        assertEquals("已筛选", ((TextView) w.findViewById(R.id.shaixuan)).getText().toString());
+        Screens.waitFor(() -> Backend.received("/app/mtrlStockNew/projMtrl/ruKuMingXi/getRuKuMingXiList").stream().anyMatch(r -> r.getString("query").contains("source_type=1")));
     }
 }
