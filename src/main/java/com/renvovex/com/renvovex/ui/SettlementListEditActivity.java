@@ -282,7 +282,6 @@ public class SettlementListEditActivity extends BaseActivity implements BaseQuic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         back();
     }
 
