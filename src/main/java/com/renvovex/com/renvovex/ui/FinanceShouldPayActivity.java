@@ -130,8 +130,10 @@ public class FinanceShouldPayActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
-                        // Message 2 only stops the swipe spinner. It follows every network
-                        // response and every failure.
+                        // Message 2 stops the swipe spinner. It follows every network response
+                        // and every failure; a failed load-more carries its page in arg1 and
+                        // steps back so it is requested again.
+                        if (msg.arg1 > 1 && msg.arg1 == page) page--;
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -286,12 +288,15 @@ public class FinanceShouldPayActivity extends AZhuBaseActivity {
         hashMap.put("payableStatus", payableStatus + "");
         hashMap.put("pageNo", page + "");
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance().getAsyncHttp("inAndOut/getPayableList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure the list is left unchanged and only the spinner is stopped.
+                // On failure the list is left unchanged; message 2 stops the spinner and steps
+                // the page back.
                 Message message = new Message();
                 message.what = 2;
+                message.arg1 = requestedPage;
                 mHandler.sendMessage(message);
             }
 
