@@ -162,7 +162,7 @@ public class J11OrganizationTest {
         Screens.waitFor(e::isFinishing);
     }
 
-    /** A new position hands the role over: 新任管理员 picked, prompt confirmed, updateManager sent, the admin signed out (Umeng) to the login screen. */
+    /** A new position hands the role over: 新任管理员 picked, prompt confirmed, updateManager sent with the edited name, the admin signed out (Umeng) to the login screen. */
     @Test
     public void handOverAdmin() throws Exception {
         Backend.start("{\"/app/deptAndPost/getAllPostList\":[{\"postId\":7,\"postName\":\"施工员\"},{\"postId\":8,\"postName\":\"会计\"}]}");
@@ -175,11 +175,13 @@ public class J11OrganizationTest {
         ShadowActivity.IntentForResult admin = shadowOf(e).getNextStartedActivityForResult();
         assertEquals(OrganizationChoAdminActivity.class.getName(), admin.intent.getComponent().getClassName());
         shadowOf(e).receiveResult(admin.intent, 6, new Intent().putExtra("newManagerNo", 9).putExtra("sex", 1));
+        ((EditText) e.findViewById(R.id.et_content2)).setText("张三丰");
         e.findViewById(R.id.tv_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         JSONObject body = JSONObject.parseObject(got("/app/deptAndPost/updateManager").get(0).getString("body"));
         assertEquals(9, body.getIntValue("newManagerNo"));
         assertEquals(8, body.getIntValue("postId"));
+        assertEquals("张三丰", body.getString("userName"));
         Screens.waitFor(() -> "已编辑".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity2.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
     }
