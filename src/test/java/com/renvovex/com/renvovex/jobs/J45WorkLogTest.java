@@ -21,12 +21,17 @@ import com.renvovex.com.renvovex.ui.WorkLogActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +93,22 @@ public class J45WorkLogTest {
         Screens.waitFor(() -> Backend.received(list).size() == 2);
         assertTrue(Backend.received(list).get(0).getString("query").contains("read_status=1"));
         assertTrue(Backend.received(list).get(1).getString("query").contains("read_status=2"));
+    }
+
+    /** System back on a new log with a reviewer picked asks before leaving; the screen stays open. */
+    @Test
+    public void backAsksBeforeDroppingNewLog() throws Exception {
+        Backend.start("{\"/app/logbookNew/temp/getLogbookNewTempDetailNew\":{\"tempName\":\"日报模板\"}}");
+        Screens.signIn();
+        EditWorkLogActivity e = Screens.open(EditWorkLogActivity.class, Screens.intent(EditWorkLogActivity.class).putExtra("id", 3));
+        Screens.waitForText(e, "日报模板");
+        click(e, R.id.xz_reviews);
+        shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivityForResult().intent, 6, new Intent()
+                .putIntegerArrayListExtra("userNos", new ArrayList<>(Arrays.asList(9))).putStringArrayListExtra("userNames", new ArrayList<>(Arrays.asList("赵经理"))));
+        e.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(e.isFinishing());
+        assertEquals("继续退出编辑内容将被清除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
     private static void click(Activity a, int id) {
