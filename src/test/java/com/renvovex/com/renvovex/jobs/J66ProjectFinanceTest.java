@@ -28,7 +28,7 @@ public class J66ProjectFinanceTest {
 
     @Test
     public void filtersBillsAndOpensOne() throws Exception {
-        Backend.start("{\"" + BILLS + "\":[{\"id\":41,\"costName\":\"钢筋款报销\",\"costNo\":\"BX-01\",\"billStatus\":2,\"billMoneyStr\":\"3,000.00\",\"projectName\":\"滨江花园\",\"fundResc\":1,\"projId\":7},"
+        Backend.start("{\"" + BILLS + "\":[{\"id\":41,\"costName\":\"钢筋款报销\",\"costNo\":\"BX-01\",\"billStatus\":2,\"billMoneyStr\":\"3,000.00\",\"projectName\":\"滨江花园\",\"fundResc\":1,\"projId\":7,\"jumpType\":1},"
                 + "{\"id\":42,\"costName\":\"塔吊租金\",\"costNo\":\"ZF-02\",\"billStatus\":3,\"billMoneyStr\":\"8,800.00\",\"projectName\":\"城西厂房\",\"fundResc\":3,\"projId\":8}],"
                 + "\"/app//bill/getAllProjects\":[{\"id\":7,\"projDeptName\":\"滨江花园\"},{\"id\":8,\"projDeptName\":\"城西厂房\"}],"
                 + "\"/app//bill/applyDetail\":{\"costName\":\"钢筋款报销\",\"subProjName\":\"主体\",\"billMoney\":\"3000.00\",\"taxMoney\":\"0\",\"costRemark\":\"三月钢筋款备注\",\"fundResc\":1},"
