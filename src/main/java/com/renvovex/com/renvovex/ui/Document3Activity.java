@@ -782,6 +782,7 @@ public class Document3Activity extends AZhuBaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
