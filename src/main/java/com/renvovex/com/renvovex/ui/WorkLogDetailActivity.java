@@ -628,9 +628,15 @@ public class WorkLogDetailActivity extends BaseActivity implements BaseQuickAdap
         ApiUtils.delete(s, new APersenter(this) {
             @Override
             public void onSuccess(String code, String result) {
-                // Removes by the position captured at long-press time instead of reloading the
-                // list.
-                logCommentAdapter.remove(position);
+                // Removes the comment with this id instead of reloading the list; the list may
+                // have been reloaded since the long press.
+                List<LogComment> comments = logCommentAdapter.getData();
+                for (int i = 0; i < comments.size(); i++) {
+                    if (comments.get(i).getId() == data.getId()) {
+                        logCommentAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
