@@ -196,7 +196,7 @@ public class ShareSpaceDetailActivity extends AZhuBaseActivity {
             }
         });
         mHandler = new Handler(Looper.getMainLooper()) {
-            // Counts finished uploads (message 6) in the current batch and is compared with
+            // Counts finished uploads (messages 6 and 7) in the current batch and is compared with
             // uploadFiles, so the loading dialog closes only after the last one. Example: three
             // album picks set uploadFiles to 3, the dialog closes on the third message 6, and then
             // the counters go back to 0 and 1.
@@ -279,11 +279,16 @@ public class ShareSpaceDetailActivity extends AZhuBaseActivity {
                         }
 
                         break;
-                    // A failed upload closes the loading dialog at once and leaves uploadedCount
-                    // unchanged.
+                    // A failed upload is counted like a finished one, so the dialog closes once the
+                    // batch is complete.
                     case 7:
+                        uploadedCount++;
                         DialogUtil.getInstance().makeToast(ShareSpaceDetailActivity.this, "上传失败");
-                        dismissLoadingDialog();
+                        if (uploadedCount == uploadFiles) {
+                            dismissLoadingDialog();
+                            uploadedCount = 0;
+                            uploadFiles = 1;
+                        }
                         break;
                     case 8:
                         BaseBean baseBean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
@@ -1137,8 +1142,9 @@ public class ShareSpaceDetailActivity extends AZhuBaseActivity {
             });
 
         } catch (Exception e) {
-            // Errors while building the request are only printed; no handler message is sent.
+            // Errors while building the request are printed and reported as message 7.
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
