@@ -806,8 +806,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
     public static final String TYPE = "application/octet-stream";
     public void uploadFile(String uploadFilePath) {
         // Exceptions thrown while building or starting the request, such as a missing token bean
-        // or client, are only printed. No failure message is posted and the loading dialog stays
-        // open.
+        // or client, are printed and posted as failure message 7.
         try {
             File file = new File(uploadFilePath);
             final String finalObjectKey = CommonUtil.getOSSObjectKey(file);
@@ -879,6 +878,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
