@@ -1209,6 +1209,7 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(8);
         }
     }
 
