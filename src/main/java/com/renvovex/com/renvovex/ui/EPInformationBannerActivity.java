@@ -552,6 +552,7 @@ public class EPInformationBannerActivity extends AZhuBaseActivity implements Bas
       });
     } catch (Exception e) {
       e.printStackTrace();
+      mHandler.sendEmptyMessage(8);
     }
   }
 
