@@ -292,6 +292,7 @@ public class UploadFileFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
