@@ -494,8 +494,9 @@ public class SiteManagementActivity extends BaseActivity implements IAction, Bas
     @Override
     public void delConditional() {
         // Removing the condition summary clears the filters the same way as the drawer's reset
-        // button.
+        // button, then reloads the list.
         reset();
+        siteManageListPresenter.refresh();
     }
 
     @Override
