@@ -185,6 +185,7 @@ public class CameraWaterMarkActivity extends BaseActivity {
                 if (tvCountdown != null) {
                     rootlayout.removeView(tvCountdown);
                 }
+                if (mCamera == null) return;
                 try {
                     Camera.Parameters mParameters = mCamera.getParameters();
                     // The flash is set to fire only at the moment of capture and is switched
@@ -276,6 +277,21 @@ public class CameraWaterMarkActivity extends BaseActivity {
         super.onResume();
         initCarme();
         updatePhotoAlbum();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The camera is released while the screen is away; onResume opens it again.
+        try {
+            if (mCamera != null) {
+                mCamera.stopPreview();
+                mCamera.release();
+                mCamera = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void updatePhotoAlbum() {
