@@ -584,8 +584,8 @@ public class SupplierRegisterInfoActivity extends AZhuBaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key's down event, not only Back, ends the screen with result 5.
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        // The Back key's down event ends the screen with result 5.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             setResult(5);
             finish();
         }
