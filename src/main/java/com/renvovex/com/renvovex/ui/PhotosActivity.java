@@ -267,12 +267,10 @@ public class PhotosActivity extends AZhuBaseActivity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The down event of any key, not only back, closes the viewer with result 7.
-        switch (event.getAction()) {
-            case KeyEvent.ACTION_DOWN:
-                setResult(7);
-                finish();
-                break;
+        // The down event of the back key closes the viewer with result 7.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            setResult(7);
+            finish();
         }
         return super.onKeyDown(keyCode, event);
     }
