@@ -143,4 +143,19 @@ public class J56PurchaseSettlementTest {
         assertEquals("10", ((EditText) views(list, R.id.prchPrice).get(0)).getText().toString());
         assertTrue(Backend.received(p + "editZiGouMtrl").isEmpty());
     }
+
+    @Test
+    public void commitCarriesSpecAndUnit() throws Exception {
+        Backend.start("{\"/app/mtrlPlanNew/mtrlPrch/getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"specBrand\":\"HRB400\",\"unit\":\"吨\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1}]}");
+        Screens.signIn();
+        MtrlPrchShibieVO vo = new MtrlPrchShibieVO();
+        vo.setId(99);
+        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class,
+                Screens.intent(MtrlSettlementListActivity.class).putExtra("settle_type", 1).putExtra("mtrlPrchShibieVO", vo));
+        Screens.waitForText(list, "钢筋");
+        list.findViewById(R.id.commit).performClick();
+        List<ToProcureSettlementBean> lists = (List<ToProcureSettlementBean>) shadowOf(list).getNextStartedActivity().getSerializableExtra("lists");
+        assertEquals("HRB400", lists.get(0).getSpecBrand());
+        assertEquals("吨", lists.get(0).getUnit());
+    }
 }
