@@ -76,6 +76,19 @@ public class J48MaterialPlanTest {
         assertEquals(88, next.getIntExtra("plan_id", 0));
     }
 
+    @Test
+    public void planScreenSurvivesFailedDetail() throws Exception {
+        Backend.start("{\"replies\":{\"/app/mtrlPlanNew/plan/getMaterialPlanDetail\":{\"code\":0,\"desc\":\"计划不存在\"}}}");
+        Screens.signIn();
+        MaterialPlan2Activity a = Screens.open(MaterialPlan2Activity.class, Screens.intent(MaterialPlan2Activity.class).putExtra("plan_id", 88));
+        Screens.waitFor(() -> "计划不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.userNameLayout);
+        click(a, R.id.save);
+        org.junit.Assert.assertFalse(a.isFinishing());
+        click(a, R.id.rl_back);
+        org.junit.Assert.assertTrue(a.isFinishing());
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
