@@ -104,6 +104,16 @@ public class J44ProjectLogTest {
         assertEquals("/files/lb.jpg", ((GridPictureAdapter) grid.getAdapter()).getData().get(0).attachUrl);
     }
 
+    @Test
+    public void templateCannotBeSavedAfterFailedLoad() throws Exception {
+        Backend.start("{\"replies\":{\"/app/blog/set/getMyBlogTypeSet\":{\"code\":0,\"desc\":\"加载失败\"}}}");
+        Screens.signIn();
+        Class<com.renvovex.com.renvovex.ui.LogTemplateActivity> c = com.renvovex.com.renvovex.ui.LogTemplateActivity.class;
+        Activity a = Screens.open(c, Screens.intent(c).putExtra("projId", 3));
+        Screens.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertFalse(a.findViewById(R.id.rl_detail).isEnabled());
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
