@@ -160,7 +160,9 @@ public class WorkLogActivity extends BaseActivity implements IAction, BaseQuickA
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
