@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvovex.com.renvovex.bean.TeamSalaryBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ApplyPaymentActivity;
@@ -17,6 +18,9 @@ import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.PaySalaryApplyActivity;
 import com.renvovex.com.renvovex.ui.TeamSalaryListActivity;
 import com.renvovex.com.renvovex.ui.WorkSalaryDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +100,30 @@ public class J32WagePaymentTest {
         assertEquals(51, sheet.getIntValue("salary_id"));
         assertEquals(61, sheet.getJSONArray("worker_applies").getJSONObject(0).getIntValue("id"));
         assertEquals(1200.0, sheet.getJSONArray("worker_applies").getJSONObject(0).getDoubleValue("cost_money"), 0);
+    }
+
+    @Test
+    public void refusesApplicationAfterEverySheetIsDeselected() throws Exception {
+        Backend.start("{\"/app/workAndSalary/salary_apply/get_apply_salary_list\":{\"data\":[{\"salary_id\":51,\"salary_name\":\"三月工资\"}]}}");
+        Screens.signIn();
+        PaySalaryApplyActivity apply = Screens.open(PaySalaryApplyActivity.class, Screens.intent(PaySalaryApplyActivity.class));
+        click(apply, R.id.projectNameLayout);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("projId", 8).putExtra("projName", "六号楼"));
+        Screens.settle();
+        TeamSalaryBean sheet = new TeamSalaryBean();
+        sheet.setSalary_id(51);
+        sheet.setSalary_name("三月工资");
+        click(apply, R.id.costTypeLayout);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(sheet))));
+        View edit = new View(apply);
+        edit.setId(R.id.edit_salary);
+        apply.onItemChildClick(adapter(apply, R.id.teamRecycleView), edit, 0);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("cost_money", 1200.0).putExtra("list", new ArrayList<>()));
+        click(apply, R.id.costTypeLayout);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("list", new ArrayList<TeamSalaryBean>()));
+        ((EditText) apply.findViewById(R.id.apply_name)).setText("三月工资支付");
+        click(apply, R.id.confirm);
+        assertEquals("支付合计不可为0", ShadowToast.getTextOfLatestToast());
     }
 
     private static BaseQuickAdapter adapter(Activity a, int id) {
