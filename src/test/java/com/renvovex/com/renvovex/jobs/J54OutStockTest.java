@@ -18,7 +18,9 @@ import com.renvovex.com.renvovex.ui.OutMaterialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,5 +99,25 @@ public class J54OutStockTest {
         assertEquals(88, body.getIntValue("workerNo"));
         assertEquals(20.0, body.getJSONArray("lists").getJSONObject(1).getDoubleValue("chuku_count"), 0.001);
         assertEquals(62, body.getJSONArray("lists").getJSONObject(1).getIntValue("id"));
+    }
+
+    @Test
+    public void projectChangeDropsSelectionAndPauseKeepsScreen() throws Exception {
+        String c = "/app/mtrlStockNew/chuKu/";
+        Backend.start("{\"/app/homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\",\"isDefault\":1}],\"" + c + "getCheckUserInfo\":\"true\","
+                + "\"" + c + "getWaitToChuKuMtrlList\":{\"data\":[{\"id\":61,\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"count_last\":\"10\"}]},"
+                + "\"/app/mtrlStockNew/cangku/getCangKuList\":[],\"/app/createPlan/getSubProjects\":[]}");
+        Screens.signIn();
+        ActivityController<NewOutStockActivity> ctl = Robolectric.buildActivity(NewOutStockActivity.class, Screens.intent(NewOutStockActivity.class)).setup();
+        NewOutStockActivity a = ctl.get();
+        Screens.waitForText(a, "螺纹钢");
+        ctl.pause().resume();
+        ((CheckBox) a.findViewById(R.id.all_check)).setChecked(true);
+        a.findViewById(R.id.proj_name).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 6, new Intent().putExtra("projId", 8).putExtra("projName", "二号楼"));
+        Screens.settle();
+        a.findViewById(R.id.out).performClick();
+        Screens.settle();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
     }
 }
