@@ -87,6 +87,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // All three fragments are added in one transaction and two are hidden, so the work tab
         // starts visible. mCurrFragment tracks the shown fragment for onCheckedChanged.
         FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
+        // Copies restored after a recreation are removed, so each tab is added only once.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMessageFragment || f instanceof MainProjectFragment || f instanceof MainWorkFragment) {
+                ft1.remove(f);
+            }
+        }
         ft1.add(R.id.content, mMainMessageFragment);
         ft1.add(R.id.content, mMainProjectFragment);
         ft1.add(R.id.content, mMainWorkFragment);
