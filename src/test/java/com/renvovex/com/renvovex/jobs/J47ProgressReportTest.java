@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,12 @@ public class J47ProgressReportTest {
         i = shadowOf(s).getNextStartedActivityForResult().intent;
 
         ProgressReportActivity r = Screens.open(ProgressReportActivity.class, i);
+        click(r, R.id.commit);
+        assertEquals("请选择进展截止", ShadowToast.getTextOfLatestToast());
+        click(r, R.id.deadLine_date);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).setValue(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("不可早于上期汇报的截止日期", ShadowToast.getTextOfLatestToast());
         click(r, R.id.commit);
         assertEquals("请选择进展截止", ShadowToast.getTextOfLatestToast());
         click(r, R.id.deadLine_date);
