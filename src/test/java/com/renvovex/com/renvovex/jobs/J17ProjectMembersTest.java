@@ -88,4 +88,19 @@ public class J17ProjectMembersTest {
         assertEquals(3, e.getJSONObject(1).getIntValue("userNo"));
         assertEquals(2, e.getJSONObject(1).getIntValue("postType"));
     }
+
+    @Test
+    public void clearedDutyBlocksSaveAfterFailedSave() throws Exception {
+        Backend.start("{" + PROJECT_TAB + "\"/app//project/getProjectEmployee\":[{\"userName\":\"王五\",\"userNo\":2,\"postType\":3},{\"userName\":\"赵六\",\"userNo\":3,\"postType\":2}],"
+                + "\"replies\":{\"/app/project/addProjDeptEmpNew\":{\"code\":0,\"desc\":\"保存失败\"}}}");
+        Screens.signIn();
+        ProjectItemPersonActivity a = Screens.open(ProjectItemPersonActivity.class, fromDashboardMenu("滨江花园一期", R.id.linearLayout2));
+        Screens.waitForText(a, "赵六");
+        a.findViewById(R.id.ll_add).performClick();
+        Screens.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.tv_click1).performClick();
+        a.findViewById(R.id.ll_add).performClick();
+        assertEquals("请指定日志、点收负责人", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.received("/app/project/addProjDeptEmpNew").size());
+    }
 }
