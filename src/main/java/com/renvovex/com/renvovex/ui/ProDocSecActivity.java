@@ -179,6 +179,7 @@ public class ProDocSecActivity extends AZhuBaseActivity {
         });
 
         tv_detail = (TextView) findViewById(R.id.tv_detail);
+        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         tv_detail.setText("编辑");
         if (AppContext.POWER24==1){
             tv_detail.setVisibility(View.VISIBLE);
@@ -216,6 +217,7 @@ public class ProDocSecActivity extends AZhuBaseActivity {
         rl_back.setOnClickListener(this);
         ll_button1.setOnClickListener(this);
         tv_detail.setOnClickListener(this);
+        tv_cancel.setOnClickListener(this);
 
     }
 
