@@ -15,6 +15,7 @@ import com.renvovex.com.renvovex.adapter.GridPictureAdapter;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EditLogItemActivity;
+import com.renvovex.com.renvovex.ui.LogTemplateActivity;
 import com.renvovex.com.renvovex.ui.MyProjectLogActivity;
 import com.renvovex.com.renvovex.ui.NewEditProjectLogActivity;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,10 +110,9 @@ public class J44ProjectLogTest {
     public void templateCannotBeSavedAfterFailedLoad() throws Exception {
         Backend.start("{\"replies\":{\"/app/blog/set/getMyBlogTypeSet\":{\"code\":0,\"desc\":\"加载失败\"}}}");
         Screens.signIn();
-        Class<com.renvovex.com.renvovex.ui.LogTemplateActivity> c = com.renvovex.com.renvovex.ui.LogTemplateActivity.class;
-        Activity a = Screens.open(c, Screens.intent(c).putExtra("projId", 3));
+        Activity a = Screens.open(LogTemplateActivity.class, Screens.intent(LogTemplateActivity.class).putExtra("projId", 3));
         Screens.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
-        org.junit.Assert.assertFalse(a.findViewById(R.id.rl_detail).isEnabled());
+        assertFalse(a.findViewById(R.id.rl_detail).isEnabled());
     }
 
     private static void click(Activity a, int id) {

@@ -26,6 +26,8 @@ import java.util.Arrays;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +86,9 @@ public class J48MaterialPlanTest {
         Screens.waitFor(() -> "计划不存在".equals(ShadowToast.getTextOfLatestToast()));
         click(a, R.id.userNameLayout);
         click(a, R.id.save);
-        org.junit.Assert.assertFalse(a.isFinishing());
+        assertFalse(a.isFinishing());
         click(a, R.id.rl_back);
-        org.junit.Assert.assertTrue(a.isFinishing());
+        assertTrue(a.isFinishing());
     }
 
     private static void click(Activity a, int id) {
