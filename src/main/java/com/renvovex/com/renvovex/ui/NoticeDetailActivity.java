@@ -279,15 +279,14 @@ public class NoticeDetailActivity extends AZhuBaseActivity {
         adapter2.setItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-
+                final int commentId = commentList.get(position).id;
                 HintDialog dialog = new HintDialog();
                 dialog.setMessage("确定删除吗？");
                 dialog.setHandler(new Handler(){
                     @Override
                     public void handleMessage(Message msg) {
-                        // The position is captured when the long-press happens. The id is read
-                        // from commentList only when the dialog confirms.
-                        delAnunComment(commentList.get(position).id, position);
+                        // The comment id was taken at long-press time.
+                        delAnunComment(commentId, position);
                     }
                 });
                 dialog.show(getSupportFragmentManager(), HintDialog.class.getName());
@@ -317,9 +316,14 @@ public class NoticeDetailActivity extends AZhuBaseActivity {
             @Override
             public void onSuccess(String code, String json) {
                 DialogUtil.getInstance().makeToast(NoticeDetailActivity.this, "已删除");
-                // Removes by the captured position. This relies on commentList not having been
-                // reloaded between the long-press and this callback.
-                commentList.remove(position);
+                // Removes by the comment id, so a list reloaded since the long press loses the
+                // right comment.
+                for (int i = 0; i < commentList.size(); i++) {
+                    if (commentList.get(i).id == mId) {
+                        commentList.remove(i);
+                        break;
+                    }
+                }
                 adapter2.resetData(commentList);
                 tv_commentnum.setText("评论("+ commentList.size() +")");
                 if(commentList.isEmpty()){
