@@ -113,19 +113,7 @@ public class ChoReceiveActivity extends AZhuBaseActivity {
                                 if (userNos != null && userNos.size() > 0) {
                                     // Rebuilds userNos, userNames and chooseDepart from the matched
                                     // employees so the three lists stay parallel, and shows that count.
-                                    userNos.clear();
-                                    userNames.clear();
-                                    chooseDepart.clear();
-                                    for (int i = 0; i < departList.size(); i++) {
-                                        for (int j = 0; j < departList.get(i).employees.size(); j++) {
-                                            if (departList.get(i).employees.get(j).choType == 1) {
-                                                userNos.add(departList.get(i).employees.get(j).userNo);
-                                                userNames.add(departList.get(i).employees.get(j).userName);
-                                                chooseDepart.add(departList.get(i).employees.get(j));
-                                            }
-                                        }
-                                    }
-                                    tv_sum.setText("已选: " + userNames.size() + "人");
+                                    rebuildChosen();
                                 } else {
                                     tv_sum.setText("已选: 0人");
                                 }
@@ -176,19 +164,7 @@ public class ChoReceiveActivity extends AZhuBaseActivity {
                         // Rebuilds all three lists from scratch across every department after each
                         // toggle. This keeps userNos, userNames and chooseDepart parallel, in
                         // department then employee order.
-                        userNos.clear();
-                        userNames.clear();
-                        chooseDepart.clear();
-                        for (int i = 0; i < departList.size(); i++) {
-                            for (int j = 0; j < departList.get(i).employees.size(); j++) {
-                                if (departList.get(i).employees.get(j).choType == 1) {
-                                    userNos.add(departList.get(i).employees.get(j).userNo);
-                                    userNames.add(departList.get(i).employees.get(j).userName);
-                                    chooseDepart.add(departList.get(i).employees.get(j));
-                                }
-                            }
-                        }
-                        tv_sum.setText("已选: " + userNames.size() + "人");
+                        rebuildChosen();
                         adapter.resetData(departList);
                     }
                 }, new ChoReceiveListener1() { // 下属员工的监听事件
@@ -235,19 +211,7 @@ public class ChoReceiveActivity extends AZhuBaseActivity {
                         }
                         // Same rebuild as for department clicks, so the count and the returned
                         // lists always reflect the current choType flags.
-                        userNos.clear();
-                        userNames.clear();
-                        chooseDepart.clear();
-                        for (int i = 0; i < departList.size(); i++) {
-                            for (int j = 0; j < departList.get(i).employees.size(); j++) {
-                                if (departList.get(i).employees.get(j).choType == 1) {
-                                    userNos.add(departList.get(i).employees.get(j).userNo);
-                                    userNames.add(departList.get(i).employees.get(j).userName);
-                                    chooseDepart.add(departList.get(i).employees.get(j));
-                                }
-                            }
-                        }
-                        tv_sum.setText("已选: " + userNames.size() + "人");
+                        rebuildChosen();
                         adapter.resetData(departList);
                     }
                 }, new ChoReceiveListener1() { // 部门展开的监听事件
@@ -320,6 +284,26 @@ public class ChoReceiveActivity extends AZhuBaseActivity {
             userNos = getIntent().getIntegerArrayListExtra("userNos");
         }
         initDatas();
+    }
+
+    /**
+     * Rebuilds userNos, userNames and chooseDepart from scratch across every department, in
+     * department then employee order, so the three lists stay parallel, and shows their count.
+     */
+    private void rebuildChosen() {
+        userNos.clear();
+        userNames.clear();
+        chooseDepart.clear();
+        for (int i = 0; i < departList.size(); i++) {
+            for (int j = 0; j < departList.get(i).employees.size(); j++) {
+                if (departList.get(i).employees.get(j).choType == 1) {
+                    userNos.add(departList.get(i).employees.get(j).userNo);
+                    userNames.add(departList.get(i).employees.get(j).userName);
+                    chooseDepart.add(departList.get(i).employees.get(j));
+                }
+            }
+        }
+        tv_sum.setText("已选: " + userNames.size() + "人");
     }
 
     private void initDatas() {
