@@ -232,6 +232,12 @@ public class DirectCostsListEditActivity extends BaseActivity implements BaseQui
         // Only the first element is used. Its cost type picks the list, and remove() matches by
         // equals(), so it needs the same bean or an equal one.
         DirectCostsListBean directCostsListBean = infos[0];
+        removeFromGroup(directCostsListBean);
+        initData();
+    }
+
+    /** Removes the bean from the group list of its cost type (1 to 4); remove() matches by equals(). */
+    private void removeFromGroup(DirectCostsListBean directCostsListBean) {
         switch (directCostsListBean.getCostType()) {
             case 1:
                 addDirectDetails1.remove(directCostsListBean);
@@ -248,7 +254,6 @@ public class DirectCostsListEditActivity extends BaseActivity implements BaseQui
             default:
                 break;
         }
-        initData();
     }
 
     @Override
@@ -286,22 +291,7 @@ public class DirectCostsListEditActivity extends BaseActivity implements BaseQui
                         // This removes the collected items from the group lists and from listData
                         // before closing.
                         for (DirectCostsListBean directCostsListBean : list) {
-                            switch (directCostsListBean.getCostType()) {
-                                case 1:
-                                    addDirectDetails1.remove(directCostsListBean);
-                                    break;
-                                case 2:
-                                    addDirectDetails2.remove(directCostsListBean);
-                                    break;
-                                case 3:
-                                    addDirectDetails3.remove(directCostsListBean);
-                                    break;
-                                case 4:
-                                    addDirectDetails4.remove(directCostsListBean);
-                                    break;
-                                default:
-                                    break;
-                            }
+                            removeFromGroup(directCostsListBean);
                         }
                         listData.removeAll(list);
                         finish();
