@@ -560,20 +560,10 @@ public class MainOutStockActivity extends AZhuBaseActivity {
                 }
                 break;
             case R.id.tv_lookfor://查询
-                // A new keyword search clears every filter and resets the picker labels. The type
-                // options are cleared because they depend on a category that is no longer chosen.
+                // A new keyword search clears every filter and resets the picker labels.
                 page = 1;
                 isRefresh = true;
-                subProjId = "";
-                mtrlCategory = "";
-                mtrlType = "";
-                tv_content1.setText("请选择分部名称");
-                tv_content2.setText("请选择材料类别");
-                tv_content3.setText("请选择材料类型");
-                tv_content1.setTextColor(Color.parseColor("#999999"));
-                tv_content2.setTextColor(Color.parseColor("#999999"));
-                tv_content3.setTextColor(Color.parseColor("#999999"));
-                optionsItems3.clear();
+                clearFilters();
                 showLoadingDialog2("加载中");
                 initMtrl(et_content.getText().toString());
                 closeKeyboard();
@@ -776,16 +766,7 @@ public class MainOutStockActivity extends AZhuBaseActivity {
                 projId = data.getIntExtra("projId", 0);
                 String projName = data.getStringExtra("projName");
                 projectName.setText(projName);
-                subProjId = "";
-                mtrlCategory = "";
-                mtrlType = "";
-                tv_content1.setText("请选择分部名称");
-                tv_content2.setText("请选择材料类别");
-                tv_content3.setText("请选择材料类型");
-                tv_content1.setTextColor(Color.parseColor("#999999"));
-                tv_content2.setTextColor(Color.parseColor("#999999"));
-                tv_content3.setTextColor(Color.parseColor("#999999"));
-                optionsItems3.clear();
+                clearFilters();
                 // Sub-projects belong to a project, so they are fetched again for the new project
                 // before its stock is reloaded.
                 initOutPro(projId);
@@ -797,19 +778,27 @@ public class MainOutStockActivity extends AZhuBaseActivity {
             } else {
                 page = 1;
                 isRefresh = true;
-                subProjId = "";
-                mtrlCategory = "";
-                mtrlType = "";
-                tv_content1.setText("请选择分部名称");
-                tv_content2.setText("请选择材料类别");
-                tv_content3.setText("请选择材料类型");
-                tv_content1.setTextColor(Color.parseColor("#999999"));
-                tv_content2.setTextColor(Color.parseColor("#999999"));
-                tv_content3.setTextColor(Color.parseColor("#999999"));
-                optionsItems3.clear();
+                clearFilters();
                 initMtrl("");
             }
         }
+    }
+
+    /**
+     * Clears the sub-project, category and type filters and resets their picker labels. The type
+     * options are cleared because they depend on a category that is no longer chosen.
+     */
+    private void clearFilters() {
+        subProjId = "";
+        mtrlCategory = "";
+        mtrlType = "";
+        tv_content1.setText("请选择分部名称");
+        tv_content2.setText("请选择材料类别");
+        tv_content3.setText("请选择材料类型");
+        tv_content1.setTextColor(Color.parseColor("#999999"));
+        tv_content2.setTextColor(Color.parseColor("#999999"));
+        tv_content3.setTextColor(Color.parseColor("#999999"));
+        optionsItems3.clear();
     }
 
     private void getAllOpenProjectList() {
