@@ -283,6 +283,11 @@ public class CameraWaterMarkActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // The camera is released while the screen is away; onResume opens it again.
+        releaseCamera();
+    }
+
+    /** Stops the preview and releases the camera, if one is open. */
+    private void releaseCamera() {
         try {
             if (mCamera != null) {
                 mCamera.stopPreview();
@@ -423,17 +428,9 @@ public class CameraWaterMarkActivity extends BaseActivity {
     }
 
     private void initCarme() {
-        try {
-            // The previous camera is released before the next one is opened. Camera.open fails
-            // while another Camera instance still holds the device.
-            if (mCamera != null) {
-                mCamera.stopPreview();
-                mCamera.release();
-                mCamera = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // The previous camera is released before the next one is opened. Camera.open fails
+        // while another Camera instance still holds the device.
+        releaseCamera();
         mCamera = Camera.open(cameraId);
         cameraPreview.setCameraId(cameraId);
         cameraPreview.setmAspectRatio(aspectRatio);

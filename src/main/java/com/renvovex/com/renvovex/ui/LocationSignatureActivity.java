@@ -107,6 +107,11 @@ public class LocationSignatureActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         //离开页面时释放相机
+        releaseCamera();
+    }
+
+    /** Stops the preview and releases the camera, if one is open. */
+    private void releaseCamera() {
         try {
             if (mCamera != null) {
                 mCamera.stopPreview();
@@ -120,17 +125,9 @@ public class LocationSignatureActivity extends BaseActivity {
 
     private void initCarme() {
         //切换后释放之前相机
-        try {
-            // The old camera is released first, because Camera.open() throws a RuntimeException
-            // while the device is still held.
-            if (mCamera != null) {
-                mCamera.stopPreview();
-                mCamera.release();
-                mCamera = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // The old camera is released first, because Camera.open() throws a RuntimeException
+        // while the device is still held.
+        releaseCamera();
         // Camera.open throws a RuntimeException if the id does not exist or the camera is busy;
         // this call is not caught.
         mCamera = Camera.open(cameraId);
