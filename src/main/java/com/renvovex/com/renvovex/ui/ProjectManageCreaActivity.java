@@ -225,7 +225,9 @@ public class ProjectManageCreaActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("project/getAllProjectType", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Message msg = Message.obtain();
+                msg.what = 2;
+                mHandler.sendMessage(msg);
             }
 
             @Override
