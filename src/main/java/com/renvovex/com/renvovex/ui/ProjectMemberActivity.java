@@ -329,6 +329,8 @@ public class ProjectMemberActivity extends BaseActivity implements CompoundButto
                     return;
                 }
                 List<ProjectTeamMemberBean> list = JSON.parseArray(data, ProjectTeamMemberBean.class);
+                chooseList.clear();
+                tvSum.setText(chooseList.size() + "人");
 
                 // A null list from parsing is passed on as is. The empty view is attached only
                 // when nothing came back.
