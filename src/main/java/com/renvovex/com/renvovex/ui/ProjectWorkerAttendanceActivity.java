@@ -129,8 +129,8 @@ public class ProjectWorkerAttendanceActivity extends BaseActivity implements IPe
                         Date date_date = DateUtils.getStringToDate_YYYY_MM_DD_EN(str);
                         date.setText(DateUtils.getDateToString_YYYY_MM_DD_CN(date_date) + "  " + DateUtils.getDayOfWeekCN(date_date));
                         // Only the presenter's date changes here. The activity's own time_str
-                        // keeps the date from the intent, and the team request and the item click
-                        // both still use that one.
+                        // keeps the date from the intent, and the team request still uses that
+                        // one.
                         mProjectWorkerAttendancePresenter.time_str = str;
                         mProjectWorkerAttendancePresenter.projId = projId;
                         mProjectWorkerAttendancePresenter.initData();
@@ -199,6 +199,9 @@ public class ProjectWorkerAttendanceActivity extends BaseActivity implements IPe
         mProjectWorkerAttendancePresenter.teamId = 0;
         mProjectWorkerAttendancePresenter.signId = 0;
         mProjectWorkerAttendancePresenter.b_kaoqin = 0;
+        bKaoqin.setOnCheckedChangeListener(null);
+        bKaoqin.setChecked(false);
+        bKaoqin.setOnCheckedChangeListener(this);
         workTeam.setText(null);
         sign.setText(null);
         mProjectWorkerAttendancePresenter.initData();
@@ -305,8 +308,8 @@ public class ProjectWorkerAttendanceActivity extends BaseActivity implements IPe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PersonnelAttendanceBean item = (PersonnelAttendanceBean) adapter.getItem(position);
         Intent intent = new Intent(this, WorkKaoQinActivity.class);
-        // This passes the date from the intent, not a date chosen later in the picker.
-        intent.putExtra("attend_str", time_str);
+        // This passes the date the list currently shows, including one chosen in the picker.
+        intent.putExtra("attend_str", mProjectWorkerAttendancePresenter.time_str);
         intent.putExtra("projId", projId);
         intent.putExtra("workerNo", item.getWorkerNo());
         startActivity(intent);
