@@ -193,6 +193,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
                                 // attachList feeds the adapter. attachList2 keeps the
                                 // server-facing fields: id, attachSize and attachType.
                                 attachList2.add(uploadAttach3.new Upload(uploadAttach.data.id, fileName, uploadAttach.data.thumbnailUrl, uploadAttach.data.attachSize, uploadAttach.data.attachType, uploadAttach.data.attachUrl));
+                                mUploadFileFragment.setAttachList2(attachList2);
                                 dismissLoadingDialog();
                                 dialog2.dismiss();
                             } else {
@@ -373,7 +374,10 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
                 // Only edit mode brings existing attachments, and they go into the upload fragment
                 // so that later requests resend them.
                 attachesList = (List<UploadAttach.Upload>) getIntent().getSerializableExtra("attaches");
-                mUploadFileFragment.setAttachList2(attachesList);
+                if (attachesList != null) {
+                    attachList2.addAll(attachesList);
+                }
+                mUploadFileFragment.setAttachList2(attachList2);
                 break;
         }
 
