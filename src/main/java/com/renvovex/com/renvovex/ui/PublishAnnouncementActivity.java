@@ -214,9 +214,11 @@ public class PublishAnnouncementActivity extends AZhuBaseActivity implements Vie
                         break;
                     case 7:
                         //修改当前文件的上传状态为失败
-                        attachList.get(currentAttach).setUploadstate(2);
-                        adapter2.resetData(attachList);
-                        currentAttach++;
+                        if (currentAttach < attachList.size()) {
+                            attachList.get(currentAttach).setUploadstate(2);
+                            adapter2.resetData(attachList);
+                            currentAttach++;
+                        }
                         DialogUtil.getInstance().makeToast(PublishAnnouncementActivity.this, "上传失败");
 
                         dismissLoadingDialog();
@@ -682,9 +684,9 @@ public class PublishAnnouncementActivity extends AZhuBaseActivity implements Vie
                         }
                     });
         } catch (Exception e) {
-            // Errors raised while building the request end here, so neither message 6 nor message
-            // 7 is sent.
+            // Errors raised while building the request end here and are reported as message 7.
             e.printStackTrace();
+            mHandler.sendEmptyMessage(7);
         }
     }
 
