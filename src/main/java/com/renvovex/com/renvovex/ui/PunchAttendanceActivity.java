@@ -262,6 +262,15 @@ public class PunchAttendanceActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onFailure(String data, String desc) {
+                if (!TextUtils.isEmpty(desc))
+                    DialogUtil.getInstance().makeToast(PunchAttendanceActivity.this, desc);
+            }
+
+            @Override
+            public void onFinish(String response) {
+                // Runs after success, failure and network errors alike.
+                if (!isDestroyed())
+                    swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
