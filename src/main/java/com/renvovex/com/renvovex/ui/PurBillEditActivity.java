@@ -286,7 +286,7 @@ public class PurBillEditActivity extends AZhuBaseActivity implements View.OnLayo
 
                 // Every line must have planCount above 0; the first line at 0 or below stops the
                 // send with a toast.
-                for (int i = 0; i < editList.size(); i++) {
+                for (int i = 0; editList != null && i < editList.size(); i++) {
                     if (editList.get(i).planCount <= 0) {
                         DialogUtil.getInstance().makeToast(this, "采购数量不能为0");
                         return;
@@ -321,6 +321,11 @@ public class PurBillEditActivity extends AZhuBaseActivity implements View.OnLayo
 
                 if (prchTaxType == 0) {
                     DialogUtil.getInstance().makeToast(this, "请选择是否含税");
+                    return;
+                }
+
+                if (editList == null) {
+                    DialogUtil.getInstance().makeToast(this, "至少发送一种材料");
                     return;
                 }
 
