@@ -91,10 +91,13 @@ public class PurBillManageAlExaActivity extends AZhuBaseActivity {
                         onPurBillManageWaitList(purBillManageWaitBean);
                         break;
                     case 2:
-                        // A failed request only stops the pull-to-refresh spinner; the list and
-                        // the header keep whatever they showed before.
+                        // A failed request stops the pull-to-refresh spinner and steps a load-more
+                        // page back; the list and the header keep whatever they showed before.
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
+                        }
+                        if (!isRefresh && page > 1) {
+                            page--;
                         }
                         break;
                 }
@@ -278,6 +281,9 @@ public class PurBillManageAlExaActivity extends AZhuBaseActivity {
      */
     private void onPurBillManageWaitList(PurBillManageWaitBean purBillManageWaitBean) {
             if (purBillManageWaitBean != null) {
+                if (recycler_view.getSwipeRefresh()) {
+                    recycler_view.dismissSwipeRefresh();
+                }
                 if (purBillManageWaitBean.code == 1) {
                     if (isRefresh) {
                         purBillManageList.clear();
