@@ -160,6 +160,9 @@ public class PurBillManageAlRefuseActivity extends AZhuBaseActivity {
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
+                        if (!isRefresh && page > 1) {
+                            page--;
+                        }
                         break;
                 }
 
@@ -258,8 +261,8 @@ public class PurBillManageAlRefuseActivity extends AZhuBaseActivity {
             public void onFailure(Call call, IOException e) {
                 //失败
                 Message message = Message.obtain();
-                // A network failure only stops the refresh spinner; the list and header stay as
-                // they were.
+                // A network failure stops the refresh spinner and, after a load-more, steps the
+                // page back; the list and header stay as they were.
                 message.what = 2;
                 mHandler.sendMessage(message);
             }
