@@ -187,11 +187,14 @@ public class PurBillManageWaitActivity extends AZhuBaseActivity implements View.
                             }
                         }
                         break;
-                    // A failed page request only stops the spinner. The list and the page number
-                    // stay as they were.
+                    // A failed page request stops the spinner and steps a load-more page number
+                    // back, so the same page is asked for again. The list stays as it was.
                     case 2:
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
+                        }
+                        if (!isRefresh && page > 1) {
+                            page--;
                         }
                         break;
                     case 3:
@@ -451,7 +454,12 @@ public class PurBillManageWaitActivity extends AZhuBaseActivity implements View.
         AZHttpClient.getInstance().putAsyncHttp2("https://api.example/app/purchaseNew/updOrder", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(PurBillManageWaitActivity.this, "订单修改失败");
+                    }
+                });
             }
 
             @Override
