@@ -156,6 +156,9 @@ public class PurBillManageWaitExaActivity extends AZhuBaseActivity {
                                 tv_orderMoney.setText("¥"+ CommonUtil.subZeroAndDot(purBillManageWaitBean.data.orderMoney));
 
                             } else if (purBillManageWaitBean.code == 2) {
+                                if (!isRefresh && page > 1) {
+                                    page--;
+                                }
                                 DialogUtil.getInstance().makeToast(PurBillManageWaitExaActivity.this, purBillManageWaitBean.desc);
                             } else if (purBillManageWaitBean.code == 7) {
                                 if (page > 1) {
@@ -166,13 +169,19 @@ public class PurBillManageWaitExaActivity extends AZhuBaseActivity {
                                     view_bottom.setVisibility(View.GONE);
                                 }
                             } else {
+                                if (!isRefresh && page > 1) {
+                                    page--;
+                                }
                                 DialogUtil.getInstance().makeToast(PurBillManageWaitExaActivity.this, purBillManageWaitBean.desc);
                             }
                         }
                         break;
                     case 2:
-                        // A failed load only stops the refresh spinner. Rows and header stay as
-                        // they were.
+                        // A failed load stops the refresh spinner and, for a load-more, steps the
+                        // page back. Rows and header stay as they were.
+                        if (!isRefresh && page > 1) {
+                            page--;
+                        }
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
