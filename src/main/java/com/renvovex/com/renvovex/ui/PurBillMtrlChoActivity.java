@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,7 @@ public class PurBillMtrlChoActivity extends AZhuBaseActivity {
                                 recycler_view2.setVisibility(View.GONE);
                                 dismissLoadingDialog();
                             }else{
+                                dismissLoadingDialog();
                                 DialogUtil.getInstance().makeCodeToast(PurBillMtrlChoActivity.this,bean.code);
                             }
                         }
@@ -269,6 +271,7 @@ public class PurBillMtrlChoActivity extends AZhuBaseActivity {
                         //删除某一项数据
                         List<MaterialBean.Material> list_pur=adapter2.getData();
                         adapter2.remove(position);
+                        materialList2.remove(position);
                         // Rows from 0 onward are rebound because every item after the removed
                         // position moved up by one.
                         adapter2.notifyItemRangeChanged(0,list_pur.size());
@@ -465,6 +468,13 @@ public class PurBillMtrlChoActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("contract/getMtrlBaseOnCntr", hashMap1, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        Toast.makeText(PurBillMtrlChoActivity.this,"网络连接失败",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
