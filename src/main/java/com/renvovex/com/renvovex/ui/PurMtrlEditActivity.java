@@ -574,7 +574,7 @@ public class PurMtrlEditActivity extends AZhuBaseActivity implements View.OnLayo
                     entprId = Integer.valueOf(mNewPurchMtrlBean.entpId);
                 }
 
-                switch (mNewPurchMtrlBean.taxType) {
+                switch (String.valueOf(mNewPurchMtrlBean.taxType)) {
                     case "1":
 
                         ll_yes.performClick();
