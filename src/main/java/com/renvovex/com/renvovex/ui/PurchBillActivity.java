@@ -254,6 +254,7 @@ public class PurchBillActivity extends AZhuBaseActivity {
                         }
                         adapter.resetData(purchBills);
                         ll_bottom.setVisibility(View.VISIBLE);
+                        tv_detail.setText("取消");
                         iv_rdetail.setVisibility(View.GONE);
                         break;
                     case "取消":
