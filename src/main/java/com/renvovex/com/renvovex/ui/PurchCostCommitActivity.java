@@ -935,6 +935,7 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
                                                         if (TextUtils.equals(cntrName, "无合同")) {
                                                             cntrSBo = true;
                                                             cntrIdPrepare = "0";
+                                                            cntrId = "0";
                                                             ll_contract1.setVisibility(View.GONE);
                                                             dialog.dismiss();
                                                         } else {
@@ -1054,11 +1055,10 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
                                 DialogUtil.getInstance().makeToast(PurchCostCommitActivity.this,
                                         "请输入本次冲抵");
                             } else {
-                                // The contract id sent is cntrIdPrepare, the last choice in the
-                                // dialog: "0" for "no contract", and empty for type 1 when nothing
-                                // was chosen.
+                                // The contract id sent is cntrId, the confirmed link: "0" for
+                                // "no contract", and empty for type 1 when nothing was chosen.
                                 Intent intent4 = new Intent(this, ChooseWaitAppActivity.class);
-                                intent4.putExtra("cntrId", cntrIdPrepare);
+                                intent4.putExtra("cntrId", cntrId);
                                 intent4.putExtra("costId", costId);
                                 intent4.putExtra("balanceMoney", balanceMoney);
                                 intent4.putExtra("offset_money", offset_money);
@@ -1075,7 +1075,7 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
                             }
                         } else {
                             Intent intent4 = new Intent(this, ChooseWaitAppActivity.class);
-                            intent4.putExtra("cntrId", cntrIdPrepare);
+                            intent4.putExtra("cntrId", cntrId);
                             intent4.putExtra("costId", costId);
                             intent4.putExtra("balanceMoney", balanceMoney);
                             intent4.putExtra("offset_money", offset_money);
