@@ -100,10 +100,10 @@ public class PurchEditActivity extends AZhuBaseActivity {
                 switch (msg.what) {
                     case 1://顶部重要需求
                         JSONObject jsonObject = JSON.parseObject((String) msg.obj);
-                        int code1 = jsonObject.getIntValue("code");
                         if (jsonObject == null) {
                             return;
                         }
+                        int code1 = jsonObject.getIntValue("code");
                         if (code1 == 1) {
                             Log.i("test", "data  " + jsonObject.getString("data"));
                             MtrlList = GsonUtils.jsonToBean(jsonObject.getString("data"), new TypeToken<List<NewPurchMtrlBean>>() {
@@ -138,11 +138,11 @@ public class PurchEditActivity extends AZhuBaseActivity {
                         break;
                     case 3://费用单列表
                         JSONObject jsonObject2 = JSON.parseObject((String) msg.obj);
-                        Log.i("test", "cost  " + jsonObject2.getString("data"));
-                        int code2 = jsonObject2.getIntValue("code");
                         if (jsonObject2 == null) {
                             return;
                         }
+                        Log.i("test", "cost  " + jsonObject2.getString("data"));
+                        int code2 = jsonObject2.getIntValue("code");
                         if (code2 == 1) {
                             // Flattens each cost sheet into a header row (isCost = true) followed
                             // by its material rows. For example, sheets with 2 and 1 materials
@@ -254,7 +254,12 @@ public class PurchEditActivity extends AZhuBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 // A network failure still counts as the requirement list's reply.
-                setData(2,null);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setData(2,null);
+                    }
+                });
             }
 
             @Override
@@ -307,7 +312,12 @@ public class PurchEditActivity extends AZhuBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 // A network failure still counts as the cost list's reply.
-                setData(3,null);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setData(3,null);
+                    }
+                });
             }
 
             @Override
@@ -336,6 +346,9 @@ public class PurchEditActivity extends AZhuBaseActivity {
                 // The dialog is created once, so its counts are set from revCount on the first
                 // click only. Later refreshes do not update them.
                 if (inquiryDialog==null){
+                    if (revCount==null){
+                        break;
+                    }
                     inquiryDialog=new InquiryDialog();
                     inquiryDialog.setQn(revCount.count2);//待询价数
                     inquiryDialog.setEn(revCount.count3);//待发送采购量
@@ -459,6 +472,8 @@ public class PurchEditActivity extends AZhuBaseActivity {
                 ll_nodatas.setVisibility(View.VISIBLE);
                 recycler_view.setVisibility(View.GONE);
             }else {
+                ll_nodatas.setVisibility(View.GONE);
+                recycler_view.setVisibility(View.VISIBLE);
                 adapter.resetData(mNewPurchMtrlBeanList);
             }
         }
