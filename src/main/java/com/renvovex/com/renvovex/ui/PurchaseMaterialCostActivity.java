@@ -654,8 +654,8 @@ public class PurchaseMaterialCostActivity extends BaseActivity {
         }
 
         // The grand totals add the saved other cost to the settlement totals from initCalculate.
-        zMoneyTotal = moneySettleTotal + materialCostApproveBean.getMoney_other();
-        zMoneyTaxTotal = moneyTaxSettleTotal + materialCostApproveBean.getMoney_tax_other();
+        zMoneyTotal = moneySettleTotal + (materialCostApproveBean.getMoney_other() == null ? 0 : materialCostApproveBean.getMoney_other());
+        zMoneyTaxTotal = moneyTaxSettleTotal + (materialCostApproveBean.getMoney_tax_other() == null ? 0 : materialCostApproveBean.getMoney_tax_other());
 
         moneyTotal.setText(CommonUtil.getNumKbDot(String.valueOf(zMoneyTotal)));
         moneyTaxTotal.setText(CommonUtil.getNumKbDot(String.valueOf(zMoneyTaxTotal)));
