@@ -266,6 +266,9 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                         if (uploadBean != null) {
                             if (uploadBean.code == 1) {
                                 // 图片对象
+                                if (attachList == null) {
+                                    attachList = new ArrayList<>();
+                                }
                                 attachList.add(uploadBean.data);
                                 datas1.add(uploadBean.data);
                                 // 先删除后添加
@@ -281,7 +284,9 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                                 if (datas1.size() <= 5) {//小于6
                                     datas1.add("imgadd");
                                 }
-                                adapter.resetData(datas1);
+                                if (adapter != null) {
+                                    adapter.resetData(datas1);
+                                }
                                 // The path is cleared only after a successful upload; a failure
                                 // leaves it set.
                                 selectedFilePath = "";
@@ -1144,7 +1149,9 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                                 if (datas1.size() < 6) {
                                     datas1.add("imgadd");
                                 }
-                                adapter.resetData(datas1);
+                                if (adapter != null) {
+                                    adapter.resetData(datas1);
+                                }
                                 dialog.dismiss();
                                 break;
                         }
@@ -1236,7 +1243,7 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                             "未找到存储卡，无法存储照片");
                 }
             } else {
-                if (requestCode == 1 && resultCode == 0) {
+                if (resultCode != RESULT_OK || tempFile == null) {
 
                 }else{
                     // With EXTRA_OUTPUT set, the camera returns no Intent and the photo sits in
