@@ -134,6 +134,7 @@ public class QiChuCntrDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.chakan:
+                if (qiChuCntrDetaiBean == null) break;
                 Intent intent = new Intent(this, SupplierDetailsActivity.class);
                 intent.putExtra("phone", qiChuCntrDetaiBean.getPhone());
                 startActivity(intent);
