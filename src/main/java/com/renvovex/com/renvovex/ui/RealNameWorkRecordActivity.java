@@ -117,6 +117,9 @@ public class RealNameWorkRecordActivity extends BaseActivity implements
         if (requestCode == 1 && data != null) {
             // A missing extra gives 0, which means "no project" everywhere in this class.
             projId = data.getIntExtra("projId", 0);
+            if (projId != 0 && noDataView != null) {
+                content.removeView(noDataView);
+            }
             String projName = data.getStringExtra("projName");
             projectName.setText(projName);
             getProjectTeamList();
@@ -192,7 +195,13 @@ public class RealNameWorkRecordActivity extends BaseActivity implements
 
             @Override
             public void onFailure(String obj, String msg) {
+                mRealNameWorkRecordAdapter.setNewData(null);
+                mRealNameWorkRecordAdapter.setEmptyView(R.layout.no_datas101, recycleView);
+            }
 
+            @Override
+            public void onError(String obj, String msg) {
+                onFailure(obj, msg);
             }
 
             @Override
