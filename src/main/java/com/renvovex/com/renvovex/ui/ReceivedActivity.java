@@ -180,6 +180,7 @@ public class ReceivedActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
+        final MaterialCheckRecordBean item = (MaterialCheckRecordBean) adapter.getItem(position);
         final HintDialog dialog = new HintDialog();
         dialog.setMessage("确定需要删除吗？");
         dialog.setW(DeviceUtils.dip2Px(this, 280));
@@ -187,9 +188,8 @@ public class ReceivedActivity extends BaseActivity implements BaseQuickAdapter.O
         dialog.setHandler(new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // The item is read only when the dialog confirms, using the position captured at
-                // tap time.
-                MaterialCheckRecordBean item = (MaterialCheckRecordBean) adapter.getItem(position);
+                // The item is read at tap time, so later list changes do not alter which record
+                // is deleted.
                 delMaterialCheckRecord(item, position);
             }
         });
@@ -197,7 +197,7 @@ public class ReceivedActivity extends BaseActivity implements BaseQuickAdapter.O
 
     }
 
-    private void delMaterialCheckRecord(MaterialCheckRecordBean bean, final int position) {
+    private void delMaterialCheckRecord(final MaterialCheckRecordBean bean, final int position) {
 
         // The record id travels in the query string of the DELETE request.
         ApiUtils.delete(String.format("%s?%s", "https://server.example/app/mtrlStockNew/waitToCheck/delMaterialCheckRecord", "id=" + bean.getId(), "utf-8"), new APersenter(this) {
@@ -206,7 +206,9 @@ public class ReceivedActivity extends BaseActivity implements BaseQuickAdapter.O
                 // The result is set before removal, so the caller still sees the change if the
                 // screen then closes. Removing the last record closes the screen.
                 setResult(6);
-                mMaterialCheckRecordAdapter.remove(position);
+                int index = mMaterialCheckRecordAdapter.getData().indexOf(bean);
+                if (index >= 0)
+                    mMaterialCheckRecordAdapter.remove(index);
                 if (mMaterialCheckRecordAdapter.getData().isEmpty())
                     finish();
             }
