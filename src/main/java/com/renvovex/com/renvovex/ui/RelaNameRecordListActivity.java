@@ -235,6 +235,12 @@ public class RelaNameRecordListActivity extends BaseActivity {
         getRecordList(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     // 项目列表
     private void getProjectList() {
         String url = String.format("https://app-server.example/app/sceneNew/attend/getProjectList?type=%1$d", 3) + "&time_str=" + attendTime;
@@ -367,7 +373,20 @@ public class RelaNameRecordListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String msg) {
+                if (!isRefresh) {
+                    page -= 1;
+                }
+                if (RelaNameRecordListActivity.this.isDestroyed())
+                    return;
+                if (recycleView.getSwipeRefresh()) {
+                    recycleView.dismissSwipeRefresh();
+                }
+                DialogUtil.getInstance().makeToast(RelaNameRecordListActivity.this, msg);
+            }
 
+            @Override
+            public void onError(String url, String error) {
+                onFailure(url, "网络异常");
             }
         });
     }
