@@ -214,6 +214,9 @@ public class RequisitionDetailsActivity extends BaseActivity implements IAction,
                                 // Also kept on the activity, because the worker picker needs it.
                                 teamId = projectTeamBean.getTeamId();
                                 mRequisitionDetailsPresenter.teamId = teamId;
+                                mRequisitionDetailsPresenter.workerNo = 0;
+                                worker.setText(null);
+                                CommonUtil.setGrCompoundDrawables(worker, false);
                                 mRequisitionDetailsPresenter.initData();
                                 CommonUtil.setGrCompoundDrawables(team, true);
                             }
@@ -310,6 +313,9 @@ public class RequisitionDetailsActivity extends BaseActivity implements IAction,
         ApiUtils.get("https://api.example/app/mtrlStockNew/kanban/chuKuMingXi/getChuKuMingXiDetail", params, new APersenter(this) {
                     @Override
                     public void onSuccess(String tag, String result) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ChuKuMingXiDetailBean chuKuMingXiDetailBean = GsonUtils.jsonToBean(result, ChuKuMingXiDetailBean.class);
                         ChuKuMingXiDetailDialog dialog = new ChuKuMingXiDetailDialog();
                         dialog.chuKuMingXiDetailBean = chuKuMingXiDetailBean;
