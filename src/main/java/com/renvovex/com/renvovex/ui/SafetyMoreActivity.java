@@ -107,7 +107,7 @@ public class SafetyMoreActivity extends AZhuBaseActivity {
                                         && ll_nodatas.getVisibility() == View.GONE){
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
-                                } else {
+                                } else if (scheduleList.size() > 0) {
                                     ll_nodatas.setVisibility(View.GONE);
                                     recycler_view.setVisibility(View.VISIBLE);
                                 }
@@ -194,9 +194,18 @@ public class SafetyMoreActivity extends AZhuBaseActivity {
         hashMap.put("noticeType",String.valueOf(flag));
         hashMap.put("pageNo",page+"");
         hashMap.put("pageSize","10");
+        final int requestPage = page;
         AZHttpClient.getInstance().getAsyncHttp("projMain/getNoticeList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                    }
+                });
                 Message message = new Message();
                 message.what = 2;
                 mHandler.sendMessage(message);
@@ -204,10 +213,13 @@ public class SafetyMoreActivity extends AZhuBaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Responses served from cache post nothing. Only network responses update the list
-                // and stop the spinner.
+                // Responses served from cache do not update the list. Only network responses update
+                // the list; every response stops the spinner.
                 if(response.cacheResponse() != null){
-
+                    response.close();
+                    Message message = new Message();
+                    message.what = 2;
+                    mHandler.sendMessage(message);
                 } else {
                     Message message = new Message();
                     message.what = 1;
