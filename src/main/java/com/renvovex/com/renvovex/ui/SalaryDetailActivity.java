@@ -104,6 +104,8 @@ public class SalaryDetailActivity extends BaseActivity {
 
     @OnClick({R.id.rl_back, R.id.cntrLayout,R.id.accounts_layout})
     public void onClick(View view) {
+        if (salaryDetailBean == null && view.getId() != R.id.rl_back)
+            return;
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
