@@ -441,7 +441,12 @@ public class ScheduleBDActivity extends AZhuBaseActivity implements View.OnLayou
         AZHttpClient.getInstance().postAsyncHttp("https://api.example/app/schedule/addSchPlanHistory", jo, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ScheduleBDActivity.this, "提交失败，请检查网络");
+                    }
+                });
             }
 
             @Override
