@@ -135,14 +135,9 @@ public class SchedulePlanActivity extends AZhuBaseActivity {
                                         circleProgressbar.setProgressWithAnimation(bean.data.schedules.get(0).completePer, 2500);
                                         tv_content1.setText(bean.data.schedules.get(0).schedName);
                                         tv_content2.setText("负责人: " + bean.data.schedules.get(0).chargeUserName);
-                                        if (bean.data.isSchePower == 1) {
-                                            ll_plan.setVisibility(View.GONE);
-                                            tv_main.setVisibility(View.VISIBLE);
-                                        } else {
-                                            ll_plan.setVisibility(View.VISIBLE);
-                                            tv_main.setVisibility(View.GONE);
-                                            ll_nodatas.setVisibility(View.GONE);
-                                        }
+                                        ll_plan.setVisibility(View.VISIBLE);
+                                        tv_main.setVisibility(View.GONE);
+                                        ll_nodatas.setVisibility(View.GONE);
                                     } else {
                                         ll_plan.setVisibility(View.GONE);
                                         ll_nodatas.setVisibility(View.GONE);
