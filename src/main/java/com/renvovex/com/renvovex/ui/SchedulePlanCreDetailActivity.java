@@ -60,7 +60,7 @@ public class SchedulePlanCreDetailActivity extends AZhuBaseActivity {
                         // If the JSON does not parse into a bean, every field keeps its layout
                         // text.
                         SchedulePlanCreBean bean = GsonUtils.jsonToBean((String) msg.obj,SchedulePlanCreBean.class);
-                        if (bean!=null) {
+                        if (bean!=null && bean.data!=null) {
                             parseResult(bean.data);
                         }
                         break;
