@@ -196,6 +196,8 @@ public class SearchMainActivity extends BaseActivity {
                     begin_timeS = time;
                     date.setText(time);
                     end_time = null;
+                    mMainConditionBean.setBegin_time(null);
+                    mMainConditionBean.setEnd_time(null);
                     showTime();
                 } else {
                     if (end_time == null) {
@@ -256,9 +258,8 @@ public class SearchMainActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A cached response returns without parsing, so projectItemPeople keeps its
-                // previous value.
-                if (response.cacheResponse() != null) {//有缓存直接中断请求
+                // A cached response is skipped only when projectItemPeople is already loaded.
+                if (response.cacheResponse() != null && projectItemPeople != null) {//有缓存直接中断请求
                     return;
                 }
                 ProjectItemPersonBean projectItemPersonBean = GsonUtils.jsonToBean(response.body().string(), ProjectItemPersonBean.class);
