@@ -142,16 +142,15 @@ public class SearchSupplierActivity extends AZhuBaseActivity implements BaseQuic
                                 options2Items.clear();
                                 for (int i = 0; i < options1Items.size(); i++) {
                                     ArrayList<ProCityBean.ProCity.City> cityList = new ArrayList<>();
-                                    // Provinces without cities get no entry here. The city picker
-                                    // later reads options2Items by province position, so the two
-                                    // lists line up only when every province has at least one
-                                    // city.
+                                    // Provinces without cities get an empty entry here. The city
+                                    // picker later reads options2Items by province position, so
+                                    // every province needs an entry for the two lists to line up.
                                     if (options1Items.get(i).cities != null && options1Items.get(i).cities.size() > 0) {
                                         for (int j = 0; j < options1Items.get(i).cities.size(); j++) {
                                             cityList.add(options1Items.get(i).cities.get(j));
                                         }
-                                        options2Items.add(cityList);
                                     }
+                                    options2Items.add(cityList);
                                 }
 
                                 showPickerView();
@@ -300,6 +299,8 @@ public class SearchSupplierActivity extends AZhuBaseActivity implements BaseQuic
                                             // The chosen type id becomes the entpType filter,
                                             // which searchSuppliers sends when it is non-zero.
                                             entpType = result.data.get(options1).typeId;
+                                            page = 1;
+                                            isRefresh = true;
                                             CommonUtil.setGrCompoundDrawables(tv_filter_state1, true);
                                             searchSuppliers();
 
@@ -631,6 +632,10 @@ public class SearchSupplierActivity extends AZhuBaseActivity implements BaseQuic
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // A province without cities has no city to filter by.
+                if (options2Items.get(options1).isEmpty()) {
+                    return;
+                }
                 String tx = options1Items.get(options1).provinceName
                         + options2Items.get(options1).get(options2).cityName;
                 tv_content1.setText(tx);
@@ -666,6 +671,7 @@ public class SearchSupplierActivity extends AZhuBaseActivity implements BaseQuic
             provinces.add(options1Items.get(i).provinceName);
             ArrayList<String> cityList = new ArrayList<String>();
             if (options1Items.get(i).cities == null || options1Items.get(i).cities.size() <= 0) {
+                citys.add(cityList);
                 continue;
             }
             for (int j = 0; j < options1Items.get(i).cities.size(); j++) {//遍历该省份的所有城市
