@@ -123,6 +123,8 @@ public class SearchWorkerActivity extends AZhuBaseActivity {
                                 recycler_view.setVisibility(View.VISIBLE);
 
                             } else if (searchWorkerBean.code == 7) {
+                                recycler_view.dismissSwipeRefresh();
+                                isRefresh = false;
                                 if (page > 1) {
                                     recycler_view.showNoMore(page);
                                 } else {
@@ -132,6 +134,8 @@ public class SearchWorkerActivity extends AZhuBaseActivity {
                                     tv_suNum.setText("共: 0人");
                                 }
                             } else {
+                                recycler_view.dismissSwipeRefresh();
+                                isRefresh = false;
                                 DialogUtil.getInstance().makeCodeToast( SearchWorkerActivity.this,searchWorkerBean.code);
 
                             }
@@ -264,10 +268,22 @@ public class SearchWorkerActivity extends AZhuBaseActivity {
         hashMap.put("teamId", String.valueOf(teamId));
         hashMap.put("pageNo", String.valueOf(page));
         hashMap.put("pageSize", String.valueOf(10));
+        final int requestPage = page;
         AZHttpClient.getInstance().getAsyncHttp("laborManage/searchWorkerInfo", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        recycler_view.dismissSwipeRefresh();
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
+                        isRefresh = false;
+                        DialogUtil.getInstance().makeToast(SearchWorkerActivity.this, "网络请求失败");
+                    }
+                });
             }
 
             @Override
