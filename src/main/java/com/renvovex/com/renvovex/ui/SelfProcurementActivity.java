@@ -116,6 +116,7 @@ public class SelfProcurementActivity extends BaseActivity {
             //清空分部
             subjId = 0;
             subProject.setText(null);
+            subProList = null;
             initSubj(false);
         }
         // Result 6 for request 2, the follow-up screen, closes this screen as well.
@@ -126,11 +127,15 @@ public class SelfProcurementActivity extends BaseActivity {
 
     private void initSubj(boolean showDialog) {
         HttpParams httpParams = new HttpParams();
+        final int reqProjId = projId;
         httpParams.put("projId", String.valueOf(projId));
         ApiUtils.get("https://gc.example/app/createPlan/getSubProjects", httpParams, new APersenter(this) {
             @Override
             public void onSuccess(String code, String data) {
                 // Replaces the cached list. The picker opens only when the user tapped for it.
+                if (reqProjId != projId) {
+                    return;
+                }
                 subProList = GsonUtils.jsonToBean(data, new TypeToken<List<SubProBean.SubPro>>() {
                 });
                 if (showDialog) {
