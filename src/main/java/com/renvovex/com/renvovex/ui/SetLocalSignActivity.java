@@ -267,9 +267,9 @@ public class SetLocalSignActivity extends BaseActivity implements
                     }
                     List<ZhihuiBean> zhihuiList = mDakaDetailBean.getZhihuiList();
                     for (ZhihuiBean bean : zhihuiList) {
-                        // A new entry is rejected when its id equals either the user number or the
-                        // object id of any existing entry, whatever chooser the entry came from.
-                        if (id == bean.getUser_no() || id == bean.getObj_id()) {
+                        // A new entry is rejected when an existing entry from the same chooser has
+                        // the same id, as its user number or object id.
+                        if (bean.getExe_type() == requestCode && (id == bean.getUser_no() || id == bean.getObj_id())) {
                             DialogUtil.getInstance().makeToast(this, "已存在");
                             return;
                         }
@@ -468,7 +468,13 @@ public class SetLocalSignActivity extends BaseActivity implements
 
             @Override
             public void onFailure(String url, String error) {
+                DialogUtil.getInstance().makeToast(SetLocalSignActivity.this, error);
+                SetLocalSignActivity.this.finish();
+            }
 
+            @Override
+            public void onError(String url, String error) {
+                onFailure(url, "网络异常");
             }
         });
     }
