@@ -88,8 +88,8 @@ public class SettleBill2Activity extends AZhuBaseActivity {
                                 // appended to the ones already held.
                                 if (isRefresh) {
                                     settleBillList.clear();
+                                    recycler_view.getRecyclerView().smoothScrollToPosition(0);
                                 }
-                                recycler_view.getRecyclerView().smoothScrollToPosition(0);
                                 recycler_view.setDataSize(settleBillBean.data.size());
                                 // The check looks only at this page, so an empty page hides the
                                 // list even when earlier pages are still held.
@@ -146,7 +146,8 @@ public class SettleBill2Activity extends AZhuBaseActivity {
         recycler_view.setLoadMoreAction(new Action() {
             @Override
             public void onAction() {
-                getData(true);
+                page++;
+                getData(false);
             }
         });
     }
