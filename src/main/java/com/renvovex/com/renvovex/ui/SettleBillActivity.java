@@ -118,6 +118,9 @@ public class SettleBillActivity extends AZhuBaseActivity {
                             }
                         }
                         break;
+                    case 2:
+                        recycler_view.dismissSwipeRefresh();
+                        break;
                 }
             }
         };
