@@ -29,7 +29,7 @@ public class ShareExternalPlatformActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(bradelor.com.renvovex.R.id.projectName)
     EditText projectName;
-    @BindView(R.id.content)
+    @BindView(bradelor.com.renvovex.R.id.content)
     EditText content;
 
     AddPictureFragment addPictureFragment;
