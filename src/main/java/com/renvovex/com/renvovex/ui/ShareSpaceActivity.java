@@ -270,7 +270,21 @@ public class ShareSpaceActivity extends BaseActivity implements OnItemClickListe
 
             @Override
             public void onFailure(String url, String body) {
+                if (ShareSpaceActivity.this.isDestroyed()) {
+                    return;
+                }
+                if (!isRefresh && page > 1) {
+                    page = page - 1;
+                }
+                if (recycler_view.getSwipeRefresh()) {
+                    recycler_view.dismissSwipeRefresh();
+                }
+                ToastUtil.showToast(ShareSpaceActivity.this, "加载失败", false);
+            }
 
+            @Override
+            public void onError(String url, String error) {
+                onFailure(url, error);
             }
 
         };
