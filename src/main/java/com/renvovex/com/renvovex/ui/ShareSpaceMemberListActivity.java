@@ -175,6 +175,18 @@ public class ShareSpaceMemberListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String code, String msg) {
+                    if(ShareSpaceMemberListActivity.this.isDestroyed()){
+                        return ;
+                    }
+                    DialogUtil.getInstance().makeToast(ShareSpaceMemberListActivity.this, msg);
+                    if(recycler_view.getSwipeRefresh()){
+                        recycler_view.dismissSwipeRefresh();
+                    }
+                }
+
+                @Override
+                public void onError(String code, String msg) {
+                    onFailure(code, "网络异常");
                 }
             });
         }
