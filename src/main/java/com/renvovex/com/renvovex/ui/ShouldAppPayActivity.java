@@ -296,6 +296,7 @@ public class ShouldAppPayActivity extends AZhuBaseActivity implements View.OnLay
         tv_cancel.setText("取消");
         tv_commit.setText("提交审批");
         initProj();
+        initProceType();
         if (isEdit){
             getPayableDetailByMyBillId();
         }
@@ -720,6 +721,7 @@ public class ShouldAppPayActivity extends AZhuBaseActivity implements View.OnLay
             et_content5.setText(null);
         }
         mPaymentsListAdapter.setNewData(data);
+        callBack("");
     }
 
     @Override
