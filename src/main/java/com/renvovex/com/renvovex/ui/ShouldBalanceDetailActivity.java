@@ -293,6 +293,9 @@ public class ShouldBalanceDetailActivity extends AZhuBaseActivity {
                 finish();
                 break;
             case R.id.ll_content1a:
+                if(TextUtils.isEmpty(cntrId)){
+                    break;
+                }
                 Intent intent = new Intent(this,SettleBillActivity.class);
                 // SettleBillActivity takes cntrId as an Integer, so the stored string has to parse
                 // as a decimal integer.
