@@ -187,17 +187,22 @@ public class ShouldBalanceHistoryActivity extends AZhuBaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1) page--;
+                    }
+                });
                 Message m = Message.obtain();
                 m.what = 2;
                 mHandler.sendMessage(m);
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A cached response is dropped without sending either message, so neither the list
-                // nor the refresh spinner is updated for it.
+                // A cached response carries its body like a network one, so it is handled the
+                // same way below.
                 if (response.cacheResponse() != null) {
                     // 读取缓存
-                    return;
                 }
                 Message m = Message.obtain();
                 m.what = 1;
