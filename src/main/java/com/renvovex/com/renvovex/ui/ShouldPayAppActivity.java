@@ -308,7 +308,14 @@ public class ShouldPayAppActivity extends AZhuBaseActivity implements View.OnLay
                 // This runs only after the empty check above, so the text has content. Values like
                 // 0, 0.0 and 0.00 all compare equal to zero here, while the tax field below may be
                 // zero.
-                if (Double.valueOf(et_content2.getText().toString()) == 0.0) {
+                double payMoney;
+                try {
+                    payMoney = Double.valueOf(et_content2.getText().toString());
+                } catch (NumberFormatException e) {
+                    DialogUtil.getInstance().makeToast(ShouldPayAppActivity.this,"请填写本次支付金额");
+                    return;
+                }
+                if (payMoney == 0.0) {
                     DialogUtil.getInstance().makeToast(ShouldPayAppActivity.this,"支付金额不可为0");
                     return;
                 }
