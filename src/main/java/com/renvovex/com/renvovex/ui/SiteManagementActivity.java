@@ -299,6 +299,24 @@ public class SiteManagementActivity extends BaseActivity implements IAction, Bas
                 menu_layout.setVisibility(View.VISIBLE);
 
                 break;
+            case R.id.rl_project:
+                ApiUtils.get("https://app-server.example/app/sceneNew/scene/getSceneNewProjectList", new APersenter(this) {
+                    @Override
+                    public void onSuccess(String msg, String response) {
+                        if (SiteManagementActivity.this.isDestroyed()) return;
+                        List<ProjectsBean> list = new Gson().fromJson(response, new TypeToken<List<ProjectsBean>>() {
+                        }.getType());
+                        mMenuAdapter.setNewData(list);
+                        menu_recyclerView.setAdapter(mMenuAdapter);
+                        menu_layout.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, String response) {
+
+                    }
+                });
+                break;
             case R.id.date:
                 showTime();
                 break;
