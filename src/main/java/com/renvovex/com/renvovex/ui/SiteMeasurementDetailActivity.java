@@ -162,6 +162,7 @@ public class SiteMeasurementDetailActivity extends BaseActivity implements BaseQ
                 delUpdDialog.show(getSupportFragmentManager(), DelUpdDialog.class.getName());
                 break;
             case R.id.add_shoufang:
+                if (shouFangDetailBase == null) break;
                 Intent intent = new Intent(this, AddUpdateShouFangActivity.class);
                 // Request code 2 adds a detail row under this record, using the record's unit.
                 intent.putExtra("shoufang_id", shouFangDetailBase.getId());
