@@ -310,7 +310,9 @@ public class StaffInfoActivity extends AZhuBaseActivity {
                 case 1:
                     if (data != null) {
                         tv_content2.setText(data.getStringExtra("userName"));
-                        int sex = data.getIntExtra("sex", 0);
+                        sex = data.getIntExtra("sex", sex);
+                        deptId = data.getIntExtra("deptId", deptId);
+                        postId = data.getIntExtra("postId", postId);
                         switch (sex) {
                             case 1:
                                 tv_content3.setText("男");
