@@ -88,8 +88,11 @@ public class SupplierDetailsActivity extends BaseActivity {
                 startActivityForResult(intent, 1001);
                 break;
             // Returns the chosen supplier to the caller with result code 7. It reads data, so it
-            // relies on details having been loaded or passed in.
+            // does nothing until details have been loaded or passed in.
             case R.id.ll_bottom:
+                if (data == null) {
+                    break;
+                }
                 Intent intent1 = new Intent();
                 intent1.putExtra("entpName", data.entpName);
                 intent1.putExtra("entpId", data.id);
