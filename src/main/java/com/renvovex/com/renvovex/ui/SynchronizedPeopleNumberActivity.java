@@ -166,6 +166,7 @@ public class SynchronizedPeopleNumberActivity extends BaseActivity implements IS
     public void reset(Integer event) {
         mSearchFragment.init();
         mSyncPeoplePresenter.keywords = null;
+        mSyncPeoplePresenter.teamId = -1;
         mSyncPeoplePresenter.initData();
         tvContent.setText(null);
         llContent.setVisibility(View.GONE);
