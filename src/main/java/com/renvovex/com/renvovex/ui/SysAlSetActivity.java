@@ -239,8 +239,8 @@ public class SysAlSetActivity extends AZhuBaseActivity{
                 break;
         }
 
-        // projectList is replaced only when subProjects is non-empty. Otherwise only the
-        // visibility changes.
+        // projectList is replaced when subProjects is non-empty. Otherwise it is emptied and the
+        // list is hidden.
         if(data.subProjects!=null&&data.subProjects.size()>0){
             projectList.clear();
             projectList.addAll(data.subProjects);
@@ -248,6 +248,8 @@ public class SysAlSetActivity extends AZhuBaseActivity{
             recycler_view.setVisibility(View.VISIBLE);
             tv_nosub.setVisibility(View.GONE);
         }else{
+            projectList.clear();
+            adapter.resetData(projectList);
             recycler_view.setVisibility(View.GONE);
             tv_nosub.setVisibility(View.VISIBLE);
         }
