@@ -143,6 +143,7 @@ public class SysUnSetActivity extends AZhuBaseActivity implements View.OnLayoutC
                         break;
                     case 2:                         //系统设置
                         BaseBean baseBean = GsonUtils.jsonToBean((String)msg.obj, BaseBean.class);
+                        if(baseBean==null){break;}
                         if(baseBean.code==1){
                             DialogUtil.getInstance().makeToast(SysUnSetActivity.this,"修改成功");
                             // Result code 6 tells the opening screen that settings changed. Cases
@@ -446,6 +447,7 @@ public class SysUnSetActivity extends AZhuBaseActivity implements View.OnLayoutC
 
     private void removeDepartment(int index,int position){
         projectList.remove(position);
+        proSize = projectList.size();
         adapter.resetData(projectList);
         updateCntrPrice();
     }
@@ -506,6 +508,9 @@ public class SysUnSetActivity extends AZhuBaseActivity implements View.OnLayoutC
                 break;
             case R.id.ll_state4:
                 selectProState(3);
+                break;
+            case R.id.ll_state5:
+                selectProState(4);
                 break;
             case R.id.ll_adddepartment:
                 // At most 9 sub-projects are allowed. The count checked here is proSize, not the
@@ -568,8 +573,10 @@ public class SysUnSetActivity extends AZhuBaseActivity implements View.OnLayoutC
                     return;
                 }
 
+                dptmToMoney = 0;
                 for(int i=0;i<adapter.getSource().size();i++){
-                    dptmToMoney = dptmToMoney + Double.valueOf(adapter.getSource().get(i).cntrMoney);
+                    if(!TextUtils.isEmpty(adapter.getSource().get(i).cntrMoney))
+                        dptmToMoney = dptmToMoney + Double.valueOf(adapter.getSource().get(i).cntrMoney);
                 }
 
                 projectSet();
@@ -698,6 +705,7 @@ public class SysUnSetActivity extends AZhuBaseActivity implements View.OnLayoutC
         subProject.subProjName = dptmName;
         subProject.cntrMoney = dptmMoney;
         projectList.add(subProject);
+        proSize = projectList.size();
         adapter.resetData(projectList);
         updateCntrPrice();
     }
