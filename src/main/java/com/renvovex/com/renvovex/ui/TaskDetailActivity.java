@@ -480,6 +480,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
 
 
     private void delTask() {
+        if (taskDetailBean == null) return;
         // Builds "…/delOperation?id=<task_id>&opr_type=<type>". For example, task 42 with opr_type
         // 1 gives "…/delOperation?id=42&opr_type=1".
         ApiUtils.delete(String.format("%s?%s&%s", "https://server.example/app/task/delOperation", "id=" + task_id, "opr_type=" + taskDetailBean.getPunishVO().getOpr_type(), "utf-8"), new APersenter(TaskDetailActivity.this) {
