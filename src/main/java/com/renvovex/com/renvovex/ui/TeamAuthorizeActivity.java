@@ -214,7 +214,8 @@ public class TeamAuthorizeActivity extends BaseActivity implements CompoundButto
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Removes the row from the adapter only; chooseList is left as it was.
+        // Removes the row from the adapter and drops it from chooseList.
+        chooseList.remove(adapter.getItem(position));
         adapter.remove(position);
     }
 
