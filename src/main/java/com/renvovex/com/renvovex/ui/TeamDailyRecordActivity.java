@@ -455,10 +455,10 @@ public class TeamDailyRecordActivity extends BaseActivity implements Conditional
                 List<WorkerDailyRecordBean> lists = workerRecord.getLists();
                 mTeamDailyRecordAdapter.setNewData(lists);
 
-                // An empty or null list shows the empty layout. total is only written when there
-                // are rows.
+                // An empty or null list shows the empty layout and a total of zero.
                 if (lists == null || lists.isEmpty()) {
                     mTeamDailyRecordAdapter.setEmptyView(R.layout.no_datas102, recycleView);
+                    total.setText("0人");
                 } else {
                     total.setText(lists.size() + "人");
                 }
