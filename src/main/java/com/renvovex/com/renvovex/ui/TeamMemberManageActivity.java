@@ -279,6 +279,7 @@ public class TeamMemberManageActivity extends BaseActivity implements BaseQuickA
         // Only result code 6 triggers a reload. It is passed on upward so the screen before this
         // one also refreshes.
         if(resultCode==6){
+            chooseList.clear();
             getData();
             setResult(6);
         }
