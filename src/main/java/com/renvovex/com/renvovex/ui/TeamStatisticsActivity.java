@@ -120,6 +120,9 @@ public class TeamStatisticsActivity extends BaseActivity {
             case R.id.rl_back:
                 finish();
                 break;
+            case R.id.rl_detail:
+                delete();
+                break;
             case R.id.confirm:
                 addWorkStatistics();
                 break;
