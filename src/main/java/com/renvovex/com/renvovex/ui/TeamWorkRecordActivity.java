@@ -345,7 +345,7 @@ public class TeamWorkRecordActivity extends BaseActivity implements
         // markers, whichever request code was used.
         if (resultCode == 6) {//刷新数据
             getTeamRecordList();
-            getTeamRecordByMonth(calendarView.getCurYear(), calendarView.getCurMonth());
+            getTeamRecordByMonth(year, month);
         }
     }
 
