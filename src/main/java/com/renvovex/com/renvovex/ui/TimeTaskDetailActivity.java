@@ -201,6 +201,9 @@ public class TimeTaskDetailActivity extends BaseActivity {
     }
 
     private void delTask(){
+        if(taskBean==null){
+            return;
+        }
         String recourseUrl = "https://tasks.example/app/task/timing/delTimingTask";
         StringBuffer stringBuffer = new StringBuffer();
         // Only one id is sent, e.g. id 42 gives ".../delTimingTask?ids=42".
