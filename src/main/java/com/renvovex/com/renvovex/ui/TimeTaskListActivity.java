@@ -209,6 +209,9 @@ public class TimeTaskListActivity extends BaseActivity implements IAction, BaseQ
         ApiUtils.get(recourseUrl,httpParams,new APersenter(this){
             @Override
             public void onSuccess(String requestUrl, String data) {
+                if (isDestroyed()) {
+                    return;
+                }
                 JSONArray jsonArray = JSON.parseArray(data);
                 if(jsonArray!=null&&!jsonArray.isEmpty()){
 
@@ -236,7 +239,9 @@ public class TimeTaskListActivity extends BaseActivity implements IAction, BaseQ
 
                     TimingExpDialog timingExpDialog = new TimingExpDialog();
                     timingExpDialog.messageStr = stringBuffer.toString();
-                    timingExpDialog.show(getSupportFragmentManager(),TimingExpDialog.class.getName());
+                    getSupportFragmentManager().beginTransaction()
+                            .add(timingExpDialog,TimingExpDialog.class.getName())
+                            .commitAllowingStateLoss();
                 }
             }
 
