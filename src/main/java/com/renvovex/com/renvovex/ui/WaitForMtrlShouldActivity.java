@@ -272,12 +272,14 @@ public class WaitForMtrlShouldActivity extends AZhuBaseActivity implements View.
         tv_content14.setText(CommonUtil.subZeroAndDot(String.valueOf(contractInfo.bookMoney)) + "元");
         tv_content15.setText(CommonUtil.subZeroAndDot(String.valueOf(contractInfo.bookTaxMoney)) + "元");
         // Unpaid amount is the fee minus what the contract has already booked, floored at zero:
-        // cost 1000 with 300 booked shows 700, and with 1200 booked shows 0. This relies on
-        // parseResult having already set costMoney and taxMoney to numeric strings.
-        double unPayCostD = Double.valueOf(costMoney) - Double.valueOf(contractInfo.bookMoney) <= 0 ? 0 : Double.valueOf(costMoney) - Double.valueOf(contractInfo.bookMoney);
-        double unPayTaxD = Double.valueOf(taxMoney) - Double.valueOf(contractInfo.bookTaxMoney) <= 0 ? 0 : Double.valueOf(taxMoney) - Double.valueOf(contractInfo.bookTaxMoney);
-        tv_content16.setText(CommonUtil.subZeroAndDot(String.valueOf(unPayCostD)) + "元");
-        tv_content17.setText(CommonUtil.subZeroAndDot(String.valueOf(unPayTaxD)) + "元");
+        // cost 1000 with 300 booked shows 700, and with 1200 booked shows 0. This is skipped
+        // until parseResult has set costMoney and taxMoney.
+        if (!TextUtils.isEmpty(costMoney) && !TextUtils.isEmpty(taxMoney)) {
+            double unPayCostD = Double.valueOf(costMoney) - Double.valueOf(contractInfo.bookMoney) <= 0 ? 0 : Double.valueOf(costMoney) - Double.valueOf(contractInfo.bookMoney);
+            double unPayTaxD = Double.valueOf(taxMoney) - Double.valueOf(contractInfo.bookTaxMoney) <= 0 ? 0 : Double.valueOf(taxMoney) - Double.valueOf(contractInfo.bookTaxMoney);
+            tv_content16.setText(CommonUtil.subZeroAndDot(String.valueOf(unPayCostD)) + "元");
+            tv_content17.setText(CommonUtil.subZeroAndDot(String.valueOf(unPayTaxD)) + "元");
+        }
     }
 
     @Override
@@ -309,6 +311,7 @@ public class WaitForMtrlShouldActivity extends AZhuBaseActivity implements View.
                                     cntrSBo =true;
                                     // "0" stands for no contract in the commit request.
                                     cntrIdPrepare = "0";
+                                    cntrId = "0";
                                     ll_contract.setVisibility(View.GONE);
                                     dialog.dismiss();
                                     // With no contract nothing is booked, so the unpaid fields go
@@ -389,9 +392,9 @@ public class WaitForMtrlShouldActivity extends AZhuBaseActivity implements View.
     private void commitExamine(){
         Intent intent = new Intent(this, ChooseWaitAppActivity.class);
         intent.putExtra("appType", 2);
-        // Sends cntrIdPrepare, not cntrId. It holds "0" after "无合同" is confirmed, and otherwise
-        // the id last picked in the dialog.
-        intent.putExtra("cntrId", cntrIdPrepare);
+        // Sends cntrId. It holds "0" after "无合同" is confirmed, and otherwise
+        // the id of the last contract that was loaded.
+        intent.putExtra("cntrId", cntrId);
         intent.putExtra("costId", costId);
         intent.putExtra("projId", projId);
         intent.putExtra("costName", et_content1.getText().toString().trim());
