@@ -212,10 +212,22 @@ public class WaitForSubPlanActivity extends AZhuBaseActivity {
         // with pageSize=10.
         hashMap.put("pageNo",String.valueOf(page));
         hashMap.put("pageSize", "10");
+        final int requestPage=page;
         AZHttpClient.getAsyncHttp("waitToSubmit/getMtrlCost",hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(requestPage>1&&page==requestPage){
+                            page=requestPage-1;
+                        }
+                        DialogUtil.getInstance().makeToast(WaitForSubPlanActivity.this,"网络请求失败");
+                    }
+                });
+                Message msg2=Message.obtain();
+                msg2.what=2;
+                mHandler.sendMessage(msg2);
             }
 
 
