@@ -142,10 +142,12 @@ public class WaitToPrchMtrlListActivity extends BaseActivity
                 CommonUtil.hideSoftInput(searchEdit);
                 tvSearch.setVisibility(View.VISIBLE);
                 editLayout.setVisibility(View.GONE);
-                // Clears only the visible text. The presenter keywords are left as they are.
+                // Clears the visible text and the presenter keywords, then reloads the list.
                 searchEdit.setText(null);
                 tvSearch.setText(null);
                 tvSearch.setGravity(Gravity.CENTER);
+                mMtrlListPresenter.setKeywords("");
+                mMtrlListPresenter.showLoadingDialog();
                 break;
             case R.id.edit_delete:
                 searchEdit.setText(null);
