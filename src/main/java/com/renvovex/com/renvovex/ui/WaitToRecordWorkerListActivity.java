@@ -227,28 +227,28 @@ public class WaitToRecordWorkerListActivity extends BaseActivity implements Base
     }
 
     /**
-     * Select-all handler. It reads both beans, so it relies on getData having succeeded first. A
-     * null worker list is skipped.
+     * Select-all handler. It reads both beans, which stay null until getData succeeds. A
+     * null bean or worker list is skipped.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         checkList.clear();
         if (isChecked) {
-            if(waitToRecordWorkerBean1.getWorkers()!=null){
+            if(waitToRecordWorkerBean1 != null && waitToRecordWorkerBean1.getWorkers()!=null){
                 checkList.addAll(waitToRecordWorkerBean1.getWorkers());
             }
-            if(waitToRecordWorkerBean2.getWorkers()!=null) {
+            if(waitToRecordWorkerBean2 != null && waitToRecordWorkerBean2.getWorkers()!=null) {
                 checkList.addAll(waitToRecordWorkerBean2.getWorkers());
             }
         }
         // The flag is set on the same bean objects the adapters hold, so rows redraw to match
         // after notifyDataSetChanged.
-        if(waitToRecordWorkerBean1.getWorkers()!=null) {
+        if(waitToRecordWorkerBean1 != null && waitToRecordWorkerBean1.getWorkers()!=null) {
             for (WorkRecordBean bean : waitToRecordWorkerBean1.getWorkers()) {
                 bean.setChecked(isChecked);
             }
         }
-        if(waitToRecordWorkerBean2.getWorkers()!=null) {
+        if(waitToRecordWorkerBean2 != null && waitToRecordWorkerBean2.getWorkers()!=null) {
             for (WorkRecordBean bean : waitToRecordWorkerBean2.getWorkers()) {
                 bean.setChecked(isChecked);
             }
