@@ -322,14 +322,16 @@ public class WaitToSettleListActivity extends BaseActivity implements IAction, B
     }
 
     /**
-     * Holds the row whose operation dialog was opened last. transferPrchTask reads it, so that
-     * must run only after onItemChildClick has set it.
+     * Holds the row whose operation dialog was opened last. transferPrchTask reads its id from
+     * itemId, so that must run only after onItemChildClick has set it.
      */
     WaitToSettleBean item;
+    String itemId;
 
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
         item = (WaitToSettleBean) adapter.getItem(position);
+        itemId = String.valueOf(item.getId());
         WaitToSettleOperateDialog operateDialog = new WaitToSettleOperateDialog();
         operateDialog.mWaitToSettleBean = item;
         // The dialog reports its result through this main-thread handler. Code 1 means the row was
@@ -373,7 +375,7 @@ public class WaitToSettleListActivity extends BaseActivity implements IAction, B
     private void transferPrchTask(int user_no, String userName) {
         // The server takes ids as a ";"-terminated list. For one row with id 42 this sends "42;".
         StringBuffer idsFilterStrBuffer = new StringBuffer();
-        idsFilterStrBuffer.append(item.getId()).append(";");
+        idsFilterStrBuffer.append(itemId).append(";");
         HashMap<String, Object> params = new HashMap<>();
         params.put("userNo", user_no);
         params.put("userName", userName);
@@ -397,6 +399,18 @@ public class WaitToSettleListActivity extends BaseActivity implements IAction, B
         });
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("itemId", itemId);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        itemId = savedInstanceState.getString("itemId");
+    }
 
     @Override
     protected void onDestroy() {
