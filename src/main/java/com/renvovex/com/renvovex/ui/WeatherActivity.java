@@ -124,6 +124,7 @@ public class WeatherActivity extends BaseActivity{
                 finish();
                 break;
             case R.id.weatherTile:
+            case R.id.chooseWeather:
                 flag=1;
                 PickerViewUtils.show(this, Arrays.asList(weatherStrs),onOptionsSelectListener);
                 break;
@@ -168,8 +169,7 @@ public class WeatherActivity extends BaseActivity{
             default:
                 break;
         }
-        // Runs for every click, including after finish() and for chooseWeather, which has no case
-        // of its own.
+        // Runs for every click, including after finish().
         CommonUtil.hideSoftInput(view);
     }
 
