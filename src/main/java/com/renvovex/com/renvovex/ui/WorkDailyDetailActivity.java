@@ -175,16 +175,17 @@ public class WorkDailyDetailActivity extends AZhuBaseActivity{
         recycler_view3.setLayoutManager(customLinearLayoutManager1);
     }
     private void parseResult(WorkDailyDetailBean.WorkDailyDetail workDailyDetail) {
-        if (workDailyDetail!=null){
-            this.workDailyDetail=workDailyDetail;
+        if (workDailyDetail==null){
+            return;
         }
+        this.workDailyDetail=workDailyDetail;
         if (!TextUtils.isEmpty(workDailyDetail.typeName)){
             // Only the first character of typeName goes in the circle.
             tv_content1.setText(workDailyDetail.typeName.substring(0,1));//一个字的情况
             tv_content2.setText(workDailyDetail.typeName);
             tv_title1.setText(workDailyDetail.typeName+"内容");
         }
-        switch (workDailyDetail.typeName){
+        switch (workDailyDetail.typeName==null?"":workDailyDetail.typeName){
             case "日报":
                 tv_content1.setBackgroundResource(R.drawable.circle_ffa715);
                 break;
@@ -374,6 +375,9 @@ public class WorkDailyDetailActivity extends AZhuBaseActivity{
                 },peoples,"知道了");
                 break;
             case R.id.tv_detail://编辑
+                if (workDailyDetail==null){
+                    break;
+                }
                 Intent detail=new Intent(WorkDailyDetailActivity.this, WorkDailyEditActivity.class);
                 // editType 2 with request code 2; onActivityResult treats result 6 for this
                 // request as "finish and pass 6 back".
