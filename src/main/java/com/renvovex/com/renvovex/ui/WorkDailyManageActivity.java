@@ -248,6 +248,7 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
                     DialogUtil.getInstance().makeToast(this, "管理类型已上限");
                     return;
                 }
+                content = null;
                 dialog1 = new Dialog(this, R.style.alert_dialog);
                 DialogUtil.getInstance().showWDMDialog(dialog1, this, new View.OnClickListener() {
                     @Override
@@ -289,7 +290,7 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
         AZHttpClient.getInstance().postAsyncHttp("https://api.example/app/logbook/saveLogbookType", jsonObject, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
@@ -317,7 +318,7 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
         AZHttpClient.getInstance().putAsyncHttp3("https://api.example/app/logbook/updLogbookType", jsonObject, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
@@ -344,7 +345,7 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
         AZHttpClient.getInstance().deleteAsyncHttp("logbook/delLogbookType", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showRequestFailed();
             }
 
             @Override
@@ -357,6 +358,15 @@ public class WorkDailyManageActivity extends AZhuBaseActivity implements View.On
                     msg.obj = response.body().string();
                     mHandler.sendMessage(msg);
                 }
+            }
+        });
+    }
+
+    private void showRequestFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                DialogUtil.getInstance().makeToast(WorkDailyManageActivity.this, "操作失败，请检查网络");
             }
         });
     }
