@@ -193,6 +193,8 @@ public class WorkLogActivity extends BaseActivity implements IAction, BaseQuickA
                 department.setText(null);
                 mWorkLogPresenter.date_begin = null;
                 mWorkLogPresenter.date_end = null;
+                begin_data = null;
+                end_data = null;
                 mWorkLogPresenter.tempId = 0;
                 mWorkLogPresenter.addUserNos = null;
                 mWorkLogPresenter.deptIds = null;
@@ -305,6 +307,8 @@ public class WorkLogActivity extends BaseActivity implements IAction, BaseQuickA
         mWorkLogPresenter.keywords = null;
         mWorkLogPresenter.date_begin = null;
         mWorkLogPresenter.date_end = null;
+        begin_data = null;
+        end_data = null;
         mWorkLogPresenter.addUserNos = null;
         mWorkLogPresenter.deptIds = null;
         mWorkLogPresenter.source_type = 1;
@@ -412,6 +416,7 @@ public class WorkLogActivity extends BaseActivity implements IAction, BaseQuickA
             ArrayList<String> userNames = data.getStringArrayListExtra("userNames");
             StringBuffer stringBuffer = new StringBuffer();
             StringBuffer stringBuffer2 = new StringBuffer();
+            userNos.clear();
             for (int i = 0; i < userNos_tem.size(); i++) {
                 stringBuffer.append(userNames.get(i));
                 stringBuffer.append("、");
@@ -431,6 +436,7 @@ public class WorkLogActivity extends BaseActivity implements IAction, BaseQuickA
             ArrayList<OrganizationBean.Organization> depts = (ArrayList<OrganizationBean.Organization>) data.getSerializableExtra("choDept");
             StringBuffer stringBuffer = new StringBuffer();
             StringBuffer stringBuffer2 = new StringBuffer();
+            deptIds.clear();
             for (OrganizationBean.Organization dept : depts) {
                 stringBuffer.append(dept.deptName);
                 stringBuffer.append("、");
