@@ -21,7 +21,7 @@ import com.renvovex.com.renvovex.fragment.UploadFileFragment;
 import com.renvovex.com.renvovex.network.APersenter;
 import com.renvovex.com.renvovex.network.ApiUtils;
 import com.renvovex.com.renvovex.util.DialogUtil;
-import com.baidu.location.R;
+import bradelor.com.renvovex.R;
 
 /**
  * Screen for one task check step; the int extra "flag" picks the mode and decides which sections
