@@ -129,6 +129,7 @@ public class WorkSalaryDetailActivity extends BaseActivity {
         ApiUtils.get("https://gc.salary-server.example/app/workAndSalary/salary_apply/get_worker_info", httpParams, new APersenter(this) {
             @Override
             public void onSuccess(String reason, String data) {
+                if (WorkSalaryDetailActivity.this.isDestroyed()) return;
                 WorkerInfoBean workerInfoBean = JSON.parseObject(data, WorkerInfoBean.class);
                 CommonUtil.tIntoTextView(workerInfoBean, WorkSalaryDetailActivity.this);
 
