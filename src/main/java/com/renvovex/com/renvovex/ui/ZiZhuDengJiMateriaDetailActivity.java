@@ -157,6 +157,9 @@ public class ZiZhuDengJiMateriaDetailActivity extends BaseActivity implements Co
      * screen go back as loaded.
      */
     private void commit() {
+        if (ziZhuDengJiMaterialDetailBean == null) {
+            return;
+        }
         String mCount = rukuCount.getText().toString();
         // The count is required. If it is empty, a toast is shown and nothing is sent.
         if (!TextUtils.isEmpty(mCount)) {
