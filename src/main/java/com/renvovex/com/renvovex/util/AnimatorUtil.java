@@ -59,7 +59,8 @@ public class AnimatorUtil {
             Display display = activity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
-            view.measure(size.x,size.y);
+            view.measure(View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             animHeightToView(view,0,view.getMeasuredHeight(),true,time);
         }else{
             animHeightToView(view,view.getLayoutParams().height,0,false,time);
