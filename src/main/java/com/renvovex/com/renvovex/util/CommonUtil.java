@@ -52,6 +52,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -461,7 +462,7 @@ public class CommonUtil {
      * 按单位换算文件大小：1 B，2 KB，3 MB，4 GB
      */
     public static double FormetFileSize(long fileS, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         switch (sizeType) {
             case SIZETYPE_KB:
                 return Double.valueOf(df.format((double) fileS / 1024));
