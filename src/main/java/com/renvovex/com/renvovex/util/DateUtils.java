@@ -154,8 +154,8 @@ public class DateUtils {
      * 比较两个日期：date1晚于date2返回1，早于返回-1，相等返回0
      */
     public static int compareDate(Date date1, Date date2) {
-        long t1 = date1.getTime();
-        long t2 = date2.getTime();
+        long t1 = getDateToTimeStamp(date1);
+        long t2 = getDateToTimeStamp(date2);
         return t1 > t2 ? 1 : (t1 < t2 ? -1 : 0);
     }
 
