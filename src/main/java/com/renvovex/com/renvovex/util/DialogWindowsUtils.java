@@ -47,8 +47,8 @@ public class DialogWindowsUtils {
     private static Toast toast;
     private static DialogWindowsUtils instance;
     /**
-     * Replaced by every contract dialog. The fetch callbacks post to whichever handler is stored
-     * here at the time they finish.
+     * Replaced by every contract dialog. Each fetch captures the handler stored here when its
+     * request is sent and posts its reply to that handler.
      */
     private Handler mHandler;
 
@@ -76,11 +76,9 @@ public class DialogWindowsUtils {
     public Dialog showContractDialog1(Dialog dialog, Activity context, int projId,int subProjId, View.OnClickListener onClickListener,
                                       OnCntrConClickListener2 onCntrConClickListener2,OnCntrConClickListener3 onCntrConClickListener3,boolean hasCho,int position) {
         this.projId = projId;
-        // A zero subProjId keeps the value stored by an earlier call, because the instance and its
-        // fields are shared. initDatas1 sends that stored value.
-        if(subProjId != 0) {
-            this.subProjId = subProjId;
-        }
+        // The instance and its fields are shared, so every call stores its own subProjId, zero
+        // included. initDatas1 sends that stored value.
+        this.subProjId = subProjId;
         final List<ConnectContractBean.ConnectContract> contractList = new ArrayList<>();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_contract3, null);
         LinearLayout ll_nodatas = view.findViewById(R.id.ll_nodatas);
@@ -104,6 +102,8 @@ public class DialogWindowsUtils {
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                // This dialog's own adapter; the adapter4 field belongs to the newest dialog.
+                ConnectContractAdapter4 adapter4 = (ConnectContractAdapter4) recycler_view2.getAdapter();
                 // Code 1 replaces the list. Code 7 shows the empty view and leaves the list as it
                 // was. Any other code empties the list and shows a toast for that code.
                 if (msg.what == 1) {
@@ -230,6 +230,8 @@ public class DialogWindowsUtils {
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                // This dialog's own adapter; the adapter4 field belongs to the newest dialog.
+                ConnectContractAdapter4 adapter4 = (ConnectContractAdapter4) recycler_view2.getAdapter();
                 switch (msg.what) {
                     case 1:
                         String result = (String) msg.obj;
@@ -343,8 +345,8 @@ public class DialogWindowsUtils {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("projId", String.valueOf(projId));
         hashMap.put("subProjId", String.valueOf(subProjId));
-        // Sends the project id passed in together with the stored subProjId, which may come from
-        // an earlier call.
+        // Sends the project id passed in together with the stored subProjId.
+        final Handler handler = mHandler;
         AZHttpClient.getAsyncHttp("waitToSubmit/getCntrName", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -363,10 +365,9 @@ public class DialogWindowsUtils {
                 // The body is read here on the OkHttp worker thread because string() does blocking
                 // I/O. Only the resulting text is passed to the main thread.
                 msg.obj = response.body().string();
-                // mHandler is read when the reply arrives, not when the request was sent. The
-                // reply therefore goes to the handler of the contract dialog most recently shown
-                // through this shared instance.
-                mHandler.sendMessage(msg);
+                // The handler was captured when the request was sent, so the reply goes to the
+                // contract dialog that sent it.
+                handler.sendMessage(msg);
             }
         });
     }
@@ -377,6 +378,7 @@ public class DialogWindowsUtils {
     private void initDatas2(int projId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("projId", String.valueOf(projId));
+        final Handler handler = mHandler;
         AZHttpClient.getAsyncHttp("bill/getUnRelative", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -391,7 +393,7 @@ public class DialogWindowsUtils {
                 Message msg = Message.obtain();
                 msg.what = 2;
                 msg.obj = response.body().string();
-                mHandler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         });
     }
