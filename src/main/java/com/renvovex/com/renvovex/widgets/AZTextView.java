@@ -15,6 +15,10 @@ public class AZTextView extends TextView {
      */
     private int width;
 
+    public AZTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public AZTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
