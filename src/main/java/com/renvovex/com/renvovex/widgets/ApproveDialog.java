@@ -26,15 +26,16 @@ import com.renvovex.com.renvovex.azinterface.OnAddressClickListener;
 public class ApproveDialog {
 
     /**
-     * Only one instance exists, and each show call replaces its view and listener fields. The text
-     * watchers read listener when they fire, so they report to the most recently passed listener.
+     * Each getInstance call returns a new instance, so no context, view or listener outlives its
+     * dialog. Each show call replaces that instance's view and listener fields. The text watchers
+     * read listener when they fire, so they report to the most recently passed listener.
      */
     private static ApproveDialog instance;
     private TextView tv_cancel;
     private TextView tv_commit;
     private EditText et_approve;
     private TextView tv_state;
-    private int apprStatus;
+    private static int apprStatus;
     private Context context;
     private CheckBox mCheckBox;
     private int layoutRes;
@@ -43,10 +44,7 @@ public class ApproveDialog {
     private ApproveDialog(){}
 
     public static ApproveDialog getInstance(){
-        if (instance == null){
-            instance = new ApproveDialog();
-        }
-        return instance;
+        return new ApproveDialog();
     }
 
     /**
@@ -61,7 +59,7 @@ public class ApproveDialog {
                                     int apprStatus,int ySee){
         this.context = context;
         this.listener = listener;
-        this.apprStatus = apprStatus;
+        ApproveDialog.apprStatus = apprStatus;
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_approve, null);
         // This id comes from the OCR library's R class rather than the app's; a layout without it
         // gives null here.
