@@ -107,7 +107,7 @@ public class RecyclerPopupWindow extends PopupWindow{
 
 
     private void initDayPickerView() {
-        datas = new ArrayList<>();
+        datas = new ArrayList<>(datas);
 
         loopView.setDataList((ArrayList<String>) datas);
         loopView.setInitPosition(loopPos);
