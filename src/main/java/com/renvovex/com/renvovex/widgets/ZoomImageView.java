@@ -28,6 +28,10 @@ public class ZoomImageView extends ImageView {
                 mScale = Math.max(1f, Math.min(MAX_SCALE, mScale * detector.getScaleFactor()));
                 setScaleX(mScale);
                 setScaleY(mScale);
+                float maxX = getWidth() * (mScale - 1) / 2;
+                float maxY = getHeight() * (mScale - 1) / 2;
+                setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX())));
+                setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY())));
                 return true;
             }
         });
