@@ -258,7 +258,7 @@ public class ShareSpaceDetailActivity extends AZhuBaseActivity {
                         if (uploadAttach != null) {
                             if (uploadAttach.code == 1) {
 
-                                File file = new File(selectedFilePath);
+                                File file = new File(msg.getData().getString("path"));
                                 String fileName = file.getName();
                                 uploadDoc(fileName, uploadAttach.data.attachSize, parentId, uploadAttach.data.attachType, uploadAttach.data.attachUrl, uploadAttach.data.thumbnailUrl);
                                 // uploadFiles defaults to 1, so a single upload from the picker or
@@ -1322,6 +1322,7 @@ public class ShareSpaceDetailActivity extends AZhuBaseActivity {
      */
     private void preUpload() {
         if (TextUtils.isEmpty(selectedFilePath)) {
+            mHandler.sendEmptyMessage(7);
             return;
         }
         int lastIndex = selectedFilePath.lastIndexOf("/");
