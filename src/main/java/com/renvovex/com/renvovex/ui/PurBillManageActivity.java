@@ -100,6 +100,7 @@ public class PurBillManageActivity extends AZhuBaseActivity implements OnOrderDe
                     @Override
                     public void run() {
                         recycler_view.dismissSwipeRefresh();
+                        if (requestPage > 1 && page == requestPage) page--;
                     }
                 });
             }
