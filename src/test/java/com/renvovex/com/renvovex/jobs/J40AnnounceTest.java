@@ -1,7 +1,10 @@
 package com.renvovex.com.renvovex.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AttachPreviewActivity;
@@ -20,8 +24,13 @@ import com.renvovex.com.renvovex.ui.UnPublishAnnounceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import bradelor.com.renvovex.R;
 
@@ -96,6 +105,32 @@ public class J40AnnounceTest {
         p.findViewById(R.id.tv_commit).performClick();
         Screens.waitFor(() -> !Backend.received("/app/announce/updAnnouncement").isEmpty());
         assertEquals("13", JSONObject.parseObject(Backend.received("/app/announce/updAnnouncement").get(0).getString("body")).getString("announceId"));
+    }
+
+    @Test
+    public void publishesUploadedAttachment() throws Exception {
+        Backend.start("{\"/app/announce/addAnnounce\":{},\"/app/attach/getSecurityToken\":{\"host\":\"upload.example\",\"bucketName\":\"renvovex\","
+                + "\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"}}");
+        Screens.signIn();
+        PublishAnnounceActivity a = Screens.open(PublishAnnounceActivity.class, Screens.intent(PublishAnnounceActivity.class).putExtra("editType", 1));
+        a.findViewById(R.id.ll_content1).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 6, new Intent().putExtra("channelId", "5").putExtra("title", "安全公告"));
+        ((EditText) a.findViewById(R.id.et_content2)).setText("节前安全检查");
+        ((EditText) a.findViewById(R.id.et_content3)).setText("周五前完成自查");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File f = File.createTempFile("jiancha", ".txt");
+        Files.write(f.toPath(), "自查表".getBytes("UTF-8"));
+        a.findViewById(R.id.tv_uploadfile).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d.findViewById(R.id.tv_confirm) != null) d.findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> AppContext.securityTokenBean != null);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        Screens.waitForText(a, f.getName());
+        Screens.settle();
+        a.findViewById(R.id.tv_bottom3).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/announce/addAnnounce").isEmpty());
+        JSONObject b = JSONObject.parseObject(Backend.received("/app/announce/addAnnounce").get(0).getString("body"));
+        assertEquals(f.getName(), b.getJSONArray("attaches").getJSONObject(0).getString("attachName"));
     }
 
     private static View row(Activity a, String text) {
