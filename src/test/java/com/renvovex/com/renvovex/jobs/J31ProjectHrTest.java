@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvovex.com.renvovex.app.AppContext;
@@ -11,6 +12,7 @@ import com.renvovex.com.renvovex.fragment.HRFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
+import com.renvovex.com.renvovex.ui.ProjectWorkerAttendanceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class J31ProjectHrTest {
@@ -67,6 +70,25 @@ public class J31ProjectHrTest {
         hr.getView().findViewById(R.id.layout1).performClick();
         Screens.settle();
         assertTrue(Backend.received(HR).isEmpty());
+    }
+
+    @Test
+    public void opensWorkerForPickedDay() throws Exception {
+        Backend.start("{\"/app/sceneNew/attend/getProjectKaoqinAttendRecord2List\":{\"total\":1,\"data\":[{\"workerNo\":301,\"workerName\":\"李四\"}]}}");
+        Screens.signIn();
+        ProjectWorkerAttendanceActivity a = Screens.open(ProjectWorkerAttendanceActivity.class, Screens.intent(ProjectWorkerAttendanceActivity.class)
+                .putExtra("time_str", "2024-05-20").putExtra("projectName", "十一号楼").putExtra("projId", 16));
+        Screens.waitForText(a, "李四");
+        a.findViewById(R.id.date).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.waitFor(() -> Backend.received("/app/sceneNew/attend/getProjectKaoqinAttendRecord2List").size() > 1);
+        Screens.waitForText(a, "李四");
+        RecyclerView rv = a.getAdapter().getRecyclerView();
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        Calendar day = Calendar.getInstance();
+        String today = String.format("%d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        assertEquals(today, shadowOf(a).getNextStartedActivity().getStringExtra("attend_str"));
     }
 
     private static ProjectFocusActivity openHrTab() throws Exception {
