@@ -120,6 +120,8 @@ public class AddStaffActivity extends AZhuBaseActivity {
                                 intent.putExtra("sex", sex);
                                 intent.putExtra("postName", tv_content5.getText().toString());
                                 intent.putExtra("departName", tv_content4.getText().toString());
+                                intent.putExtra("deptId", deptId);
+                                intent.putExtra("postId", postId);
                                 setResult(6, intent);
                                 finish();
                             } else if (baseBean.code == 16) {
