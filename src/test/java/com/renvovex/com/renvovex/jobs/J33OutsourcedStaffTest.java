@@ -1,6 +1,7 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import bradelor.com.renvovex.R;
 
@@ -69,6 +72,23 @@ public class J33OutsourcedStaffTest {
         assertEquals(31, body.getIntValue("waixie_id"));
         assertEquals(1, body.getIntValue("auth_type"));
         assertEquals("[41,42]", body.getJSONArray("teamId_lists").toJSONString());
+    }
+
+    @Test
+    public void removedTeamIsNotAuthorised() throws Exception {
+        Backend.start("{\"/app/waixie/auth/getWaiXieAuthList\":[{\"projTeamId\":41,\"teamName\":\"钢筋班\"},{\"projTeamId\":42,\"teamName\":\"木工班\"}],"
+                + "\"/app/waixie/auth/addWaiXieAuth\":\"ok\"}");
+        Screens.signIn();
+        Intent i = Screens.intent(TeamAuthorizeActivity.class).putExtra("auth_type", 1).putExtra("projId", 6)
+                .putExtra("waixie_id", 31).putExtra("authLists", new ArrayList<>());
+        TeamAuthorizeActivity auth = Screens.open(TeamAuthorizeActivity.class, i);
+        Screens.waitForText(auth, "木工班");
+        ((CheckBox) auth.findViewById(R.id.all_checkbox)).setChecked(true);
+        auth.onItemChildClick(adapter(auth), null, 0);
+        click(auth, R.id.add_Auth);
+        Screens.waitFor(() -> !Backend.received("/app/waixie/auth/addWaiXieAuth").isEmpty());
+        JSONObject body = JSONObject.parseObject(Backend.received("/app/waixie/auth/addWaiXieAuth").get(0).getString("body"));
+        assertEquals("[42]", body.getJSONArray("teamId_lists").toJSONString());
     }
 
     private static BaseQuickAdapter adapter(Activity a) {
