@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,18 @@ public class J35SiteMeasurementTest {
         assertEquals("C区", body.getString("location"));
         assertEquals("回填", body.getString("content"));
         assertEquals(12.5, body.getDoubleValue("count_shoufang"), 0);
+    }
+
+    @Test
+    public void addWaitsForBaseInfo() throws Exception {
+        Backend.start("{\"replies\":{\"/app/settleNew/shoufang/getShouFangBaseDetail\":{\"code\":0,\"desc\":\"服务器繁忙\"}}}");
+        Screens.signIn();
+        SiteMeasurementDetailActivity detail = Screens.open(SiteMeasurementDetailActivity.class, Screens.intent(SiteMeasurementDetailActivity.class)
+                .putExtra("projId", 3).putExtra("shoufang_id", 11).putExtra("shoufang_no", "SF-01"));
+        Screens.waitFor(() -> !Backend.received("/app/settleNew/shoufang/getShouFangBaseDetail").isEmpty());
+        Screens.settle();
+        click(detail, R.id.add_shoufang);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private static void click(Activity a, int id) {
