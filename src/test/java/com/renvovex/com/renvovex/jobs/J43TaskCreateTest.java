@@ -7,12 +7,17 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import androidx.fragment.app.DialogFragment;
+
+import com.renvovex.com.renvovex.dialog.HintDialog;
+import com.renvovex.com.renvovex.dialog.TaskBottomDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddTaskActivity;
 import com.renvovex.com.renvovex.ui.ChooseProjectStaffActivity;
 import com.renvovex.com.renvovex.ui.EditTaskActivity;
 import com.renvovex.com.renvovex.ui.PublishTaskActivity;
+import com.renvovex.com.renvovex.ui.TimeTaskDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +88,20 @@ public class J43TaskCreateTest {
         Screens.waitFor(p::isFinishing);
         sa.receiveResult(i, 6, null);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deleteAfterFailedTimedTaskDetailSendsNothing() throws Exception {
+        Backend.start("{\"replies\":{\"/app/task/timing/getTimingTaskDetail\":{\"code\":0,\"desc\":\"查询失败\"}}}");
+        Screens.signIn();
+        TimeTaskDetailActivity d = Screens.open(TimeTaskDetailActivity.class, Screens.intent(TimeTaskDetailActivity.class).putExtra("id", 42));
+        click(d, R.id.rl_detail);
+        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag(TaskBottomDialog.class.getName())).getView().findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+        Screens.settle();
+        assertTrue(Backend.received("/app/task/timing/delTimingTask").isEmpty());
+        assertFalse(d.isFinishing());
     }
 
     private static void click(Activity a, int id) {
