@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.CompanyPersonProcurementSettlementActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialMoneyActivity;
+import com.renvovex.com.renvovex.ui.WaitToPrchMtrlListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import java.util.List;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,26 @@ public class J49ProcureTest {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v.getId() == id) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    @Test
+    public void cancelledSearchReloadsWithoutKeyword() throws Exception {
+        String list = "/app/waitToPrch/getWaitToPrchMtrlList";
+        Backend.start("{\"" + list + "\":{\"total\":0,\"data\":[]}}");
+        Screens.signIn();
+        WaitToPrchMtrlListActivity a = Screens.open(WaitToPrchMtrlListActivity.class, Screens.intent(WaitToPrchMtrlListActivity.class));
+        a.findViewById(R.id.tv_search).performClick();
+        EditText search = a.findViewById(R.id.search_edit);
+        search.setText("钢筋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Backend.received(list).stream().anyMatch(r -> r.getString("query").contains("keywords=")));
+        Screens.settle();
+        Backend.clearJournal();
+        a.findViewById(R.id.cancel_edit).performClick();
+        Screens.waitFor(() -> !Backend.received(list).isEmpty());
+        Screens.settle();
+        assertEquals(1, Backend.received(list).size());
+        assertFalse(Backend.received(list).get(0).getString("query").contains("keywords="));
     }
 
     @Test
