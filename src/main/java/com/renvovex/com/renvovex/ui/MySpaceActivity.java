@@ -1484,6 +1484,7 @@ public class MySpaceActivity extends AZhuBaseActivity {
 
     private void preUpload() {
         if (TextUtils.isEmpty(selectedFilePath)) {
+            mHandler.sendEmptyMessage(7);
             return;
         }
         int index = selectedFilePath.lastIndexOf("/");
