@@ -21,6 +21,7 @@ import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AutonomousWarehousingActivity;
 import com.renvovex.com.renvovex.ui.CreateAutonomousWarehousingActivity;
 import com.renvovex.com.renvovex.ui.UnrecordedInventoryActivity;
+import com.renvovex.com.renvovex.ui.ZiZhuDengJiMateriaDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import java.util.List;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +117,21 @@ public class J53SelfWarehousingTest {
         JSONObject done = JSONObject.parseObject(Backend.received(z + "addMaterialToPrch").get(0).getString("body"));
         assertEquals(81, done.getIntValue("zizhu_id"));
         assertEquals(7, done.getIntValue("projId"));
+    }
+
+    @Test
+    public void commitWhenDetailFailedToLoad() throws Exception {
+        String z = "/app/mtrlStockNew/zizhudengji/";
+        Backend.start("{\"replies\":{\"" + z + "getZiZhuDengJiMaterialDetail\":{\"code\":0,\"desc\":\"加载失败\"}}}");
+        Screens.signIn();
+        ZiZhuDengJiMateriaDetailActivity d = Screens.open(ZiZhuDengJiMateriaDetailActivity.class,
+                Screens.intent(ZiZhuDengJiMateriaDetailActivity.class).putExtra("id", 91));
+        Screens.waitFor(() -> !Backend.received(z + "getZiZhuDengJiMaterialDetail").isEmpty());
+        Screens.settle();
+        ((EditText) d.findViewById(R.id.rukuCount)).setText("5");
+        d.findViewById(R.id.commit).performClick();
+        Screens.settle();
+        assertTrue(Backend.received(z + "updMaterialZiZhuDetail").isEmpty());
     }
 
     @Test
