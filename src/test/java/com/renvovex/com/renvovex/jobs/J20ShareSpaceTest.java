@@ -1,5 +1,6 @@
 package com.renvovex.com.renvovex.jobs;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -7,17 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.bean.ShareSpaceBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChoReceiveActivity;
 import com.renvovex.com.renvovex.ui.CreateShareSpaceActivity;
 import com.renvovex.com.renvovex.ui.ShareSpaceActivity;
+import com.renvovex.com.renvovex.ui.ShareSpaceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import bradelor.com.renvovex.R;
 
@@ -61,5 +74,34 @@ public class J20ShareSpaceTest {
         assertEquals(2, u.size());
         assertEquals(3, u.getJSONObject(1).getIntValue("user_no"));
         assertEquals("赵六", u.getJSONObject(1).getString("user_name"));
+    }
+
+    @Test
+    public void albumUploadNamesEachFile() throws Exception {
+        String add = "/app/documentNew/share/addSpaceShareFile";
+        Backend.start("{\"/app/attach/getSecurityToken\":{\"host\":\"upload.example\",\"bucketName\":\"renvovex\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"}}");
+        Screens.signIn();
+        ShareSpaceBean space = new ShareSpaceBean();
+        space.setId(1);
+        space.setSpace_name("项目部资料");
+        ShareSpaceDetailActivity a = Screens.open(ShareSpaceDetailActivity.class, Screens.intent(ShareSpaceDetailActivity.class).putExtra("space", space));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.btn_picture).performClick();
+        Screens.waitFor(() -> AppContext.securityTokenBean != null);
+        ArrayList<LocalMedia> picks = new ArrayList<>();
+        for (String name : new String[]{"north", null, "south"}) {
+            String path = name == null ? null : Files.write(File.createTempFile(name, ".jpg").toPath(), new byte[]{1, 2}).toString();
+            LocalMedia m = new LocalMedia();
+            m.setPath(path == null ? "content://media/external/images/9" : path);
+            m.setRealPath(path);
+            picks.add(m);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), -1, PictureSelector.putIntentResult(picks));
+        Screens.waitFor(() -> Backend.received(add).size() == 2 && a.loadingDialog == null);
+        HashSet<String> names = new HashSet<>();
+        for (JSONObject r : Backend.received(add)) {
+            names.add(JSONObject.parseObject(r.getString("body")).getJSONArray("attaches").getJSONObject(0).getString("attachName"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(new File(picks.get(0).getRealPath()).getName(), new File(picks.get(2).getRealPath()).getName())), names);
     }
 }
