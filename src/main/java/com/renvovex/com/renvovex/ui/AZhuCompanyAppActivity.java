@@ -156,16 +156,16 @@ public class AZhuCompanyAppActivity extends AZhuBaseActivity {
                                 options1Items.clear();
                                 options1Items.addAll(baseBean2.data);
                                 options2Items.clear();
-                                // A province with null or empty cities adds no entry to
-                                // options2Items.
+                                // A province with null or empty cities adds an empty entry to
+                                // options2Items, so both lists keep the province positions.
                                 for (int i = 0; i < options1Items.size(); i++) {
                                     ArrayList<ProCityBean.ProCity.City> ee = new ArrayList<>();
                                     if (options1Items.get(i).cities != null && options1Items.get(i).cities.size() > 0) {
                                         for (int j = 0; j < options1Items.get(i).cities.size(); j++) {
                                             ee.add(options1Items.get(i).cities.get(j));
                                         }
-                                        options2Items.add(ee);
                                     }
+                                    options2Items.add(ee);
                                 }
                                 // The city picker is built only after this list has arrived; until
                                 // then tapping the city row does nothing.
@@ -463,7 +463,10 @@ public class AZhuCompanyAppActivity extends AZhuBaseActivity {
             @Override
             public void onOptionsSelect(int options11, int option21, int options31, View v) {
                 // Province and city are read from options1Items and options2Items at the same
-                // picked indices.
+                // picked indices. A province without cities has no city to pick.
+                if (options2Items.get(options11).isEmpty()) {
+                    return;
+                }
                 provinceId = options1Items.get(options11).provinceId;
                 provinceName = options1Items.get(options11).provinceName;
                 cityId = options2Items.get(options11).get(option21).cityId;
@@ -489,8 +492,8 @@ public class AZhuCompanyAppActivity extends AZhuBaseActivity {
                 for (int j = 0; j < options1Items.get(i).cities.size(); j++) {
                     ee.add(options1Items.get(i).cities.get(j).cityName);
                 }
-                citys.add(ee);
             }
+            citys.add(ee);
         }
 
         pickerView2.setPicker(provinces, citys);//二级联动选择器
