@@ -443,8 +443,16 @@ public class NewPrepareAppPayActivity extends BaseActivity {
             DialogUtil.getInstance().makeToast(this, "请输入支付金额");
             return;
         }
-        // Blocks amounts equal to zero, for example "0" or "0.00".
-        if (Double.valueOf(billMoney.getText().toString()) == 0) {
+        // Blocks amounts equal to zero, for example "0" or "0.00", and text that is no number,
+        // such as a lone ".".
+        double payMoney;
+        try {
+            payMoney = Double.valueOf(billMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            DialogUtil.getInstance().makeToast(this, "请输入支付金额");
+            return;
+        }
+        if (payMoney == 0) {
             DialogUtil.getInstance().makeToast(this, "支付金额不可为0");
             return;
         }
