@@ -536,9 +536,15 @@ public class PrepareAppPayActivity extends AZhuBaseActivity implements View.OnLa
             DialogUtil.getInstance().makeToast(PrepareAppPayActivity.this, "请输入支付金额");
             return;
         }
-        // The amount is parsed outside the try below, so only the lastPayableMoney parse is
-        // guarded. An amount of 0 or 0.00 is rejected here.
-        if(Double.valueOf(et_content5.getText().toString()) == 0){
+        // An amount of 0 or 0.00, or text that is no number such as a lone ".", is rejected here.
+        double payMoney;
+        try {
+            payMoney = Double.valueOf(et_content5.getText().toString());
+        } catch (NumberFormatException e) {
+            DialogUtil.getInstance().makeToast(PrepareAppPayActivity.this, "请输入支付金额");
+            return;
+        }
+        if(payMoney == 0){
             DialogUtil.getInstance().makeToast(PrepareAppPayActivity.this, "支付金额不可为0");
             return;
         }
