@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
@@ -19,12 +20,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 @RunWith(RobolectricTestRunner.class)
 public class J14SupplierTest {
@@ -84,6 +87,22 @@ public class J14SupplierTest {
         SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, shadowOf(a).getNextStartedActivity());
         Screens.waitForText(s, "宏达建材");
         Screens.waitForText(s, "鑫源钢构");
+    }
+
+    @Test
+    public void filtersByCityAfterProvinceWithoutCities() throws Exception {
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"台湾\",\"cities\":[]},{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app//enterprise/searchEnterprise2\":{\"total\":0,\"data\":[]}}");
+        Screens.signIn();
+        SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, Screens.intent(SearchSupplierActivity.class));
+        Screens.waitFor(() -> !Backend.received("/app/enterprise/getProCityList").isEmpty());
+        Screens.settle();
+        s.findViewById(R.id.ll_content1).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ReflectionHelpers.callInstanceMethod(d.findViewById(R.id.options1), "setValueInternal", from(int.class, 1), from(boolean.class, true));
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("浙江杭州", ((TextView) s.findViewById(R.id.tv_content1)).getText().toString());
+        Screens.waitFor(() -> Backend.received("/app//enterprise/searchEnterprise2").size() == 2);
+        assertTrue(Backend.received("/app//enterprise/searchEnterprise2").get(1).getString("query").contains("cityId=1"));
     }
 
     private static void pick(Activity screen, int chooser) {
