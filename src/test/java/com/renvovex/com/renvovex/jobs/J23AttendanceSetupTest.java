@@ -82,6 +82,15 @@ public class J23AttendanceSetupTest {
     }
 
     @Test
+    public void failedSettingsLoadClosesScreen() throws Exception {
+        Backend.start("{\"replies\":{\"/app/kaoqinNew/set/getDakaBaseDetailNew\":{\"code\":0,\"desc\":\"服务器繁忙\"}}}");
+        Screens.signIn();
+        SetLocalSignActivity l = Screens.open(SetLocalSignActivity.class, Screens.intent(SetLocalSignActivity.class).putExtra("projId", 5));
+        Screens.waitFor(l::isFinishing);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bindsMachineToProject() throws Exception {
         Backend.start("{\"/app/machine/getKaoqinSet\":{\"id\":3,\"machineId\":7,\"serialNo\":\"SN001\",\"kaoqinName\":\"大门考勤机\",\"entpTeamVOS\":[]},"
                 + "\"/app/machine/getProjectList\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
