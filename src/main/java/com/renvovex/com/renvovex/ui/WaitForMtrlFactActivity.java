@@ -438,6 +438,7 @@ public class WaitForMtrlFactActivity extends AZhuBaseActivity implements View.On
                                                 if (TextUtils.equals(cntrName, "无合同")) {
                                                     cntrSBo = true;
                                                     cntrIdPrepare = "0";
+                                                    cntrId = "0";
                                                     ll_contract.setVisibility(View.GONE);
                                                     dialog.dismiss();
                                                     //选择过后,金额发生变化
@@ -528,7 +529,8 @@ public class WaitForMtrlFactActivity extends AZhuBaseActivity implements View.On
             }
             case R.id.tv_more: {
                 Intent intent = new Intent(this, WFMSDetailActivity.class);
-                // cntrId stays null until a contract's info has loaded, and cntrNo stays empty.
+                // cntrId stays null until a contract's info has loaded or '无合同' is chosen, and
+                // cntrNo stays empty.
                 intent.putExtra("cntrId", cntrId);
                 intent.putExtra("cntrName", cntrNameIntent);
                 intent.putExtra("cntrNo", cntrNo);
@@ -545,9 +547,9 @@ public class WaitForMtrlFactActivity extends AZhuBaseActivity implements View.On
         Intent intent = new Intent(this, ChooseWaitAppActivity.class);
         intent.putExtra("appType", 1);
         if (acctType == 2 || acctType == 3) {
-            // The submission sends the pending dialog choice, cntrIdPrepare, not cntrId. After
-            // choosing '无合同' this is "0".
-            intent.putExtra("cntrId", cntrIdPrepare);
+            // The submission sends the linked contract, cntrId. After choosing '无合同' this is
+            // "0".
+            intent.putExtra("cntrId", cntrId);
         }
         intent.putExtra("projId", projId);
         intent.putExtra("costId", costId);
