@@ -89,7 +89,7 @@ public class MoreTaskActivity extends AZhuBaseActivity {
                                 if (moreTaskList != null && moreTaskList.size() <= 0 && ll_nodatas.getVisibility() == View.GONE) {
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
-                                } else {
+                                } else if (moreTaskList.size() > 0) {
                                     ll_nodatas.setVisibility(View.GONE);
                                     recycler_view.setVisibility(View.VISIBLE);
                                 }
