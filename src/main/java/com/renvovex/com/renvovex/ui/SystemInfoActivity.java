@@ -88,7 +88,7 @@ public class SystemInfoActivity extends AZhuBaseActivity {
                                 if (systemInfoList != null && systemInfoList.size() <= 0 && ll_nodatas.getVisibility() == View.GONE) {
                                     ll_nodatas.setVisibility(View.VISIBLE);
                                     recycler_view.setVisibility(View.GONE);
-                                } else {
+                                } else if (systemInfoList.size() > 0) {
                                     ll_nodatas.setVisibility(View.GONE);
                                     recycler_view.setVisibility(View.VISIBLE);
                                 }
@@ -106,6 +106,7 @@ public class SystemInfoActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2://请求结束，停止刷新
+                        if (msg.arg1 > 1 && page == msg.arg1) page = msg.arg1 - 1;
                         if (recycler_view.getSwipeRefresh()){
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -188,12 +189,14 @@ public class SystemInfoActivity extends AZhuBaseActivity {
         hashMap.put("noticeType", noticeType + "");
         hashMap.put("pageNo", page + "");
         hashMap.put("pageSize", "10");
+        final int requestedPage = page;
         AZHttpClient.getInstance().getAsyncHttp("projMain/getNoticeList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure only the spinner stops; the list and page are left unchanged.
+                // On failure the spinner stops and a page advanced for load-more is stepped back.
                 Message m2 = new Message();
                 m2.what = 2;
+                m2.arg1 = requestedPage;
                 mHandler.sendMessage(m2);
             }
 
