@@ -6,12 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvovex.com.renvovex.bean.MaterialCheckRecordBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AcceptBillActivity;
 import com.renvovex.com.renvovex.ui.MainWaitForAcceptActivity;
 import com.renvovex.com.renvovex.ui.NewCheckAcceptActivity;
+import com.renvovex.com.renvovex.ui.ReceivedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,7 @@ import java.util.List;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +91,25 @@ public class J51CheckAcceptTest {
         JSONObject r = Backend.received("/app/checkNew/planCheckComplete").get(0);
         assertEquals("POST", r.getString("method"));
         assertEquals("41", JSONObject.parseObject(r.getString("body")).getString("mtrlPlanId"));
+    }
+
+    @Test
+    public void deleteConfirmedAfterAnotherDeleteRemovesTheTappedRecord() throws Exception {
+        String del = "/app/mtrlStockNew/waitToCheck/delMaterialCheckRecord";
+        Backend.start("{\"/app/mtrlStockNew/waitToCheck/getMaterialCheckRecord\":[{\"id\":1},{\"id\":2},{\"id\":3}]}");
+        Screens.signIn();
+        ReceivedActivity r = Screens.open(ReceivedActivity.class, Screens.intent(ReceivedActivity.class).putExtra("id", 9));
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) r.findViewById(R.id.recycle_view)).getAdapter();
+        Screens.waitFor(() -> adapter.getData().size() == 3);
+        r.onItemChildClick(adapter, null, 0);
+        Screens.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        r.onItemChildClick(adapter, null, 1);
+        Screens.waitFor(() -> adapter.getData().size() == 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> Backend.received(del).size() == 2);
+        assertTrue(Backend.received(del).get(1).getString("query").contains("id=2"));
+        Screens.waitFor(() -> adapter.getData().size() == 1);
+        assertEquals(3, ((MaterialCheckRecordBean) adapter.getData().get(0)).getId());
     }
 }
