@@ -13,7 +13,9 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.MaterialCostApproveBean;
 import com.renvovex.com.renvovex.bean.MtrlPrchShibieVO;
+import com.renvovex.com.renvovex.bean.ToPaymentFeeBean;
 import com.renvovex.com.renvovex.bean.ToProcureSettlementBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
@@ -157,5 +159,23 @@ public class J56PurchaseSettlementTest {
         List<ToProcureSettlementBean> lists = (List<ToProcureSettlementBean>) shadowOf(list).getNextStartedActivity().getSerializableExtra("lists");
         assertEquals("HRB400", lists.get(0).getSpecBrand());
         assertEquals("吨", lists.get(0).getUnit());
+    }
+
+    @Test
+    public void editSavedCostWithoutOtherCost() throws Exception {
+        Backend.start("{\"/app/mtrlPlanNew/cost/getMaterialNewCostDetail\":{\"id\":5,\"costName\":\"六月材料款\",\"money_pay\":\"40\"}}");
+        Screens.signIn();
+        ToPaymentFeeBean fee = new ToPaymentFeeBean();
+        fee.setPrchPriceTotal("100");
+        ArrayList<ToPaymentFeeBean> fees = new ArrayList<>();
+        fees.add(fee);
+        PurchaseMaterialCostActivity cost = Screens.open(PurchaseMaterialCostActivity.class, Screens.intent(PurchaseMaterialCostActivity.class)
+                .putExtra("isEdit", true).putExtra("costId", 5).putExtra("flag", 1).putExtra("lists1", fees));
+        Screens.waitFor(() -> "六月材料款".equals(((EditText) cost.findViewById(R.id.costName)).getText().toString()));
+        cost.findViewById(R.id.commit).performClick();
+        Screens.settle();
+        Intent proc = shadowOf(cost).getNextStartedActivity();
+        assertEquals(6, proc.getIntExtra("flag", 0));
+        assertEquals(Integer.valueOf(5), ((MaterialCostApproveBean) proc.getSerializableExtra("materialCostApproveBean")).getCostId());
     }
 }
