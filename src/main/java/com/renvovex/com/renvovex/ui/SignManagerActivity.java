@@ -144,21 +144,21 @@ public class SignManagerActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        final SignBean signBean = (SignBean) adapter.getItem(position);
         HintDialog hintDialog = new HintDialog();
         hintDialog.setMessage("您确定要删除？");
         hintDialog.setHandler(new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // The item is looked up only when the user confirms, using the position captured
-                // at the time of the tap.
-                SignBean signBean = (SignBean) adapter.getItem(position);
+                // The item is read at tap time, so later list changes do not alter which tag is
+                // deleted.
                 del(signBean, position);
             }
         });
         hintDialog.show(getSupportFragmentManager(), HintDialog.class.getName());
     }
 
-    private void del(SignBean signBean, int position) {
+    private void del(final SignBean signBean, int position) {
         // projId and the tag id travel in the query string of the DELETE URL.
         String params = String.format("%s?%s&%s","https://backend.example/app//workAndSalary/jijian/delJijianWorkerSign","projId="+projId,"id="+signBean.getId(),"utf-8");
 
@@ -166,9 +166,11 @@ public class SignManagerActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             public void onSuccess(String success, String data) {
                 DialogUtil.getInstance().makeToast(mContext, "删除成功");
-                // On success only the row at the captured position is removed from the adapter,
-                // with no reload from the server.
-                mSignManagerAdapter.remove(position);
+                // On success only the deleted tag's row is removed from the adapter, with no
+                // reload from the server.
+                int index = mSignManagerAdapter.getData().indexOf(signBean);
+                if (index >= 0)
+                    mSignManagerAdapter.remove(index);
             }
 
             @Override
