@@ -291,13 +291,7 @@ public class AddStaffActivity extends AZhuBaseActivity {
                 }
                 // The label follows the isManager extra. The toggle in onClick reads this label,
                 // so the first tap flips the passed-in value.
-                if (isManager == 1) {
-                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr2);
-                    tv_proce_state1.setText("已设为部门负责人");
-                } else {
-                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr1);
-                    tv_proce_state1.setText("设为部门负责人");
-                }
+                showManager();
 
                 break;
         }
@@ -430,15 +424,8 @@ public class AddStaffActivity extends AZhuBaseActivity {
             case R.id.ll_proce_state1:
                 // The visible label decides the toggle direction, which keeps the text, the icon
                 // and isManager in step.
-                if ("设为部门负责人".equals(tv_proce_state1.getText().toString())) {
-                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr2);
-                    tv_proce_state1.setText("已设为部门负责人");
-                    isManager = 1;
-                } else {
-                    iv_proce_state1.setImageResource(R.mipmap.ic_bmfzr1);
-                    tv_proce_state1.setText("设为部门负责人");
-                    isManager = 0;
-                }
+                isManager = "设为部门负责人".equals(tv_proce_state1.getText().toString()) ? 1 : 0;
+                showManager();
                 break;
             case R.id.tv_detail:
                 HintDialog dialogt = new HintDialog();
@@ -491,6 +478,12 @@ public class AddStaffActivity extends AZhuBaseActivity {
 
                 break;
         }
+    }
+
+    /** Shows the department-head icon and label for isManager. */
+    private void showManager() {
+        iv_proce_state1.setImageResource(isManager == 1 ? R.mipmap.ic_bmfzr2 : R.mipmap.ic_bmfzr1);
+        tv_proce_state1.setText(isManager == 1 ? "已设为部门负责人" : "设为部门负责人");
     }
 
     /*停用开启员工*/
