@@ -25,12 +25,6 @@ import com.renvovex.com.renvovex.azinterface.OnAddressClickListener;
 
 public class ApproveDialog {
 
-    /**
-     * Each getInstance call returns a new instance, so no context, view or listener outlives its
-     * dialog. Each show call replaces that instance's view and listener fields. The text watchers
-     * read listener when they fire, so they report to the most recently passed listener.
-     */
-    private static ApproveDialog instance;
     private TextView tv_cancel;
     private TextView tv_commit;
     private EditText et_approve;
@@ -43,6 +37,11 @@ public class ApproveDialog {
 
     private ApproveDialog(){}
 
+    /**
+     * Each getInstance call returns a new instance, so no context, view or listener outlives its
+     * dialog. Each show call replaces that instance's view and listener fields. The text watchers
+     * read listener when they fire, so they report to the most recently passed listener.
+     */
     public static ApproveDialog getInstance(){
         return new ApproveDialog();
     }
