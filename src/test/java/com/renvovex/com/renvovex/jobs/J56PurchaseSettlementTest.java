@@ -56,6 +56,18 @@ public class J56PurchaseSettlementTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
+    /** Opens the settlement list of purchase 99 (type 1) with these material rows, once 钢筋 shows. */
+    static MtrlSettlementListActivity openList(String rows) throws Exception {
+        Backend.start("{\"/app/mtrlPlanNew/mtrlPrch/getZiGouMaterialList3\":" + rows + "}");
+        Screens.signIn();
+        MtrlPrchShibieVO vo = new MtrlPrchShibieVO();
+        vo.setId(99);
+        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class,
+                Screens.intent(MtrlSettlementListActivity.class).putExtra("settle_type", 1).putExtra("mtrlPrchShibieVO", vo));
+        Screens.waitForText(list, "钢筋");
+        return list;
+    }
+
     static void pick(int index) {
         Dialog d = ShadowDialog.getLatestDialog();
         ((NumberPicker) d.findViewById(R.id.options1)).setValue(index);
@@ -134,13 +146,7 @@ public class J56PurchaseSettlementTest {
     @Test
     public void keepsPriceOfRowWithoutCount() throws Exception {
         String p = "/app/mtrlPlanNew/mtrlPrch/";
-        Backend.start("{\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"prchCount\":\"\",\"prchPrice\":\"10\",\"prchTaxType\":1}]}");
-        Screens.signIn();
-        MtrlPrchShibieVO vo = new MtrlPrchShibieVO();
-        vo.setId(99);
-        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class,
-                Screens.intent(MtrlSettlementListActivity.class).putExtra("settle_type", 1).putExtra("mtrlPrchShibieVO", vo));
-        Screens.waitForText(list, "钢筋");
+        MtrlSettlementListActivity list = openList("[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"prchCount\":\"\",\"prchPrice\":\"10\",\"prchTaxType\":1}]");
         Screens.settle();
         assertEquals("10", ((EditText) views(list, R.id.prchPrice).get(0)).getText().toString());
         assertTrue(Backend.received(p + "editZiGouMtrl").isEmpty());
@@ -148,13 +154,7 @@ public class J56PurchaseSettlementTest {
 
     @Test
     public void commitCarriesSpecAndUnit() throws Exception {
-        Backend.start("{\"/app/mtrlPlanNew/mtrlPrch/getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"specBrand\":\"HRB400\",\"unit\":\"吨\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1}]}");
-        Screens.signIn();
-        MtrlPrchShibieVO vo = new MtrlPrchShibieVO();
-        vo.setId(99);
-        MtrlSettlementListActivity list = Screens.open(MtrlSettlementListActivity.class,
-                Screens.intent(MtrlSettlementListActivity.class).putExtra("settle_type", 1).putExtra("mtrlPrchShibieVO", vo));
-        Screens.waitForText(list, "钢筋");
+        MtrlSettlementListActivity list = openList("[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"specBrand\":\"HRB400\",\"unit\":\"吨\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1}]");
         list.findViewById(R.id.commit).performClick();
         List<ToProcureSettlementBean> lists = (List<ToProcureSettlementBean>) shadowOf(list).getNextStartedActivity().getSerializableExtra("lists");
         assertEquals("HRB400", lists.get(0).getSpecBrand());
