@@ -19,7 +19,6 @@ import com.renvovex.com.renvovex.fragment.AddPictureFragment;
 import com.renvovex.com.renvovex.network.APersenter;
 import com.renvovex.com.renvovex.network.ApiUtils;
 import com.renvovex.com.renvovex.util.DialogUtil;
-import com.baidu.location.R;
 
 import java.util.HashMap;
 
