@@ -1,0 +1,121 @@
+package com.renvovex.com.renvovex.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.dialog.BatchSettlementDialog;
+import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.CompanyPersonProcurementSettlementActivity;
+import com.renvovex.com.renvovex.ui.ToProcureMaterialActivity;
+import com.renvovex.com.renvovex.ui.ToProcureMaterialMoneyActivity;
+import com.renvovex.com.renvovex.ui.WaitToPrchMtrlListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bradelor.com.renvovex.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcureTest {
+
+    static List<View> views(Activity a, int id) {
+        Screens.shown(a);
+        List<View> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    @Test
+    public void cancelledSearchReloadsWithoutKeyword() throws Exception {
+        String list = "/app/waitToPrch/getWaitToPrchMtrlList";
+        Backend.start("{\"" + list + "\":{\"total\":0,\"data\":[]}}");
+        Screens.signIn();
+        WaitToPrchMtrlListActivity a = Screens.open(WaitToPrchMtrlListActivity.class, Screens.intent(WaitToPrchMtrlListActivity.class));
+        a.findViewById(R.id.tv_search).performClick();
+        EditText search = a.findViewById(R.id.search_edit);
+        search.setText("钢筋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Backend.received(list).stream().anyMatch(r -> r.getString("query").contains("keywords=")));
+        Screens.settle();
+        Backend.clearJournal();
+        a.findViewById(R.id.cancel_edit).performClick();
+        Screens.waitFor(() -> !Backend.received(list).isEmpty());
+        Screens.settle();
+        assertEquals(1, Backend.received(list).size());
+        assertFalse(Backend.received(list).get(0).getString("query").contains("keywords="));
+    }
+
+    @Test
+    public void settleByPersonalPayment() throws Exception {
+        Backend.start("{\"/app/mtrlPlanNew/waitToSettle/getWaitToPrchList\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
+                + "\"/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3,\"subProjName\":\"主体\"},{\"id\":2,\"mtrlName\":\"水泥\",\"unit\":\"袋\",\"subProjId\":3,\"subProjName\":\"主体\"}]}");
+        Screens.signIn();
+        ToProcureMaterialActivity a = Screens.open(ToProcureMaterialActivity.class, Screens.intent(ToProcureMaterialActivity.class));
+        Screens.waitForText(a, "一号楼");
+        Screens.waitForText(a, "二号楼");
+        views(a, R.id.count_waitToPrch_layout).get(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(7, next.getIntExtra("projId", 0));
+
+        ToProcureMaterialMoneyActivity money = Screens.open(ToProcureMaterialMoneyActivity.class, next);
+        Screens.waitForText(money, "钢筋");
+        Screens.waitForText(money, "水泥");
+        views(money, R.id.batch_settlement).get(0).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        ((CheckBox) views(money, R.id.all_check).get(0)).setChecked(true);
+        views(money, R.id.batch_settlement).get(0).performClick();
+        Screens.settle();
+        Fragment tab = money.getSupportFragmentManager().getFragments().get(1);
+        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(BatchSettlementDialog.class.getName());
+        dialog.getView().findViewById(R.id.grzf).performClick();
+        next = shadowOf(money).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("flag", 0));
+
+        CompanyPersonProcurementSettlementActivity c = Screens.open(CompanyPersonProcurementSettlementActivity.class, next);
+        Screens.waitForText(c, "水泥");
+        c.findViewById(R.id.generate).performClick();
+        assertEquals("第1项采购量不可为空", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        for (int i = 0; i < 2; i++) {
+            ((EditText) views(c, R.id.prchCount).get(i)).setText(String.valueOf(i + 2));
+            ((EditText) views(c, R.id.prchPrice).get(i)).setText("10");
+            ((RadioButton) views(c, R.id.radiobutton1).get(i)).setChecked(true);
+        }
+        Screens.settle();
+        c.findViewById(R.id.generate).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/mtrlPlanNew/cost/addGRMaterialCost").isEmpty());
+        JSONObject r = Backend.received("/app/mtrlPlanNew/cost/addGRMaterialCost").get(0);
+        assertEquals("POST", r.getString("method"));
+        JSONObject body = JSONObject.parseObject(r.getString("body"));
+        assertEquals(7, body.getIntValue("projId"));
+        assertEquals(50.0, body.getDoubleValue("money_settle"), 0.001);
+        assertEquals(3.0, body.getJSONArray("lists").getJSONObject(1).getDoubleValue("prchCount"), 0.001);
+    }
+}

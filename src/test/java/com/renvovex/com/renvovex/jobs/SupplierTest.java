@@ -1,0 +1,113 @@
+package com.renvovex.com.renvovex.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.testutil.Backend;
+import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.AddConsSuActivity;
+import com.renvovex.com.renvovex.ui.SearchSupplierActivity;
+import com.renvovex.com.renvovex.ui.SupplierActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import bradelor.com.renvovex.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupplierTest {
+    @Test
+    public void addsSupplierAndBrowsesLibrary() throws Exception {
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],\"/app/enterprise/new/addEntpBaseXNew\":88,\"/app//enterprise/searchEnterprise2\":{\"total\":2,\"data\":[{\"entpName\":\"宏达建材\",\"phone\":\"13800000001\"},{\"entpName\":\"鑫源钢构\",\"phone\":\"13800000002\"}]}}");
+        Screens.signIn();
+        Intent in = Screens.intent(SupplierActivity.class).putExtra("intentType", 1);
+        SupplierActivity a = Screens.open(SupplierActivity.class, in);
+        a.findViewById(R.id.next).performClick();
+        assertEquals("名称不能为空！", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) a.findViewById(R.id.entpName)).setText("恒通机械");
+        ((EditText) a.findViewById(R.id.contactName)).setText("李四");
+        ((EditText) a.findViewById(R.id.phone)).setText("13912345678");
+        a.findViewById(R.id.next).performClick();
+                Screens.waitFor(() -> !Backend.received("/app/enterprise/new/checkEntpAndPhone").isEmpty());
+        JSONObject chk = Backend.received("/app/enterprise/new/checkDeletedEntp").get(0);
+        assertEquals("GET", chk.getString("method"));
+        assertEquals("entpName=恒通机械", chk.getString("query"));
+        JSONObject r = Backend.received("/app/enterprise/new/checkEntpAndPhone").get(0);
+        assertEquals("POST", r.getString("method"));
+        JSONObject body = JSONObject.parseObject(r.getString("body"));
+        assertEquals("恒通机械", body.getString("entpName"));
+        assertEquals("13912345678", body.getString("phone"));
+        assertEquals("86", body.getString("phone_code"));
+        Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddConsSuActivity.class.getName(), next.getComponent().getClassName());
+        AddConsSuActivity add = Screens.open(AddConsSuActivity.class, next);
+        assertEquals("李四", ((EditText) add.findViewById(R.id.et_content1)).getText().toString());
+        assertEquals("恒通机械", ((EditText) add.findViewById(R.id.et_content2)).getText().toString());
+        add.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择供应商类别", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.rl_choose_state1);
+        pick(add, R.id.rl_choose_state3);
+        ((EditText) add.findViewById(R.id.et_content3)).setText("挖掘机租赁");
+        add.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(add::isFinishing);
+        JSONObject ad = Backend.received("/app/enterprise/new/addEntpBaseXNew").get(0);
+        assertEquals("POST", ad.getString("method"));
+        body = JSONObject.parseObject(ad.getString("body"));
+        assertEquals("恒通机械", body.getString("entpName"));
+        assertEquals("李四", body.getString("contactName"));
+        assertEquals("13912345678", body.getString("phone"));
+        assertEquals(3, body.getIntValue("entpType"));
+        assertEquals("杭州", body.getString("cityName"));
+        assertEquals("挖掘机租赁", body.getString("businessScope"));
+        ShadowActivity sa = shadowOf(add);
+        assertEquals(7, sa.getResultCode());
+        assertEquals(88, sa.getResultIntent().getIntExtra("entpId", 0));
+        shadowOf(a).receiveResult(next, 7, sa.getResultIntent());
+        assertTrue(a.isFinishing());
+
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_detail).performClick();
+        SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, shadowOf(a).getNextStartedActivity());
+        Screens.waitForText(s, "宏达建材");
+        Screens.waitForText(s, "鑫源钢构");
+    }
+
+    @Test
+    public void filtersByCityAfterProvinceWithoutCities() throws Exception {
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"台湾\",\"cities\":[]},{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app//enterprise/searchEnterprise2\":{\"total\":0,\"data\":[]}}");
+        Screens.signIn();
+        SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, Screens.intent(SearchSupplierActivity.class));
+        Screens.waitFor(() -> !Backend.received("/app/enterprise/getProCityList").isEmpty());
+        Screens.settle();
+        s.findViewById(R.id.ll_content1).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ReflectionHelpers.callInstanceMethod(d.findViewById(R.id.options1), "setValueInternal", from(int.class, 1), from(boolean.class, true));
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("浙江杭州", ((TextView) s.findViewById(R.id.tv_content1)).getText().toString());
+        Screens.waitFor(() -> Backend.received("/app//enterprise/searchEnterprise2").size() == 2);
+        assertTrue(Backend.received("/app//enterprise/searchEnterprise2").get(1).getString("query").contains("cityId=1"));
+    }
+
+    private static void pick(Activity screen, int chooser) {
+        screen.findViewById(chooser).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btnSubmit).performClick();
+    }
+}
