@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
-/** J03: my account — profile and company switch, cancelling the account, password change, feedback, ending the PC session. */
+/** My account — profile and company switch, cancelling the account, password change, feedback, ending the PC session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String USER = "\"/app//center/userInfo\":{\"userName\":\"王五\",\"companyName\":\"甲公司\",\"mobile\":\"13900000002\"}";

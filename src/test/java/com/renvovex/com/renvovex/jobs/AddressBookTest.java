@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the address book lists departments and their staff, a tap dials the colleague; a search finds colleagues and dials one. */
+/** The address book lists departments and their staff, a tap dials the colleague; a search finds colleagues and dials one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

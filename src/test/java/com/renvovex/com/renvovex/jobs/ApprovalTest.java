@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: the pending-approval list opens a request; the approver rejects it with a remark; the applicant urges a pending one. */
+/** The pending-approval list opens a request; the approver rejects it with a remark; the applicant urges a pending one. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 

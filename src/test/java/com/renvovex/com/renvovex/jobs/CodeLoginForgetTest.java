@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: SMS-code login (CodeLoginFragment) and password recovery (ForgetActivity). */
+/** SMS-code login (CodeLoginFragment) and password recovery (ForgetActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginForgetTest {
     private static final String DATA = "{\"accounts\":[{\"mobile\":\"13900000001\",\"pwd\":\"x\",\"code\":\"4321\",\"data\":{\"codeCode\":{\"codeCode\":\"1\"},"

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09: pick a daily-application template (with search) and submit an application from it. */
+/** Pick a daily-application template (with search) and submit an application from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyApplicationTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the home page shows tools, notices, the company notice and the renewal bar; a notice opens; a module is pinned; the tool grid is customised. */
+/** The home page shows tools, notices, the company notice and the renewal bar; a notice opens; a module is pinned; the tool grid is customised. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

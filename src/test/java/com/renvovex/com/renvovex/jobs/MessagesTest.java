@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: the message tab lists reminders and read items; a reminder list opens, an unread item is marked read and opens its application. */
+/** The message tab lists reminders and read items; a reminder list opens, an unread item is marked read and opens its application. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

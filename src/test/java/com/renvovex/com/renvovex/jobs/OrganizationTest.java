@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the organisation lists departments; a staff member is added with department and position picked from their lists; a department is created; positions and their permissions are managed; an admin is edited or hands the role over. */
+/** The organisation lists departments; a staff member is added with department and position picked from their lists; a department is created; positions and their permissions are managed; an admin is edited or hands the role over. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 

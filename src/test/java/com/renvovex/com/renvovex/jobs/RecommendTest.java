@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: the recommend screen's share sheet: SMS carries the invite link; WeChat without the app says so. */
+/** The recommend screen's share sheet: SMS carries the invite link; WeChat without the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 

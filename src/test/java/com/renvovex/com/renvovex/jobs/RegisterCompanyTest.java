@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: the login screen's 'create company' button, and LoginDialog offered on a login answered code 14, open RegisterCompanyActivity; its result 6 closes the login. */
+/** The login screen's 'create company' button, and LoginDialog offered on a login answered code 14, open RegisterCompanyActivity; its result 6 closes the login. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCompanyTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: renew the subscription by bank transfer (and cancel the order), apply for an invoice, fill in invoice details when there are none. */
+/** Renew the subscription by bank transfer (and cancel the order), apply for an invoice, fill in invoice details when there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

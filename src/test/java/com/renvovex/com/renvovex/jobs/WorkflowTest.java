@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the workflow list by type; a new workflow gets a type, a named approver and the department head, and is saved. */
+/** The workflow list by type; a new workflow gets a type, a named approver and the department head, and is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkflowTest {
 
