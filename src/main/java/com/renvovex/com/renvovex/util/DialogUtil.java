@@ -516,16 +516,16 @@ public class DialogUtil {
     /**
      * tv_supplierinfo also uses the button listener, so that listener has to handle three views.
      */
-    public Dialog showSupplierDialog(Dialog searchDialog , Context context, View.OnClickListener listener , String str1, String str2){
+    public Dialog showSupplierDialog(Dialog searchDialog , Context context, View.OnClickListener listener , String content, String supplierInfo){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_searchsupplier,null);
         final TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         final TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_cancel.setOnClickListener(listener);
         tv_confirm.setOnClickListener(listener);
         TextView tvContent = view.findViewById(R.id.tv_content);
-        tvContent.setText(str1);
+        tvContent.setText(content);
         final TextView tvSupplierInfo = view.findViewById(R.id.tv_supplierinfo);
-        tvSupplierInfo.setText(str2);
+        tvSupplierInfo.setText(supplierInfo);
         tvSupplierInfo.setOnClickListener(listener);
 
         searchDialog.setContentView(view);
@@ -1169,7 +1169,7 @@ public class DialogUtil {
      * addressListener receives the whole text on every change, not only on confirm. By the time a
      * button is pressed, the caller has already seen the final text.
      */
-    public Dialog showACPDialog(Dialog acpDialog , Activity context, View.OnClickListener listener, OnAddressClickListener addressListener, String str1, String str2, String str3, String str4){
+    public Dialog showACPDialog(Dialog acpDialog , Activity context, View.OnClickListener listener, OnAddressClickListener addressListener, String content1, String content2, String cancelText, String confirmText){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_acp,null);
         final TextView tvContent1 = view.findViewById(R.id.tv_content1);
         final TextView tvContent2 = view.findViewById(R.id.tv_content2);
@@ -1192,10 +1192,10 @@ public class DialogUtil {
         });
         final TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         final TextView tv_confirm = view.findViewById(R.id.tv_confirm);
-        tvContent1.setText(str1);
-        tvContent2.setText(str2);
-        tv_cancel.setText(str3);
-        tv_confirm.setText(str4);
+        tvContent1.setText(content1);
+        tvContent2.setText(content2);
+        tv_cancel.setText(cancelText);
+        tv_confirm.setText(confirmText);
         tv_cancel.setOnClickListener(listener);
         tv_confirm.setOnClickListener(listener);
 
@@ -1240,7 +1240,7 @@ public class DialogUtil {
      * Same flow as showACPDialog with one content line. The buttons use the rounded pressed
      * backgrounds of the delete dialogs.
      */
-    public Dialog showWDMDialog(Dialog acpDialog , Activity context, View.OnClickListener listener, OnAddressClickListener addressListener, String str1, String str3, String str4){
+    public Dialog showWDMDialog(Dialog acpDialog , Activity context, View.OnClickListener listener, OnAddressClickListener addressListener, String content1, String cancelText, String confirmText){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_wdm,null);
         final TextView tvContent1 = view.findViewById(R.id.tv_content1);
         final EditText etContent = view.findViewById(R.id.et_content);
@@ -1262,9 +1262,9 @@ public class DialogUtil {
         });
         final TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         final TextView tv_confirm = view.findViewById(R.id.tv_confirm);
-        tvContent1.setText(str1);
-        tv_cancel.setText(str3);
-        tv_confirm.setText(str4);
+        tvContent1.setText(content1);
+        tv_cancel.setText(cancelText);
+        tv_confirm.setText(confirmText);
         tv_cancel.setOnClickListener(listener);
         tv_confirm.setOnClickListener(listener);
 
@@ -1305,19 +1305,19 @@ public class DialogUtil {
     }
 
     /**
-     * et_content2 is filled with str2. Edits are not reported by this method, so the caller has to
+     * et_content2 is filled with content2. Edits are not reported by this method, so the caller has to
      * read et_content2 from the dialog itself.
      */
-    public Dialog showCCDialog(Dialog ccDialog , Activity context, View.OnClickListener listener,  String str1, String str2, String str3, String str4){
+    public Dialog showCCDialog(Dialog ccDialog , Activity context, View.OnClickListener listener,  String content1, String content2, String cancelText, String confirmText){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_cc,null);
         final TextView tvContent1 = view.findViewById(R.id.tv_content1);
         final EditText etContent2 = view.findViewById(R.id.et_content2);
         final TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         final TextView tv_confirm = view.findViewById(R.id.tv_confirm);
-        tvContent1.setText(str1);
-        etContent2.setText(str2);
-        tv_cancel.setText(str3);
-        tv_confirm.setText(str4);
+        tvContent1.setText(content1);
+        etContent2.setText(content2);
+        tv_cancel.setText(cancelText);
+        tv_confirm.setText(confirmText);
         tv_cancel.setOnClickListener(listener);
         tv_confirm.setOnClickListener(listener);
 
@@ -1357,14 +1357,14 @@ public class DialogUtil {
     }
 
     //只有一个按钮
-    public Dialog showCCDialog2(Dialog ccDialog , Activity context, View.OnClickListener listener, String str1, String str2, String str3){
+    public Dialog showCCDialog2(Dialog ccDialog , Activity context, View.OnClickListener listener, String content1, String content2, String confirmText){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_cc2,null);
         final TextView tvContent1 = view.findViewById(R.id.tv_content1);
         final TextView tvContent2 = view.findViewById(R.id.tv_content2);
         final TextView tv_confirm = view.findViewById(R.id.tv_confirm);
-        tvContent1.setText(str1);
-        tvContent2.setText(str2);
-        tv_confirm.setText(str3);
+        tvContent1.setText(content1);
+        tvContent2.setText(content2);
+        tv_confirm.setText(confirmText);
         tv_confirm.setOnClickListener(listener);
 
         tv_confirm.setOnTouchListener(new View.OnTouchListener() {
@@ -1424,14 +1424,14 @@ public class DialogUtil {
         return payRemindDialog;
     }
 
-    public Dialog showDaiPeoDialog(Dialog daipeoDialog, Activity context, View.OnClickListener listener, String str1, String str2){
+    public Dialog showDaiPeoDialog(Dialog daipeoDialog, Activity context, View.OnClickListener listener, String content, String commitText){
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_daipeo,null);
         final TextView tvContent = view.findViewById(R.id.tv_content);
         TextView tvCommit = view.findViewById(R.id.tv_commit);
-        tvContent.setText(str1);
+        tvContent.setText(content);
         // Lets long content scroll inside the TextView instead of stretching the dialog.
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        tvCommit.setText(str2);
+        tvCommit.setText(commitText);
         tvCommit.setOnClickListener(listener);
         daipeoDialog.setContentView(view);
         // Not cancelable. It closes only through tvCommit's listener.

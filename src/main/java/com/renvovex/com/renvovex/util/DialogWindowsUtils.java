@@ -402,13 +402,13 @@ public class DialogWindowsUtils {
     /**
      * 显示带两个数值输入框的弹窗
      */
-    public Dialog showSystemDM(int type,String code1,String code2,final Dialog dialog, final Activity context, String str1,String str2, final View.OnClickListener onClickListener,
+    public Dialog showSystemDM(int type,String code1,String code2,final Dialog dialog, final Activity context, String title,String title2, final View.OnClickListener onClickListener,
                                       OnAddressClickListener onAddressClickListener1,OnAddressClickListener onAddressClickListener2) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_systemdm, null);
         TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setText(str1);
+        tv_title.setText(title);
         TextView tv_title2 = view.findViewById(R.id.tv_title2);
-        tv_title2.setText(str2);
+        tv_title2.setText(title2);
         final EditText et_content1 = (EditText) view.findViewById(R.id.et_content1);
         final EditText et_content2 = (EditText) view.findViewById(R.id.et_content2);
         // Only the second field gets this input filter; the first relies on the text watcher
