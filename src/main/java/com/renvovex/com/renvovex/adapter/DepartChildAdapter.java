@@ -112,8 +112,8 @@ public class DepartChildAdapter extends RecyclerView.Adapter<DepartChildAdapter.
                 // ACTION_DIAL opens the dialer with the number filled in. It does not place the
                 // call, so no call permission is needed.
                 Uri uri = Uri.parse("tel:" + child.get(i).mobile);
-                Intent localIntent = new Intent(Intent.ACTION_DIAL, uri);
-                context.startActivity(localIntent);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, uri);
+                context.startActivity(dialIntent);
             }
         });
         viewHolder.tv_profession.setText(child.get(i).postName);

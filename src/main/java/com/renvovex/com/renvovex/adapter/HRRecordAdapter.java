@@ -41,20 +41,20 @@ public class HRRecordAdapter extends BaseQuickAdapter<RecordWorkBean, BaseViewHo
         helper.setText(R.id.recordCount, item.getRecordCount());
         helper.setText(R.id.overTimeCount, item.getOverTimeCount());
 
-        String s1 = "";
-        String s2 = "";
+        String startDate = "";
+        String endDate = "";
         // A timestamp of 0 or less means no date and leaves the string empty.
         if (item.getMinAttendTime() > 0) {
-            s1 = DateUtils.dateToStr(DateUtils.getTimeStampToDate(item.getMinAttendTime()), DateUtils.format_yyyy_MM_dd_EN1);
+            startDate = DateUtils.dateToStr(DateUtils.getTimeStampToDate(item.getMinAttendTime()), DateUtils.format_yyyy_MM_dd_EN1);
         }
         if (item.getMaxAttendTime() > 0) {
-            s2 = DateUtils.dateToStr(DateUtils.getTimeStampToDate(item.getMaxAttendTime()), DateUtils.format_yyyy_MM_dd_EN1);
+            endDate = DateUtils.dateToStr(DateUtils.getTimeStampToDate(item.getMaxAttendTime()), DateUtils.format_yyyy_MM_dd_EN1);
         }
         // The range is shown only when a start date exists.
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(startDate)) {
             helper.setText(R.id.time, "");
         } else {
-            helper.setText(R.id.time, s1 + "-" + s2);
+            helper.setText(R.id.time, startDate + "-" + endDate);
         }
     }
 }

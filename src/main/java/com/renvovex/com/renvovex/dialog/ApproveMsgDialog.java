@@ -131,8 +131,8 @@ public class ApproveMsgDialog extends BaseDialog implements BaseQuickAdapter.OnI
                 commit.setText("确认驳回");
                 break;
             case 3:
-                String temp = "加签人 " + name;
-                SpannableString ss = new SpannableString(temp);
+                String titleText = "加签人 " + name;
+                SpannableString ss = new SpannableString(titleText);
                 // The span 0..3 covers only the three characters before the space, so the label is
                 // grey and name keeps the default colour.
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -210,8 +210,8 @@ public class ApproveMsgDialog extends BaseDialog implements BaseQuickAdapter.OnI
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         // append the chosen quick remark to the input
-        String temp = (String) adapter.getItem(position);
+        String quickRemark = (String) adapter.getItem(position);
         // Appends with no separator, so tapping the same item twice adds it twice.
-        apprRemark.getText().append(temp);
+        apprRemark.getText().append(quickRemark);
     }
 }

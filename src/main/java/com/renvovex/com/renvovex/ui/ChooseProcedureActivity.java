@@ -699,13 +699,13 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                 // added to the body whether or not it has any entries.
                 if (attaches != null) {
                     for (int i = 0; i < attaches.size(); i++) {
-                        JsonObject obj1 = new JsonObject();
-                        obj1.addProperty("attachName", attaches.get(i).attachName);
-                        obj1.addProperty("attachSize", attaches.get(i).attachSize);
-                        obj1.addProperty("attachType", attaches.get(i).attachType);
-                        obj1.addProperty("attachUrl", attaches.get(i).attachUrl);
-                        obj1.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
-                        payables.add(obj1);
+                        JsonObject attachJson = new JsonObject();
+                        attachJson.addProperty("attachName", attaches.get(i).attachName);
+                        attachJson.addProperty("attachSize", attaches.get(i).attachSize);
+                        attachJson.addProperty("attachType", attaches.get(i).attachType);
+                        attachJson.addProperty("attachUrl", attaches.get(i).attachUrl);
+                        attachJson.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
+                        payables.add(attachJson);
                     }
                 }
                 jsonObject.add("attaches", payables);
@@ -724,13 +724,13 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
 
                 if (attaches != null) {
                     for (int i = 0; i < attaches.size(); i++) {
-                        JsonObject obj1 = new JsonObject();
-                        obj1.addProperty("attachName", attaches.get(i).attachName);
-                        obj1.addProperty("attachSize", attaches.get(i).attachSize);
-                        obj1.addProperty("attachType", attaches.get(i).attachType);
-                        obj1.addProperty("attachUrl", attaches.get(i).attachUrl);
-                        obj1.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
-                        payables.add(obj1);
+                        JsonObject attachJson = new JsonObject();
+                        attachJson.addProperty("attachName", attaches.get(i).attachName);
+                        attachJson.addProperty("attachSize", attaches.get(i).attachSize);
+                        attachJson.addProperty("attachType", attaches.get(i).attachType);
+                        attachJson.addProperty("attachUrl", attaches.get(i).attachUrl);
+                        attachJson.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
+                        payables.add(attachJson);
                     }
                 }
                 jsonObject.add("attaches", payables);
@@ -748,13 +748,13 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                 jsonObject.addProperty("bankInfo", bankInfo);
                 if (attaches != null) {
                     for (int i = 0; i < attaches.size(); i++) {
-                        JsonObject obj1 = new JsonObject();
-                        obj1.addProperty("attachName", attaches.get(i).attachName);
-                        obj1.addProperty("attachSize", attaches.get(i).attachSize);
-                        obj1.addProperty("attachType", attaches.get(i).attachType);
-                        obj1.addProperty("attachUrl", attaches.get(i).attachUrl);
-                        obj1.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
-                        payables.add(obj1);
+                        JsonObject attachJson = new JsonObject();
+                        attachJson.addProperty("attachName", attaches.get(i).attachName);
+                        attachJson.addProperty("attachSize", attaches.get(i).attachSize);
+                        attachJson.addProperty("attachType", attaches.get(i).attachType);
+                        attachJson.addProperty("attachUrl", attaches.get(i).attachUrl);
+                        attachJson.addProperty("thumbnailUrl", attaches.get(i).thumbnailUrl);
+                        payables.add(attachJson);
                     }
                 }
                 jsonObject.add("attaches", payables);

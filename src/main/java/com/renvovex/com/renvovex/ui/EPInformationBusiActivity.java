@@ -132,8 +132,8 @@ public class EPInformationBusiActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
-                        String str1 = (String) msg.obj;
-                        BaseBean baseBean = GsonUtils.jsonToBean(str1,BaseBean.class);
+                        String saveResult = (String) msg.obj;
+                        BaseBean baseBean = GsonUtils.jsonToBean(saveResult,BaseBean.class);
                         if(baseBean!=null){
                             if(baseBean.code==1){
                                 DialogUtil.getInstance().makeToast(EPInformationBusiActivity.this,"已保存");

@@ -250,13 +250,13 @@ public class ProgressReportActivity extends BaseActivity implements SeekBar.OnSe
             return;
         }
 
-        String s1 = thisCount.getText().toString();
-        if (TextUtils.isEmpty(s1) && !TextUtils.isEmpty(schedulDeatilBean.getCount_total())) {
+        String thisCountText = thisCount.getText().toString();
+        if (TextUtils.isEmpty(thisCountText) && !TextUtils.isEmpty(schedulDeatilBean.getCount_total())) {
             DialogUtil.getInstance().makeToast(this, "请输入本期完成");
             return;
         }
-        String s2 = countWork.getText().toString();
-        if (TextUtils.isEmpty(s2)) {
+        String countWorkText = countWork.getText().toString();
+        if (TextUtils.isEmpty(countWorkText)) {
             DialogUtil.getInstance().makeToast(this, "请输入作业人数");
             return;
         }
@@ -292,10 +292,10 @@ public class ProgressReportActivity extends BaseActivity implements SeekBar.OnSe
         // this_count goes out only when the step has a total and the user entered a value, parsed
         // as Float.
         if (!TextUtils.isEmpty(schedulDeatilBean.getCount_total()) &&
-                !TextUtils.isEmpty(s1)) {
-            param.put("this_count", Float.valueOf(s1));
+                !TextUtils.isEmpty(thisCountText)) {
+            param.put("this_count", Float.valueOf(thisCountText));
         }
-        param.put("count_work", Integer.valueOf(s2));
+        param.put("count_work", Integer.valueOf(countWorkText));
         param.put("count_lack", lcNum);
         param.put("remark", rk);
         param.put("attaches", (Serializable) addPictureFragment.getAttachList2());

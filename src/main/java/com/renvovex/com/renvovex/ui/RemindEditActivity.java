@@ -113,8 +113,8 @@ public class RemindEditActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
-                        String str2 = (String) msg.obj;
-                        BaseBean bean2 = GsonUtils.jsonToBean(str2, BaseBean.class);
+                        String modifyResult = (String) msg.obj;
+                        BaseBean bean2 = GsonUtils.jsonToBean(modifyResult, BaseBean.class);
                         if (bean2 != null) {
                             if (bean2.code == 1) {
                                 DialogUtil.getInstance().makeToast(RemindEditActivity.this, "修改成功");
@@ -126,8 +126,8 @@ public class RemindEditActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 3:
-                        String str3 = (String) msg.obj;
-                        BaseBean bean3 = GsonUtils.jsonToBean(str3, BaseBean.class);
+                        String addResult = (String) msg.obj;
+                        BaseBean bean3 = GsonUtils.jsonToBean(addResult, BaseBean.class);
                         if (bean3 != null) {
                             if (bean3.code == 1) {
                                 DialogUtil.getInstance().makeToast(RemindEditActivity.this, "新建完成");
