@@ -41,12 +41,12 @@ public abstract class a {
 
     public static String d = "fcm_appkey";
     public static String e = "fcm_appid";
-    private static String h = "[^0-9]";
-    private static boolean a_4;
+    private static String nonDigitRegex = "[^0-9]";
+    private static boolean supported;
     public static final String c_3;
-    private static boolean b;
-    private static String f = "";
-    private static int g = -1;
+    private static boolean supportChecked;
+    private static String appLabel = "";
+    private static int appIcon = -1;
 
     public static byte d(Context context) {
         return 8;
@@ -57,9 +57,9 @@ public abstract class a {
      * no digits gives "", and a null message or exception makes the matcher throw, which also
      * gives "".
      */
-    private static String b(Exception e) {
+    private static String digitsOfMessage(Exception e) {
         try {
-            Pattern pattern = Pattern.compile(h);
+            Pattern pattern = Pattern.compile(nonDigitRegex);
             final Matcher matcher = pattern.matcher(e.getMessage());
             String result = matcher.replaceAll("").trim();
             return result;
@@ -72,7 +72,7 @@ public abstract class a {
      * Reports a result code through action_send_exception, with rom_type 8 and both SDK versions
      * in "extra". Any failure is swallowed so reporting never breaks the caller.
      */
-    private static void c(Context context,String result){
+    private static void reportCode(Context context,String result){
         try {
             Bundle bundle = new Bundle();
             bundle.putString("code", result);
@@ -103,14 +103,14 @@ public abstract class a {
 
                     if (task.isSuccessful()) {
                         String token = task.getResult();
-                        c(context,"0");
+                        reportCode(context,"0");
                         Logger.kd("FCMPushHelper", "fcm token is success " + token);
                         a.d(context,token);
                     } else {
-                        String result = b(task.getException());
+                        String result = digitsOfMessage(task.getException());
                         // Failures whose message holds no digits are only logged, not reported.
                         if(!TextUtils.isEmpty(result)){
-                            c(context,result);
+                            reportCode(context,result);
                         }
                         Logger.kd("FCMPushHelper", "Fetching FCM registration token failed" + "=" + task.getException());
                     }
@@ -124,21 +124,21 @@ public abstract class a {
     }
 
     /**
-     * Detection runs once per process; b is set only after a_4 is computed. A null context returns
-     * before b is set, so a later call retries. A RuntimeException from a(Context) also leaves b
-     * false.
+     * Detection runs once per process; supportChecked is set only after supported is computed. A
+     * null context returns before supportChecked is set, so a later call retries. A
+     * RuntimeException from checkSupport(Context) also leaves supportChecked false.
      */
     public static synchronized void g(Context context) {
-        if (b) {
+        if (supportChecked) {
             return;
         }
         if (context == null) {
             Logger.d("FCMPushHelper", "context is null");
             return;
         }
-        a_4 = h(context);
-        Logger.kd("FCMPushHelper", (a_4 ? "support " : "not support ") + c_3);
-        b = true;
+        supported = h(context);
+        Logger.kd("FCMPushHelper", (supported ? "support " : "not support ") + c_3);
+        supportChecked = true;
     }
 
     public static boolean h(Context context) {
@@ -146,7 +146,7 @@ public abstract class a {
             Logger.ww("FCMPushHelper", "context was null");
             return false;
         }
-        return a(context);
+        return checkSupport(context);
     }
 
     /**
@@ -160,11 +160,11 @@ public abstract class a {
             Logger.ii("FCMPushHelper", "jpush appkey is empty,need not clear plugin rid");
             return false;
         }
-        String temKey = Sp.get(context, Key.ThirdPush_ClearFlag());
+        String storedFlag = Sp.get(context, Key.ThirdPush_ClearFlag());
         String flag = JThirdPlatFormInterface.toHash(appKey + JCoreHelper.getJCoreSDKVersionInt() + JCoreHelper.getJPushSDKVersionInt());
         // First run only stores the hash and returns false, because there is nothing stored yet to
         // clear.
-        if (TextUtils.isEmpty(temKey)) {
+        if (TextUtils.isEmpty(storedFlag)) {
             //持久flag
             Sp.set(context, Key.ThirdPush_ClearFlag().set(flag));
             return false;
@@ -173,7 +173,7 @@ public abstract class a {
             // hash is produced.
             if (TextUtils.isEmpty(flag)) {
                 return true;
-            } else if (!TextUtils.equals(temKey, flag)) {
+            } else if (!TextUtils.equals(storedFlag, flag)) {
                 Sp.set(context, Key.ThirdPush_ClearFlag().set(flag));
                 //appkey或SDK版本已变化，需要清除缓存数据
                 return true;
@@ -185,20 +185,20 @@ public abstract class a {
 
     public static boolean j(Context context) {
         g(context);
-        return a_4;
+        return supported;
     }
 
     /**
-     * Loads the app icon and label together. On failure g stays -1 and f stays "", so c(Context)
-     * and b(Context) try again on their next call.
+     * Loads the app icon and label together. On failure appIcon stays -1 and appLabel stays "", so
+     * c(Context) and b(Context) try again on their next call.
      */
-    private static void k(Context context) {
+    private static void loadAppInfo(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), 0);
-            g = info.icon;
+            appIcon = info.icon;
             PackageManager pm = context.getPackageManager();
-            f = pm.getApplicationLabel(info).toString();
+            appLabel = pm.getApplicationLabel(info).toString();
         } catch (Throwable e) {
         }
     }
@@ -212,7 +212,7 @@ public abstract class a {
             FirebaseApp.initializeApp(context);
         } catch (Throwable e) {
             // Init failures are reported with code "j10001" and then swallowed.
-            c(context,"j10001");
+            reportCode(context,"j10001");
             Logger.kw("FCMPushHelper", "register error:" + e.getMessage());
         }
     }
@@ -236,7 +236,7 @@ public abstract class a {
      * FCM is used only if the plugin service is declared in the manifest, the OS is API 14 or
      * higher, FirebaseMessaging can be loaded and Play services reports SUCCESS.
      */
-    private static boolean a(Context context) {
+    private static boolean checkSupport(Context context) {
         boolean ismanifestReg = b(context, "cn.jpush.android.service.PluginFCMMessagingService");
         boolean isClient;
         if (ismanifestReg) {
@@ -248,7 +248,7 @@ public abstract class a {
             try {
                 // Throws ClassNotFoundException when the Firebase messaging library is absent,
                 // which ends in the catch below.
-                isClient = a();
+                isClient = hasFirebaseMessaging();
                 int code = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context);
                 isClient = isClient && (code == ConnectionResult.SUCCESS);
             } catch (Throwable tr) {
@@ -282,24 +282,24 @@ public abstract class a {
     }
 
     public static int c(Context context) {
-        if (g < 0) {
-            k(context);
+        if (appIcon < 0) {
+            loadAppInfo(context);
         }
-        return g;
+        return appIcon;
     }
 
     public static String b(Context context) {
-        if (TextUtils.isEmpty(f)) {
-            k(context);
+        if (TextUtils.isEmpty(appLabel)) {
+            loadAppInfo(context);
         }
-        return f;
+        return appLabel;
     }
 
     public static String f(Context context) {
         return "24.1.2";
     }
 
-    private static boolean a() throws ClassNotFoundException {
+    private static boolean hasFirebaseMessaging() throws ClassNotFoundException {
         Class.forName("com.google.firebase.messaging.FirebaseMessaging");
         return true;
     }
