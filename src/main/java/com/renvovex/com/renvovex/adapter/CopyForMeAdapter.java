@@ -23,7 +23,6 @@ public class CopyForMeAdapter extends RecyclerAdapter<CopyForMeBean.CopyForMe> {
 
     @Override
     public BaseViewHolder<CopyForMeBean.CopyForMe> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        CopyForMeHolder holder = new CopyForMeHolder(context, parent, R.layout.item_myapplication);
-        return holder;
+        return new CopyForMeHolder(context, parent, R.layout.item_myapplication);
     }
 }

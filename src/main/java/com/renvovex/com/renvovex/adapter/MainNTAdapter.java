@@ -18,8 +18,7 @@ public class MainNTAdapter extends RecyclerAdapter<MainNTBean.MainNT> {
 
     @Override
     public BaseViewHolder<MainNTBean.MainNT> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        MainNTHolder mainNTHolder = new MainNTHolder(context, parent);
-        return mainNTHolder;
+        return new MainNTHolder(context, parent);
     }
 
 }

@@ -18,8 +18,7 @@ public class MainNoticeAdapter extends RecyclerAdapter<MainNoticeBean.MainNotice
 
     @Override
     public BaseViewHolder<MainNoticeBean.MainNotice> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        MainNoticeHolder mainNoticeHolder = new MainNoticeHolder(context, parent);
-        return mainNoticeHolder;
+        return new MainNoticeHolder(context, parent);
     }
 
 }

@@ -20,7 +20,6 @@ public class ProMtrlCostAdapter extends RecyclerAdapter<ProMtrlCostBean.ProMtrlC
 
     @Override
     public BaseViewHolder<ProMtrlCostBean.ProMtrlCost> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<ProMtrlCostBean.ProMtrlCost> holder = new ProMtrlCostHolder(parent, context);
-        return holder;
+        return new ProMtrlCostHolder(parent, context);
     }
 }

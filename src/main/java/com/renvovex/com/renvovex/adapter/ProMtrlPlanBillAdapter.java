@@ -20,7 +20,6 @@ public class ProMtrlPlanBillAdapter extends RecyclerAdapter<ProMtrlPlanBillBean.
 
     @Override
     public BaseViewHolder<ProMtrlPlanBillBean.ProMtrlPlanBill> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<ProMtrlPlanBillBean.ProMtrlPlanBill> holder = new ProMtrlPlanBillHolder(context, parent);
-        return holder;
+        return new ProMtrlPlanBillHolder(context, parent);
     }
 }

@@ -20,7 +20,6 @@ public class ProPurTotalAdapter extends RecyclerAdapter<ProPurTotalBean.ProPurTo
 
     @Override
     public  BaseViewHolder<ProPurTotalBean.ProPurTotalOut.ProPurTotal> onCreateBaseViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseViewHolder viewHolder = new ProPurTotalHolder(context,viewGroup);
-        return viewHolder;
+        return new ProPurTotalHolder(context,viewGroup);
     }
 }

@@ -24,7 +24,6 @@ public class ProReportRefreshAdapter extends RecyclerAdapter<ProReportRefreshBea
 
     @Override
     public BaseViewHolder<ProReportRefreshBean.ProReportRefresh> onCreateBaseViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseViewHolder viewHolder = new ProReportRefreshHolder(context,viewGroup,R.layout.item_proreportrefresh,listener);
-        return viewHolder;
+        return new ProReportRefreshHolder(context,viewGroup,R.layout.item_proreportrefresh,listener);
     }
 }

@@ -26,7 +26,6 @@ public class RealNameRecordAdapter extends RecyclerAdapter<RealNameRecordBean> {
 
     @Override
     public BaseViewHolder<RealNameRecordBean> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<RealNameRecordBean> holder = new RealNameRecordHolder(context, parent, R.layout.item_real_name_record_layout, onItemClick, subViewClickListener);
-        return holder;
+        return new RealNameRecordHolder(context, parent, R.layout.item_real_name_record_layout, onItemClick, subViewClickListener);
     }
 }

@@ -163,8 +163,7 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
 
     private String formatSize(String fileSize) {
         long filesize = Long.valueOf(fileSize).longValue();
-        String ret = Formatter.formatFileSize(activity, filesize);
-        return ret;
+        return Formatter.formatFileSize(activity, filesize);
     }
 
     @Override
