@@ -66,8 +66,7 @@ public class SignOutPCDialog extends DialogFragment {
     private int getH(){
         Rect outRect1 = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect1);
-        int mScreenHeight = outRect1.height();
-        return mScreenHeight;
+        return outRect1.height();
     }
 
 

@@ -245,11 +245,9 @@ public class EditWorkLogActivity extends BaseActivity {
      * @return
      */
     private boolean checkGPSIsOpen() {
-        boolean isOpen;
         LocationManager locationManager
                 = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        isOpen = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -312,8 +312,7 @@ public class ManpowerDynamicsActivity extends BaseActivity implements IManpowerD
                 try {
                     // A value with no matching label (outside 0..count-1) throws here and gets an
                     // empty label instead.
-                    String s = xVals.get((int) value);
-                    return s;
+                    return xVals.get((int) value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
