@@ -61,8 +61,7 @@ public abstract class a {
         try {
             Pattern pattern = Pattern.compile(nonDigitRegex);
             final Matcher matcher = pattern.matcher(e.getMessage());
-            String result = matcher.replaceAll("").trim();
-            return result;
+            return matcher.replaceAll("").trim();
         } catch (Throwable e1) {
             return "";
         }
