@@ -74,7 +74,7 @@ public class AFinanceHolder extends BaseViewHolder<AFinanceBean.AFinance> {
     public void onInitializeView() {
         super.onInitializeView();
         // Views are looked up once here, and setData relies on them being set.
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         ho_progress = (CBProgressBar) findViewById(R.id.ho_progress);
         tv_state = (TextView) findViewById(R.id.tv_state);
         tv_subProjName = (TextView) findViewById(R.id.tv_subProjName);

@@ -406,7 +406,7 @@ public class AttachAdpter2 extends AZhuRecyclerBaseAdapter<UploadAttach.Upload> 
         // A resId of 0 hides the message line. Each call replaces loadingDialog, so only the
         // latest dialog can be dismissed through dismissLoadingDialog.
         loadingDialog = new Dialog(mContext, R.style.loading_dialog);
-        View dialogView = (View) activity.getLayoutInflater().inflate(
+        View dialogView = activity.getLayoutInflater().inflate(
                 R.layout.dialog_loading, null);
         TextView messageView = (TextView) dialogView
                 .findViewById(R.id.tv_message);

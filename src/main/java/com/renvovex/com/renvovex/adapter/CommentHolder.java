@@ -83,7 +83,7 @@ public class CommentHolder extends BaseViewHolder<CommentBean.CommentResult.Comm
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_date = (TextView) findViewById(R.id.tv_date);
         tv_icon = (TextView) findViewById(R.id.tv_icon);
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
     }
 
     @Override

@@ -76,13 +76,13 @@ public class ExpressHolder extends BaseViewHolder<ExpressBean.ExpressBeanResult>
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_proj = (TextView) findViewById(R.id.tv_proj);
         tv_name_time = (TextView) findViewById(R.id.tv_name_time);
         tv_show_pro = (TextView) findViewById(R.id.tv_show_pro);
         iv_icon = (RoundedImageView) findViewById(R.id.iv_icon);
-        iv_play=(View)findViewById(R.id.iv_play);
+        iv_play=findViewById(R.id.iv_play);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class FinDynamicHolder extends BaseViewHolder<FinDynamicBean.FinDynamic> 
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_pro = (TextView) findViewById(R.id.tv_pro);
         tv_findynamic1 = (TextView) findViewById(R.id.tv_findynamic1);
         tv_findynamic2 = (TextView) findViewById(R.id.tv_findynamic2);

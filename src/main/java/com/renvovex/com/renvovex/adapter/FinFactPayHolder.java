@@ -63,8 +63,8 @@ public class FinFactPayHolder extends BaseViewHolder<FinFactBean.FinFact> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
-        top_view = (View) findViewById(R.id.top_view);
+        space_line = findViewById(R.id.space_line);
+        top_view = findViewById(R.id.top_view);
         tv_costName = (TextView) findViewById(R.id.tv_costName);
         tv_username = (TextView) findViewById(R.id.tv_username);
         tv_no = (TextView) findViewById(R.id.tv_no);

@@ -32,7 +32,7 @@ public class ImgPreviewAdapter extends AZhuRecyclerBaseAdapter<Object> {
             // without an image.
             holder.setImageDrawable(R.id.iv_news, Drawable.createFromPath(String.valueOf(item)));
         } else if (item instanceof Bitmap) {
-            ImageView image = (ImageView) holder.getImageView(R.id.iv_news);
+            ImageView image = holder.getImageView(R.id.iv_news);
             Bitmap bit = (Bitmap) item;
             Integer height = bit.getHeight();
             Integer width = bit.getWidth();

@@ -42,7 +42,7 @@ public class InnerNoticeHolder extends BaseViewHolder<InnerNoticeBean.InnerNotic
     public void onInitializeView() {
         super.onInitializeView();
         // setData uses these fields without a null check, so they are looked up here.
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_username = (TextView) findViewById(R.id.tv_username);
 

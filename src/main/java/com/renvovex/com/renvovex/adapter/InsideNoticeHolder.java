@@ -32,7 +32,7 @@ public class InsideNoticeHolder extends BaseViewHolder<Consumption> {
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class KnowLedgeHolder extends BaseViewHolder<KnowLedgeBean.KnowLedgeResul
         tv_user_time = (TextView) findViewById(R.id.tv_user_time);
         tv_ddyy = (TextView) findViewById(R.id.tv_ddyy);
         iv_icon = (ImageView) findViewById(R.id.iv_icon);
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
     }
 
     @Override

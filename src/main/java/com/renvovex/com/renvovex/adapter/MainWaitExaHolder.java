@@ -47,7 +47,7 @@ public class MainWaitExaHolder extends BaseViewHolder<ExaMineNBean.ExaMine>{
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_time = (TextView) findViewById(R.id.tv_time);

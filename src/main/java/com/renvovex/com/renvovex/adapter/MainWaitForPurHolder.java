@@ -54,7 +54,7 @@ public class MainWaitForPurHolder extends BaseViewHolder<MainWaitForPurBean.Main
     public void onInitializeView() {
         super.onInitializeView();
         tv_projectName = (TextView) findViewById(R.id.tv_projectName);
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         ll_content = (LinearLayout) findViewById(R.id.ll_content);
         recycler_view = (MyRecyclerView) findViewById(R.id.recycler_view);
     }

@@ -87,14 +87,14 @@ public class MyApplicationHolder extends BaseViewHolder<MyApp> {
 	public void onInitializeView() {
 		super.onInitializeView();
 		// setData uses these fields, so they must be assigned before it runs.
-		space_line = (View) findViewById(R.id.space_line);
+		space_line = findViewById(R.id.space_line);
 		tv_title = (TextView) findViewById(R.id.tv_title);
 		tv_content = (TextView) findViewById(R.id.tv_content);
 		tv_time = (TextView) findViewById(R.id.tv_time);
 		tv_state = (TextView) findViewById(R.id.tv_state);
 		tv_ungress = (TextView) findViewById(R.id.tv_ungress);
 		tv_apprstate = (TextView) findViewById(R.id.tv_apprstate);
-		space_view = (View) findViewById(R.id.space_view);
+		space_view = findViewById(R.id.space_view);
 	}
 
 

@@ -1,7 +1,6 @@
 package com.renvovex.com.renvovex.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -168,7 +167,7 @@ public class MyExaminePeoAdapter extends AZhuRecyclerBaseAdapter<ExaMineNBean.Ex
                                 ApiUtils.post("https://server.example/app/approve/addFileToMySpace", params, new APersenter(mContext) {
                                     @Override
                                     public void onSuccess(String jsonData, String msg) {
-                                        DialogUtil.getInstance().makeToast((Context) mContext, "已保存");
+                                        DialogUtil.getInstance().makeToast(mContext, "已保存");
                                     }
 
                                     @Override

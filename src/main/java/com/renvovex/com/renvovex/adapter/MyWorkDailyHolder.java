@@ -90,7 +90,7 @@ public class MyWorkDailyHolder extends BaseViewHolder<MyWorkDailyBean.MyWorkDail
         // These cached views must be set here before setData runs, since setData uses them without
         // null checks.
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         iv_icon = (RoundedImageView) findViewById(R.id.iv_icon);
         tv_content1 = (TextView) findViewById(R.id.tv_content1);
         tv_content2 = (TextView) findViewById(R.id.tv_content2);

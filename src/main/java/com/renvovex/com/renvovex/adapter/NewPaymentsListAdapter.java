@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.adapter;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -96,7 +95,7 @@ public class NewPaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean
                     // the field, zeroes billMoney and posts an empty string; the return skips
                     // storing the typed value.
                     if (aDouble > item.getLastPayablePrice()) {
-                        DialogUtil.getInstance().makeToast((Context) mContext, "不可大于应付款余额");
+                        DialogUtil.getInstance().makeToast(mContext, "不可大于应付款余额");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.adapter;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -85,7 +84,7 @@ public class PaymentsListAdapter extends BaseQuickAdapter<AccountsPayableBean, B
                     // An amount above the payable balance is refused with a toast, then cleared
                     // after 300 ms, resetting billMoney to 0 and posting an empty string.
                     if (lastBalancePrice > item.getLastPayablePrice()) {
-                        DialogUtil.getInstance().makeToast((Context) mContext, "不可大于应付款余额");
+                        DialogUtil.getInstance().makeToast(mContext, "不可大于应付款余额");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

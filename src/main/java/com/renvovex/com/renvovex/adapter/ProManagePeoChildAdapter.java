@@ -49,8 +49,8 @@ public class ProManagePeoChildAdapter extends RecyclerView.Adapter<ProManagePeoC
         holder.iv_phone = (ImageView) view.findViewById(R.id.iv_phone);
         holder.tv_family_name = (TextView) view.findViewById(R.id.tv_family_name);
         holder.iv_sex = (ImageView) view.findViewById(R.id.iv_sex);
-        holder.space_line = (View) view.findViewById(R.id.space_line);
-        holder.space_line2 = (View) view.findViewById(R.id.space_line2);
+        holder.space_line = view.findViewById(R.id.space_line);
+        holder.space_line2 = view.findViewById(R.id.space_line2);
         holder.ll_people = (LinearLayout) view.findViewById(R.id.ll_people);
 
         return holder;

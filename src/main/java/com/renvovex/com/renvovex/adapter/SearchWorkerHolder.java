@@ -184,7 +184,7 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
         super.onItemViewClick(data);
         // cJump is a stored flag shared by all rows. It is cleared before the request, so repeated
         // taps start only one lookup until message 2 sets it again.
-        boolean cJump = (boolean)InfoConfig.getData(context,"cJump");
+        boolean cJump = InfoConfig.getData(context,"cJump");
         if(cJump){
             InfoConfig.setData(context,"cJump",false);
             getWorkerInfo(data.phone);

@@ -30,7 +30,7 @@ public class TabAdapter extends AZhuRecyclerBaseAdapter<MainTabBean.MainTab> imp
      */
     @Override
     public void convert(AZhuRecyclerViewHolder helper, MainTabBean.MainTab item, int position) {
-        ((View) helper.get(R.id.item_layout)).getLayoutParams().width = (DeviceUtils.getScreenWidth(mContext) / 6);
+        helper.get(R.id.item_layout).getLayoutParams().width = (DeviceUtils.getScreenWidth(mContext) / 6);
         if(item.isSelected){
             helper.setTextColor(R.id.tv_tab, Color.parseColor("#44b549"));
             helper.setVisible(R.id.tv_sign,true);

@@ -189,9 +189,9 @@ public class UploadAttachAdapter extends AZhuRecyclerBaseAdapter<UploadAttach.Up
         } else {
             // A local path, when set, is used instead of the server URL.
             if (TextUtils.isEmpty(upload.path)) {
-                openFile((Activity) mContext, pa, AppContext.prefix + upload.attachUrl, upload);
+                openFile(mContext, pa, AppContext.prefix + upload.attachUrl, upload);
             } else {
-                openFile((Activity) mContext, pa, upload.path, upload);
+                openFile(mContext, pa, upload.path, upload);
             }
         }
     }

@@ -175,7 +175,7 @@ public class UploadAttachAdapter2 extends AZhuRecyclerBaseAdapter<UploadAttach.U
         if (!TextUtils.isEmpty(upload.path)) {
             int pos = upload.attachName.lastIndexOf(".");
             String pa = upload.attachName.substring(pos + 1);
-            openFile((Activity) mContext, pa, upload.path, upload);
+            openFile(mContext, pa, upload.path, upload);
         } else {
             switch (upload.attachType) {
                 case "doc":

@@ -122,7 +122,7 @@ public class WaitForSubPlaHolder extends BaseViewHolder<WaitForSubPlanBean.WaitF
     @Override
     public void onInitializeView() {
         super.onInitializeView();
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_sum = (TextView) findViewById(R.id.tv_sum);
         tv_state = (TextView) findViewById(R.id.tv_state);

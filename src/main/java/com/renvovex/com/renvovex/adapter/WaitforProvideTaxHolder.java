@@ -30,7 +30,7 @@ public class WaitforProvideTaxHolder extends BaseViewHolder<String> {
     public void onInitializeView() {
         super.onInitializeView();
         // setData dereferences space_line, so it must be looked up here before any bind.
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class WorkNoticeHolder extends BaseViewHolder<WorkNoticeBean.WorkNotice> 
     public void onInitializeView() {
         super.onInitializeView();
         // setData relies on these fields having been assigned here first.
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         iv_icon = (ImageView) findViewById(R.id.iv_icon);
         tv_state = (TextView) findViewById(R.id.tv_state);
         tv_time = (TextView) findViewById(R.id.tv_time);
