@@ -263,7 +263,7 @@ public class RetrievalDialog extends DialogFragment implements IReterievaAction,
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CommonUtil.hideSoftInput(editText);
         // position indexes the adapter's data list. The dialog stays open after posting.
-        ReterievaBean reterievaBean = (ReterievaBean) reterievaDialogAdapter.getData().get(position);
+        ReterievaBean reterievaBean = reterievaDialogAdapter.getData().get(position);
         EventBus.getDefault().post(reterievaBean);
     }
 

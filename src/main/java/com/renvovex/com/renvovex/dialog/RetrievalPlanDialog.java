@@ -16,7 +16,6 @@ import bradelor.com.renvovex.R;
 
 import com.renvovex.com.renvovex.adapter.ReterievaDialogAdapter;
 import com.renvovex.com.renvovex.base.BaseDialog;
-import com.renvovex.com.renvovex.bean.ReterievaBean;
 import com.renvovex.com.renvovex.presenter.IReterievaAction;
 import com.renvovex.com.renvovex.presenter.ReterievaPlanDialogPresenter;
 import com.renvovex.com.renvovex.widgets.RefreshLoadView;
@@ -123,6 +122,6 @@ public class RetrievalPlanDialog extends BaseDialog implements IReterievaAction,
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        EventBus.getDefault().post((ReterievaBean) adapter.getData().get(position));
+        EventBus.getDefault().post(adapter.getData().get(position));
     }
 }
