@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -215,13 +214,13 @@ public class JiJianRecordFragment extends BaseFragment implements IJiJianRecord,
             public void onSuccess(String code, String data) {
                 // Result code 6 tells the host activity that the list changed.
                 getActivity().setResult(6);
-                DialogUtil.getInstance().makeToast((Context) mContext, "删除成功");
+                DialogUtil.getInstance().makeToast(mContext, "删除成功");
                 mJiJianRecordAdapter.remove(position);
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         });
     }

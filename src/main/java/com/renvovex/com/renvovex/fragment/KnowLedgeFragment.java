@@ -183,7 +183,7 @@ public class KnowLedgeFragment extends AZhuBaseFragment {
         tv_botaz.setText("暂无知识数据");
         tv_channel = (TextView) view.findViewById(R.id.tv_channel);
         iv_channel = (ImageView) view.findViewById(R.id.iv_channel);
-        natant = (View) view.findViewById(R.id.natant);
+        natant = view.findViewById(R.id.natant);
         natant.setBackgroundColor(Color.parseColor("#59000000"));
         rcy_channel = (RecyclerView) view.findViewById(R.id.rcy_channel);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);

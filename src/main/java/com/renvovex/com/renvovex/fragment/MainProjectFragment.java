@@ -1,7 +1,6 @@
 package com.renvovex.com.renvovex.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -343,7 +342,7 @@ public class MainProjectFragment extends BaseFragment implements BaseQuickAdapte
                 projectTypes = JSON.parseArray(data, ProjectType.class);
 
                 if (projectTypes == null || projectTypes.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                     return;
                 }
                 showProjectType();

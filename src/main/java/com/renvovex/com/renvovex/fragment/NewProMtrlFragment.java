@@ -80,7 +80,7 @@ public class NewProMtrlFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MaterialKanBan materialKanBan = (MaterialKanBan) ((BaseQuickAdapter)adapter).getItem(position);
+        MaterialKanBan materialKanBan = (MaterialKanBan) adapter.getItem(position);
         // An empty or null count skips the zero check and the row still opens; "0" or "0.0" shows
         // a toast instead. A non-numeric count makes Double.valueOf throw.
         String count = materialKanBan.getCount();

@@ -169,7 +169,7 @@ public class ProContractFragment extends AZhuBaseFragment {
         iv_fall2 = (ImageView) view.findViewById(R.id.iv_fall2);
         ll_nodatas = view.findViewById(R.id.ll_nodatas);
 
-        natant = (View) view.findViewById(R.id.natant);
+        natant = view.findViewById(R.id.natant);
         // This is black with alpha 0x59, about 35% opacity. It dims the screen behind an open
         // dropdown.
         natant.setBackgroundColor(Color.parseColor("#59000000"));

@@ -230,7 +230,7 @@ public class ProMtrlFragment extends AZhuBaseFragment implements BaseQuickAdapte
         ll_pop = (LinearLayout) view.findViewById(R.id.ll_pop);
 
         ll_prototal = (LinearLayout) view.findViewById(R.id.ll_prototal);
-        natant = (View) view.findViewById(R.id.natant);
+        natant = view.findViewById(R.id.natant);
         natant.setBackgroundColor(Color.parseColor("#59000000"));
 
         mPlanUseAdapter = new PlanUseAdapter();
