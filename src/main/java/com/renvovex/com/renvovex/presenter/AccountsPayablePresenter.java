@@ -51,7 +51,7 @@ public class AccountsPayablePresenter extends BasePresenter<IAction> implements 
             case "https://app.builder.example/app/moneyApply/getPayableEntpnameList":
                 // The parsed list is posted as an array, so only subscribers of
                 // ContractPayeeBean[] receive it.
-                ContractPayeeBean[] contractPayeeBeans = (ContractPayeeBean[]) JSON.parseArray(result, ContractPayeeBean.class).toArray(new ContractPayeeBean[0]);
+                ContractPayeeBean[] contractPayeeBeans = JSON.parseArray(result, ContractPayeeBean.class).toArray(new ContractPayeeBean[0]);
                 EventBus.getDefault().post(contractPayeeBeans);
                 break;
             case "https://app.builder.example/app/moneyApply/isRightPayableApply":

@@ -26,11 +26,11 @@ public class AddMaterial2Presenter extends APersenter {
 
         // The delete URL carries the id, so it is matched against the stored string.
         if (api.equals(delUrl)) {
-            DialogUtil.getInstance().makeToast((Context) mContext, "已删除");
+            DialogUtil.getInstance().makeToast(mContext, "已删除");
             ((AddMaterialActivity2)mContext).setResult(6);
             ((AddMaterialActivity2)mContext).finish();
         } else if (api.equals("https://app.builder.example/app/createPlan/updMtrlPlanMtrlInfo")) {
-            DialogUtil.getInstance().makeToast((Context) mContext, "修改成功");
+            DialogUtil.getInstance().makeToast(mContext, "修改成功");
             // Subscribers of Integer events receive 5 after an update.
             EventBus.getDefault().post(5);
         }
@@ -39,7 +39,7 @@ public class AddMaterial2Presenter extends APersenter {
     @Override
     public void onFailure(String api, String msg) {
         if (isDetached()) return;
-        DialogUtil.getInstance().makeToast((Context) mContext, msg);
+        DialogUtil.getInstance().makeToast(mContext, msg);
     }
 
     public void deleteMaterial(String planDetailId) {

@@ -67,7 +67,7 @@ public class ApplyPaymentPresenter extends BaseRefreshLoadPresenter<IApplyPaymen
                         // with the same id, so edits survive a reload.
                         if (view.getSalaryWorkerPayBeans() != null)
                             for (int i = 0; i < view.getSalaryWorkerPayBeans().size(); i++) {
-                                SalaryWorkerPayBean payBean = (SalaryWorkerPayBean) view.getSalaryWorkerPayBeans().get(i);
+                                SalaryWorkerPayBean payBean = view.getSalaryWorkerPayBeans().get(i);
                                 for (int j = 0; j < payBeans.size(); j++) {
                                     SalaryWorkerPayBean workerPayBean = payBeans.get(j);
                                     if (payBean.getId() == workerPayBean.getId())

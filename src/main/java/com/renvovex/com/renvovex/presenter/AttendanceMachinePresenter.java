@@ -45,7 +45,7 @@ public class AttendanceMachinePresenter extends BasePresenter<IAttendanceMachine
                 break;
             case "https://api.example/app/machine/getProjectList":
                 List<ProjectBean1> list= JSON.parseArray(response,ProjectBean1.class);
-                ((IAttendanceMachineAction)view).address(list);
+                view.address(list);
                 break;
             case "https://api.example/app/machine/updMachine":
                 ToastUtil.showToast(mContext,"保存成功",false);

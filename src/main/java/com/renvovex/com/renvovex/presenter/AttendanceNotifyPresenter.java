@@ -49,14 +49,14 @@ public class AttendanceNotifyPresenter extends BaseRefreshLoadPresenter<IAttenda
                 break;
             case "https://api.example/app/kaoqinNew/zhihui/getUserList":
                 List<AttendanceNotifyUserBean> attendanceNotifyUserBeanList= JSON.parseArray(response,AttendanceNotifyUserBean.class);
-                ((IAttendanceNotify)view).callBackUserList(attendanceNotifyUserBeanList);
+                view.callBackUserList(attendanceNotifyUserBeanList);
                 break;
             case "https://api.example/app/kaoqinNew/zhihui/getZHProjectList":
                 List<AttendanceNotifyProjectBean> attendanceNotifyProjectBeanList= JSON.parseArray(response,AttendanceNotifyProjectBean.class);
-                ((IAttendanceNotify)view).callBackProjectList(attendanceNotifyProjectBeanList);
+                view.callBackProjectList(attendanceNotifyProjectBeanList);
                 break;
             case "https://api.example/app/kaoqinNew/zhihui/clearZhiHui":
-                ((IAttendanceNotify)view).callBackClearAllZhiHui();
+                view.callBackClearAllZhiHui();
                 break;
             // Cancel URLs carry the id, so they are matched here against the URL saved by the
             // latest cancelRemind.
@@ -66,7 +66,7 @@ public class AttendanceNotifyPresenter extends BaseRefreshLoadPresenter<IAttenda
                     // Removes the adapter row at the position saved by cancelRemind; that position
                     // must still point at the same row when the response arrives.
                     view.getAdapter().remove(postion);
-                    ((IAttendanceNotify)view).callBackCancelRemind();
+                    view.callBackCancelRemind();
                 }
             break;
         }

@@ -40,11 +40,11 @@ public class AttendanceSelectPresenter extends BasePresenter<IAttendanceSelectAc
         switch (url) {
             case "https://api.example/app/worker/kaoqinSelectEntpList":
                 List<CompanyBean> companyBeans = JSON.parseArray(response, CompanyBean.class);
-                ((IAttendanceSelectAction) view).entpList(companyBeans);
+                view.entpList(companyBeans);
                 break;
             case "https://api.example/app/worker/kaoqinSelectTeamList":
                 List<EntpTeamAttendBean> entpTeamAttendBeans = JSON.parseArray(response, EntpTeamAttendBean.class);
-                ((IAttendanceSelectAction) view).teamList(entpTeamAttendBeans);
+                view.teamList(entpTeamAttendBeans);
                 break;
             case "https://api.example/app/worker/kaoqinSelectAttendRecordList":
                 // The record query returns a single object; the company and team queries return

@@ -74,7 +74,7 @@ public class CollectionDetailsPresenter extends BaseRefreshLoadPresenter<ICollec
             case "https://api.sitework.example/app/outStock/getOutstockTeamList"://班组列表
                 // The team list body is parsed as a bare JSON array, not one wrapped in "data".
                 List<Enterprise2Bean> enterprise2BeanList = JSON.parseArray(data, Enterprise2Bean.class);
-                ((ICollectionDetails) view).initMenu(enterprise2BeanList);
+                view.initMenu(enterprise2BeanList);
                 break;
 
         }

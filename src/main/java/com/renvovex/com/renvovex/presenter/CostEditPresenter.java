@@ -33,9 +33,9 @@ public class CostEditPresenter extends APersenter {
         // The delete is matched against delUrl because its URL carries the ids and differs on each
         // call.
         if (url.equals("https://api.sitework.example/app/contract/updSettleCntrListMtrl")) {
-            DialogUtil.getInstance().makeToast((Context) mContext, "编辑成功");
+            DialogUtil.getInstance().makeToast(mContext, "编辑成功");
         } else if (url.equals(delUrl)) {
-            DialogUtil.getInstance().makeToast((Context) mContext, "删除成功");
+            DialogUtil.getInstance().makeToast(mContext, "删除成功");
         }
         // Reached for every successful URL, so the screen closes after any success.
         mCostEditActivity.setResult(Activity.RESULT_OK);

@@ -49,7 +49,7 @@ public class NewCheckAcceptPresenter extends APersenter {
         // silent.
         switch (url) {
             case "https://backend.example/app/checkNew/planDetail/checkMtrl2":
-                DialogUtil.getInstance().makeToast((Context) mContext, response);
+                DialogUtil.getInstance().makeToast(mContext, response);
                 break;
         }
     }

@@ -50,7 +50,7 @@ public class NewOutStockPresenter extends BaseRefreshLoadPresenter<INewOutStockA
                 break;
             case "https://api.example/app/homepage/getAllOpenProjectList":
                 List<AllOpenProjectBean> beans =
-                        (List<AllOpenProjectBean>) JSON.parseArray(datas,AllOpenProjectBean.class);
+                        JSON.parseArray(datas,AllOpenProjectBean.class);
                 // noProject is sent only for a null or empty list. A non-empty list with no entry
                 // whose isDefault is 1 triggers neither callback.
                 if (null!=beans&&!beans.isEmpty()){
@@ -69,7 +69,7 @@ public class NewOutStockPresenter extends BaseRefreshLoadPresenter<INewOutStockA
                 // The list must arrive inside a "data" array. If that key is missing, getJSONArray
                 // returns null and toJSONString throws.
                 List<OutStockBean> stockBeans =
-                        (List<OutStockBean>) JSON.parseArray(
+                        JSON.parseArray(
                                 JSON.parseObject(datas).getJSONArray("data").toJSONString()
                                 ,OutStockBean.class);
                 loadListData(stockBeans);

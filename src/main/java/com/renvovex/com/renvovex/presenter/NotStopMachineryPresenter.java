@@ -32,7 +32,7 @@ public class NotStopMachineryPresenter extends BaseRefreshLoadPresenter<IAction>
         // The list must arrive inside a "data" array. If that key is missing, getJSONArray returns
         // null and toJSONString throws.
         List<NotStopMachineBean> mBean =
-                (List<NotStopMachineBean>) JSON.parseArray(
+                JSON.parseArray(
                         JSON.parseObject(datas).getJSONArray("data").toJSONString()
                                 ,NotStopMachineBean.class);
         loadListData(mBean);

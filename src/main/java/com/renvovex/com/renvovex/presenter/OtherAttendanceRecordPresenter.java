@@ -33,7 +33,7 @@ public class OtherAttendanceRecordPresenter extends BaseRefreshLoadPresenter<IAc
 
         // Unlike the wrapped lists, the body here is parsed directly as an array.
         List<OtherAttendanceRecordBean> bean =
-                (List<OtherAttendanceRecordBean>) JSON.parseArray(datas,OtherAttendanceRecordBean.class);
+                JSON.parseArray(datas,OtherAttendanceRecordBean.class);
         loadListData(bean);
 
     }

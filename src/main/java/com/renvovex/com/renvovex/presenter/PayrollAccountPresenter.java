@@ -59,11 +59,11 @@ public class PayrollAccountPresenter extends BaseRefreshLoadPresenter<IPayrollAc
             case 0:
             case 1:
                 List<SalaryBean> salaryBeans = JSON.parseArray(response, SalaryBean.class);
-                ((IPayrollAccount) view).callBack(salaryBeans);
+                view.callBack(salaryBeans);
                 break;
             case 2:
                 List<TeamBean> teamBeans = JSON.parseArray(response, TeamBean.class);
-                ((IPayrollAccount) view).callBackTeam(teamBeans);
+                view.callBackTeam(teamBeans);
                 break;
             case 3:
                 // An empty body still goes through loadListData, as null, so the paging state is
