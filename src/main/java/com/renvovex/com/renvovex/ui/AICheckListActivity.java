@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -672,7 +671,7 @@ public class AICheckListActivity extends BaseActivity implements View.OnClickLis
         ApiUtils.post("https://api.buildsite.example/app/mtrlStockNew/AIcheck/addAIBatchCheck", hashMap, new APersenter(this) {
             @Override
             public void onSuccess(String object, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "操作成功！");
+                DialogUtil.getInstance().makeToast(mContext, "操作成功！");
                 // Result code 6 tells the caller that the batch was saved.
                 AICheckListActivity.this.setResult(6);
                 AICheckListActivity.this.finish();
@@ -681,7 +680,7 @@ public class AICheckListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(String object, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         });
 

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -215,7 +214,7 @@ public class AILogAssistantActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onFailure(String tag, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, message);
+                DialogUtil.getInstance().makeToast(mContext, message);
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -445,14 +444,14 @@ public class AIMaterialListActivity extends BaseActivity implements CompoundButt
 
             @Override
             public void onSuccess(String api, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "成功登记");
+                DialogUtil.getInstance().makeToast(mContext, "成功登记");
                 AIMaterialListActivity.this.setResult(6);
                 AIMaterialListActivity.this.finish();
             }
 
             @Override
             public void onFailure(String api, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, message);
+                DialogUtil.getInstance().makeToast(mContext, message);
             }
         });
     }

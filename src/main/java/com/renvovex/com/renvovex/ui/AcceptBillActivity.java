@@ -72,7 +72,7 @@ public class AcceptBillActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_acceptbill);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         boolean iphoneNotch = hasNotchScreen(this);
         if (iphoneNotch) {
             notch_view.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class AddSupplierDetailActivity extends AZhuBaseActivity{
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_addsupplierdetail);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The notch spacer shows only on notched screens, keeping the top bar clear of the cutout.
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class AddSupplierDetailActivity extends AZhuBaseActivity{
                 switch (msg.what) {
                     case 1:
                         // msg.obj holds the raw JSON body that resetInfo posts with what == 1.
-                        SupplierByPhoneBean bean = (SupplierByPhoneBean) GsonUtils.jsonToBean((String) msg.obj, SupplierByPhoneBean.class);
+                        SupplierByPhoneBean bean = GsonUtils.jsonToBean((String) msg.obj, SupplierByPhoneBean.class);
                         if (null != bean) {
                             // A null bean is dropped without feedback. Any code other than 1 shows
                             // the server's desc as a toast.

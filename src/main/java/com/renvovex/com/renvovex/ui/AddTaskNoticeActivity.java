@@ -233,7 +233,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
 
         ll_content3 = (LinearLayout) findViewById(R.id.ll_content3);
         tv_content3 = (TextView) findViewById(R.id.tv_content3);
-        view_3 = (View) findViewById(R.id.view_3);
+        view_3 = findViewById(R.id.view_3);
         receivers = (TextView) findViewById(R.id.receivers);
 
         mUploadFileFragment = (UploadFileFragment) getSupportFragmentManager().findFragmentById(R.id.uploadFileFragment);

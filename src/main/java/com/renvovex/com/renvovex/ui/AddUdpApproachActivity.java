@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -191,7 +190,7 @@ public class AddUdpApproachActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String tag, String response) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "添加成功");
+                DialogUtil.getInstance().makeToast(mContext, "添加成功");
                 // Result code 6 tells the caller to refresh.
                 AddUdpApproachActivity.this.setResult(6);
                 AddUdpApproachActivity.this.finish();
@@ -199,7 +198,7 @@ public class AddUdpApproachActivity extends BaseActivity {
 
             @Override
             public void onFailure(String tag, String error) {
-                DialogUtil.getInstance().makeToast((Context) mContext, error);
+                DialogUtil.getInstance().makeToast(mContext, error);
             }
 
             // Dismissed in onFinish so the loading dialog closes on both success and failure.
@@ -239,14 +238,14 @@ public class AddUdpApproachActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String tag, String response) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "修改成功");
+                DialogUtil.getInstance().makeToast(mContext, "修改成功");
                 AddUdpApproachActivity.this.setResult(6);
                 AddUdpApproachActivity.this.finish();
             }
 
             @Override
             public void onFailure(String tag, String error) {
-                DialogUtil.getInstance().makeToast((Context) mContext, error);
+                DialogUtil.getInstance().makeToast(mContext, error);
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -223,14 +222,14 @@ public class AddUdpExitActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String url, String date) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "添加成功");
+                DialogUtil.getInstance().makeToast(mContext, "添加成功");
                 setResult(6);
                 finish();
             }
 
             @Override
             public void onFailure(String url, String json) {
-                DialogUtil.getInstance().makeToast((Context) mContext, json);
+                DialogUtil.getInstance().makeToast(mContext, json);
             }
 
             @Override
@@ -271,14 +270,14 @@ public class AddUdpExitActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String url, String date) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "修改成功");
+                DialogUtil.getInstance().makeToast(mContext, "修改成功");
                 setResult(6);
                 finish();
             }
 
             @Override
             public void onFailure(String url, String json) {
-                DialogUtil.getInstance().makeToast((Context) mContext, json);
+                DialogUtil.getInstance().makeToast(mContext, json);
             }
 
             @Override

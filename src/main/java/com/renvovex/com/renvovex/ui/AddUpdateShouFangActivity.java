@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -217,7 +216,7 @@ public class AddUpdateShouFangActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String json) {
-                DialogUtil.getInstance().makeToast((Context) mContext, json);
+                DialogUtil.getInstance().makeToast(mContext, json);
             }
 
             @Override
@@ -276,7 +275,7 @@ public class AddUpdateShouFangActivity extends BaseActivity {
 
             @Override
             public void onFailure(String url, String json) {
-                DialogUtil.getInstance().makeToast((Context) mContext, json);
+                DialogUtil.getInstance().makeToast(mContext, json);
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -322,7 +321,7 @@ public class ApplyMterPlanListActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     public void onFailure(String errorCode, String msg) {
-                        DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                        DialogUtil.getInstance().makeToast(mContext, msg);
                     }
                 });
     }

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,7 +101,7 @@ public class AttachFileActivity extends BaseActivity {
                                 ApiUtils.post("https://gc.example/app/approve/addFileToMySpace", map, new APersenter(AttachFileActivity.this) {
                                     @Override
                                     public void onSuccess(String code, String Msg) {
-                                        DialogUtil.getInstance().makeToast((Context) mContext, "已保存");
+                                        DialogUtil.getInstance().makeToast(mContext, "已保存");
                                     }
 
                                     @Override

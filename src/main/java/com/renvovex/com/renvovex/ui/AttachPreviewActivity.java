@@ -51,7 +51,7 @@ public class AttachPreviewActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_attachpreview);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             //2是刘海屏
             notch_view.setVisibility(View.VISIBLE);

@@ -114,7 +114,7 @@ public class AttendanceCheckListActivity extends BaseActivity implements BaseQui
 
         // Cast because getData() of the raw adapter is untyped. The position indexes the current
         // adapter data.
-        AttendanceCheckBean bean = (AttendanceCheckBean) mAttendanceCheckAdapter.getData().get(position);
+        AttendanceCheckBean bean = mAttendanceCheckAdapter.getData().get(position);
         switch (flag) {
             case 1://考勤查询
                 Intent intent = new Intent(this, AttendanceSelectActivity.class);

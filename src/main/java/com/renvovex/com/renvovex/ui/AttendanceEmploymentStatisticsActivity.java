@@ -155,7 +155,7 @@ public class AttendanceEmploymentStatisticsActivity extends BaseActivity impleme
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        StatistcsDay statistcsDay = (StatistcsDay) emplomentStatisticsAdapter.getData().get(position);
+        StatistcsDay statistcsDay = emplomentStatisticsAdapter.getData().get(position);
         List<UploadAttach.Upload> imgList = statistcsDay.getAttaches();
         // Rows with no attachments do nothing on a child click.
         if (imgList == null || imgList.isEmpty()) return;

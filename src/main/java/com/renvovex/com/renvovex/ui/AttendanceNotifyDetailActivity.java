@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -219,7 +218,7 @@ public class AttendanceNotifyDetailActivity extends BaseActivity implements Base
         ApiUtils.delete(String.format("%s?%s", "https://app-server.example/app/kaoqinNew/zhihui/cancelRemind", "id=" + id, "utf-8"), new APersenter(this) {
             @Override
             public void onSuccess(String code, String data) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "已取消提醒");
+                DialogUtil.getInstance().makeToast(mContext, "已取消提醒");
                 // Result code 6 tells the caller the reminder was cancelled. On failure nothing is
                 // shown and the screen stays open.
                 setResult(6);

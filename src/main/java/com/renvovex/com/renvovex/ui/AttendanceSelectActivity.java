@@ -256,7 +256,7 @@ public class AttendanceSelectActivity extends BaseActivity implements IAttendanc
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, which setNewData replaces on every query.
-        AttendUserList attendUserList = (AttendUserList) mTeamAttendRecordAdapter.getData().get(position);
+        AttendUserList attendUserList = mTeamAttendRecordAdapter.getData().get(position);
         Intent intent=new Intent(AttendanceSelectActivity.this, LaborWorkerInfoActivity.class);
         intent.putExtra("workerNo",attendUserList.getWorkerNo());
         startActivity(intent);

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -604,7 +603,7 @@ public class AutonomousWarehousingActivity extends BaseActivity implements Compo
         ApiUtils.post("https://backend.example/app/mtrlStockNew/zizhudengji/addMaterialToPrch", params, new APersenter(this) {
             @Override
             public void onSuccess(String ResponseBody, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "登记成功～");
+                DialogUtil.getInstance().makeToast(mContext, "登记成功～");
                 finish();
             }
 

@@ -55,7 +55,7 @@ public class BalanceDetailActivity extends AZhuBaseActivity{
         setTopBarColor(0);
         setContentView(R.layout.activity_balancedetail);
 
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if(hasNotchScreen(this)){
             notch_view.setVisibility(View.VISIBLE);
         }else{

@@ -66,7 +66,7 @@ public class BalanceInnerDetailActivity extends AZhuBaseActivity{
         //透明色
         setTopBarColor(0);
         setContentView(R.layout.activity_balanceinnerdet);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // notch_view takes space only on notched screens, so content below the transparent top bar
         // is not covered.
         if(hasNotchScreen(this)){

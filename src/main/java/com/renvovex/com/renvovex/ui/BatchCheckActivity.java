@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -351,7 +350,7 @@ public class BatchCheckActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onFailure(String url, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
 
             @Override

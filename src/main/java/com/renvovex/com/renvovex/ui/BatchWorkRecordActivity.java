@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -204,7 +203,7 @@ public class BatchWorkRecordActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void onFailure(String code, String msg) {
                 // On failure the server message is shown and the screen stays open.
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         });
     }

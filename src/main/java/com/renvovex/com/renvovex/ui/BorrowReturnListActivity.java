@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -200,7 +199,7 @@ public class BorrowReturnListActivity extends BaseActivity implements IAction, B
                 List<ProjectTeamBean> list = JSON.parseArray(msg, ProjectTeamBean.class);
                 // A null or empty list shows a toast instead of an empty picker.
                 if (list == null || list.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无班组");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无班组");
                 } else
                     PickerViewUtils.show(mContext, list, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override

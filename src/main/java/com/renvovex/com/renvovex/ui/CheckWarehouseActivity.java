@@ -368,7 +368,7 @@ public class CheckWarehouseActivity extends BaseActivity implements IAction, Che
                 if (CheckWarehouseActivity.this.isDestroyed()) {
                     return;
                 }
-                List<ContentBean> list = (List<ContentBean>) JSON.parseArray(data, ContentBean.class);
+                List<ContentBean> list = JSON.parseArray(data, ContentBean.class);
                 PickerViewUtils.show(mContext, list, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {

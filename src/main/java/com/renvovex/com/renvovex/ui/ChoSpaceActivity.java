@@ -64,7 +64,7 @@ public class ChoSpaceActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_choreceive);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
         } else {

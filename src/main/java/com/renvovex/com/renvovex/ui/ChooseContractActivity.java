@@ -106,7 +106,7 @@ public class ChooseContractActivity extends AZhuBaseActivity {
         setContentView(R.layout.activity_chocontract);
 
         //  判断刘海屏
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if(hasNotchScreen(this)){
             notch_view.setVisibility(View.VISIBLE);
         }else{

@@ -88,7 +88,7 @@ public class ChooseWaitAppActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_choose_pro);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
         } else {

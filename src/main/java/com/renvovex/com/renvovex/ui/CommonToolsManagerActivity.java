@@ -119,13 +119,13 @@ public class CommonToolsManagerActivity extends BaseActivity implements BaseQuic
         // Only these four adapters receive this listener in initView, so one of the branches sets
         // the bean.
         if (adapter == mCommonToolsAdapter1) {
-            mCommonToolsBean = (CommonToolsBean) mCommonToolsAdapter1.getData().get(position);
+            mCommonToolsBean = mCommonToolsAdapter1.getData().get(position);
         } else if (adapter == mCommonToolsAdapter2) {
-            mCommonToolsBean = (CommonToolsBean) mCommonToolsAdapter2.getData().get(position);
+            mCommonToolsBean = mCommonToolsAdapter2.getData().get(position);
         } else if (adapter == mCommonToolsAdapter3) {
-            mCommonToolsBean = (CommonToolsBean) mCommonToolsAdapter3.getData().get(position);
+            mCommonToolsBean = mCommonToolsAdapter3.getData().get(position);
         } else if (adapter == mCommonToolsAdapter4) {
-            mCommonToolsBean = (CommonToolsBean) mCommonToolsAdapter4.getData().get(position);
+            mCommonToolsBean = mCommonToolsAdapter4.getData().get(position);
         }
 
         // Status 0 marks a tool that cannot be switched; the tap is ignored and no request is

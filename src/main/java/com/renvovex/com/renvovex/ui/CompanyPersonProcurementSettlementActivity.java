@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -396,7 +395,7 @@ public class CompanyPersonProcurementSettlementActivity extends BaseActivity imp
 
             @Override
             public void onFailure(String errcode, String errmsg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, errmsg);
+                DialogUtil.getInstance().makeToast(mContext, errmsg);
 
             }
         });
@@ -433,7 +432,7 @@ public class CompanyPersonProcurementSettlementActivity extends BaseActivity imp
 
             @Override
             public void onFailure(String errcode, String errmsg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, errmsg);
+                DialogUtil.getInstance().makeToast(mContext, errmsg);
 
             }
         });

@@ -75,7 +75,7 @@ public class ConsLogActivkty extends AZhuBaseActivity implements OnLayoutChangeL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conslog);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The spacer view takes space only on notched screens.
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);

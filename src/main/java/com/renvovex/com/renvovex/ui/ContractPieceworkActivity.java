@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -184,7 +183,7 @@ public class ContractPieceworkActivity extends BaseActivity {
             @Override
             public void onFailure(String msg, String data) {
                 // The server's failure text is shown as it is.
-                DialogUtil.getInstance().makeToast((Context) mContext,data);
+                DialogUtil.getInstance().makeToast(mContext,data);
             }
         });
 
@@ -216,7 +215,7 @@ public class ContractPieceworkActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg, String data) {
-                DialogUtil.getInstance().makeToast((Context) mContext,data);
+                DialogUtil.getInstance().makeToast(mContext,data);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -286,7 +285,7 @@ public class CreateAutonomousWarehousingActivity extends BaseActivity {
                 // The request can finish after the screen is gone, and then no toast or navigation
                 // happens.
                 if (isDestroyed()) return;
-                DialogUtil.getInstance().makeToast((Context) mContext, "创建成功～");
+                DialogUtil.getInstance().makeToast(mContext, "创建成功～");
                 // The created entry from the response is passed to its detail screen, and this
                 // form finishes so Back does not return to it.
                 MaterialZiZhuDengJiBean materialZiZhuDengJiBean= JSON.parseObject(json,MaterialZiZhuDengJiBean.class);
@@ -299,7 +298,7 @@ public class CreateAutonomousWarehousingActivity extends BaseActivity {
             @Override
             public void onFailure(String message, String json) {
                 // The failure toast shows the raw response body, not the message argument.
-                DialogUtil.getInstance().makeToast((Context) mContext, json);
+                DialogUtil.getInstance().makeToast(mContext, json);
             }
         });
 

@@ -237,7 +237,7 @@ public class CreateProjectActivity extends AZhuBaseActivity implements View.OnLa
 
         view_off = findViewById(R.id.view_off);
         view_on = findViewById(R.id.view_on);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
 
         tv_content1 = (TextView) findViewById(R.id.tv_content1);
         tv_content5 = (TextView) findViewById(R.id.tv_content5);

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -173,7 +172,7 @@ public class CreateUpdateJiJianActivity extends BaseActivity {
         ApiUtils.post(url, params, new APersenter(CreateUpdateJiJianActivity.this) {
             @Override
             public void onSuccess(String code, String onResponse) {
-                DialogUtil.getInstance().makeToast((Context) mContext, isEdit ? "修改成功" : "创建成功");
+                DialogUtil.getInstance().makeToast(mContext, isEdit ? "修改成功" : "创建成功");
                 // 6 is the code callers check for a change, not RESULT_OK.
                 setResult(6);
                 finish();
@@ -181,7 +180,7 @@ public class CreateUpdateJiJianActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String onResponseException) {
-                DialogUtil.getInstance().makeToast((Context) mContext, onResponseException);
+                DialogUtil.getInstance().makeToast(mContext, onResponseException);
             }
         });
     }

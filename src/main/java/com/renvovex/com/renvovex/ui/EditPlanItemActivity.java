@@ -84,7 +84,7 @@ public class EditPlanItemActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0x00000000);
         setContentView(R.layout.activity_editplanitem);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The notch spacer is shown only on notched screens, since the top bar is transparent.
         if (hasNotchScreen(this)){
             notch_view.setVisibility(View.VISIBLE);

@@ -167,7 +167,7 @@ public class EmploymentStatisticsActivity extends BaseActivity implements BaseQu
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProjectTeamBean projectTeamBean = (ProjectTeamBean) employmentStatisticsAdapter.getData().get(position);
+        ProjectTeamBean projectTeamBean = employmentStatisticsAdapter.getData().get(position);
         Intent intent = new Intent(EmploymentStatisticsActivity.this, TeamStatisticsActivity.class);
         intent.putExtra("projId", projId);
         intent.putExtra("projName", projNameStr);

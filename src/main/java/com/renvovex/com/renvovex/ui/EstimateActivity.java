@@ -68,7 +68,7 @@ public class EstimateActivity extends AZhuBaseActivity{
                 // Only what 1 carries JSON. The what 2 messages sent after success and failure are
                 // not acted on here.
                 if (msg.what==1){
-                    EstimateBean bean = (EstimateBean) GsonUtils.jsonToBean((String) msg.obj,EstimateBean.class);
+                    EstimateBean bean = GsonUtils.jsonToBean((String) msg.obj,EstimateBean.class);
                     if (bean!=null){
                         // Code 1 is success; any other code is shown through the code toast.
                         if (bean.code ==1){

@@ -107,7 +107,7 @@ public class ExamineDetailActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.appdetail_activity);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The spacer view is shown only on screens with a notch, so the custom top bar clears the
         // cutout.
         if (hasNotchScreen(this)) {

@@ -48,7 +48,7 @@ public class ExclusiveDutiesActivity extends AZhuBaseActivity{
         setTopBarColor(0);//设置状态栏颜色
         setContentView(R.layout.activity_exclusiveduties);
         //异形屏刘海
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)){
             notch_view.setVisibility(View.VISIBLE);
         }else {

@@ -184,7 +184,7 @@ public class FinFactPayActivity extends AZhuBaseActivity {
         ll_nodatas = (LinearLayout) findViewById(R.id.ll_nodatas);
         tv_botaz = (TextView) findViewById(R.id.tv_botaz);
         ll_pop = (LinearLayout) findViewById(R.id.ll_pop);
-        natant = (View) findViewById(R.id.natant);
+        natant = findViewById(R.id.natant);
         natant.setBackgroundColor(Color.parseColor("#59000000"));
         iv_fall = (ImageView) findViewById(R.id.iv_fall);
         // The labels are matched by exact text in the click listener below, so each new label

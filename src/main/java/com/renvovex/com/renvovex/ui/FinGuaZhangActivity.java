@@ -104,7 +104,7 @@ public class FinGuaZhangActivity extends AZhuBaseActivity implements View.OnLayo
             public void handleMessage(Message msg) {
                 switch (msg.what){
                     case 1:
-                        WaitForMtrlShouldBean wfmsend = (WaitForMtrlShouldBean) GsonUtils
+                        WaitForMtrlShouldBean wfmsend = GsonUtils
                                 .jsonToBean((String) msg.obj, WaitForMtrlShouldBean.class);
                         // A null bean from unparseable JSON is ignored with no toast.
                         if (wfmsend != null) {
@@ -116,7 +116,7 @@ public class FinGuaZhangActivity extends AZhuBaseActivity implements View.OnLayo
                         }
                         break;
                     case 2:
-                        ContractInfoBean contractInfoBean=(ContractInfoBean) GsonUtils.jsonToBean((String)msg.obj,
+                        ContractInfoBean contractInfoBean=GsonUtils.jsonToBean((String)msg.obj,
                                 ContractInfoBean.class);
                         if(contractInfoBean!=null){
                             if (contractInfoBean.code==1){

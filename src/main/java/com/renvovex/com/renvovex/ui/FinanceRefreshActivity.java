@@ -83,7 +83,7 @@ public class FinanceRefreshActivity extends AZhuBaseActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        FinRefreshBean finRefreshBean = (FinRefreshBean) GsonUtils.jsonToBean((String) msg.obj, FinRefreshBean.class);
+                        FinRefreshBean finRefreshBean = GsonUtils.jsonToBean((String) msg.obj, FinRefreshBean.class);
                         if (finRefreshBean != null) {
                             if (finRefreshBean.code == 1) {
                                 // Each load replaces the whole list, with no paging. The adapter
@@ -108,7 +108,7 @@ public class FinanceRefreshActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
-                        BaseBean baseBean = (BaseBean) GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
+                        BaseBean baseBean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (baseBean != null) {
                             if (baseBean.code == 1) {
                                 DialogUtil.getInstance().makeToast(FinanceRefreshActivity.this, "提醒已关闭");

@@ -88,7 +88,7 @@ public class FinanceShouldPayActivity extends AZhuBaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1:
-                        ShouldPayBean shouldPayBean = (ShouldPayBean) GsonUtils.jsonToBean((String) msg.obj, ShouldPayBean.class);
+                        ShouldPayBean shouldPayBean = GsonUtils.jsonToBean((String) msg.obj, ShouldPayBean.class);
                         if (null != shouldPayBean) {
                             if (shouldPayBean.code == 1) {
                                 // A refresh or a filter change clears the accumulated rows.

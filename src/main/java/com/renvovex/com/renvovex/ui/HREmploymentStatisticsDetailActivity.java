@@ -222,7 +222,7 @@ public class HREmploymentStatisticsDetailActivity extends BaseActivity implement
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        WorkStatisticsDetail workStatisticsDetail = (WorkStatisticsDetail) hresDetailAdapter.getData().get(position);
+        WorkStatisticsDetail workStatisticsDetail = hresDetailAdapter.getData().get(position);
         List<UploadAttach.Upload> attaches = workStatisticsDetail.getAttaches();
         if (attaches != null && !attaches.isEmpty()) {
             Intent intent = new Intent(this, PhotosActivity.class);

@@ -198,7 +198,7 @@ public class HREmploymentStatisticsListActivity extends BaseActivity implements 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WorkStatisticsBean workStatisticsBean = (WorkStatisticsBean) this.adapter.getData().get(position);
+        WorkStatisticsBean workStatisticsBean = this.adapter.getData().get(position);
         Intent intent = new Intent(this, HREmploymentStatisticsDetailActivity.class);
         // These keys must match the ones read in
         // HREmploymentStatisticsDetailActivity.parseArgumentsFromIntent.

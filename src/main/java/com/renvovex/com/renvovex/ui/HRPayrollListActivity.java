@@ -178,7 +178,7 @@ public class HRPayrollListActivity extends BaseActivity implements IHRPayroll, B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's data, whose items are cast to SalaryItem.
-        SalaryItem item = (SalaryItem) hrPayrollAdapter.getData().get(position);
+        SalaryItem item = hrPayrollAdapter.getData().get(position);
         Intent intent = new Intent(this, SalaryCheckListActivity.class);
         intent.putExtra("salary_id", item.getId());
         // Passes the global AppContext.projId, not the projId extra this screen received.

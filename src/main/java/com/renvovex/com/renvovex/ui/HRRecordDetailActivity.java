@@ -170,7 +170,7 @@ public class HRRecordDetailActivity extends BaseActivity implements IAction, Bas
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecordDetailBean recordDetailBean = (RecordDetailBean) hrRecordDetailAdapter.getData().get(position);
+        RecordDetailBean recordDetailBean = hrRecordDetailAdapter.getData().get(position);
         if (view.getId() == R.id.attachesLayout) {
             List<UploadAttach.Upload> uploadList = recordDetailBean.getAttaches();
             // An entry without attachments ignores the tap.

@@ -189,7 +189,7 @@ public class HRRecordListActivity extends BaseActivity implements IHRRecord, Bas
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter's own data so that position matches the tapped row.
-        RecordWorkBean recordWorkBean = (RecordWorkBean) hrRecordAdapter.getData().get(position);
+        RecordWorkBean recordWorkBean = hrRecordAdapter.getData().get(position);
         Intent intent = new Intent(this, HRRecordDetailActivity.class);
         // The detail screen must read the bean under this same key.
         intent.putExtra("recordWorkBean", recordWorkBean);

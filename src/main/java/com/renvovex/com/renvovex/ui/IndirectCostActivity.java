@@ -160,7 +160,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        MainTransferBean mainTransferBean = (MainTransferBean) GsonUtils.jsonToBean((String) msg.obj, MainTransferBean.class);
+                        MainTransferBean mainTransferBean = GsonUtils.jsonToBean((String) msg.obj, MainTransferBean.class);
                         if (mainTransferBean != null) {
                             // Code 1 fills the project list; code 7 is left silent, and any other
                             // code is shown as a toast.
@@ -176,7 +176,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
                         }
                         break;
                     case 2:
-                        ChooseProFunBean chooseProFunBean = (ChooseProFunBean) GsonUtils.jsonToBean((String) msg.obj, ChooseProFunBean.class);
+                        ChooseProFunBean chooseProFunBean = GsonUtils.jsonToBean((String) msg.obj, ChooseProFunBean.class);
                         if (chooseProFunBean != null) {
                             if (chooseProFunBean.code == 1) {
                                 if (chooseProFunBean.data != null && chooseProFunBean.data.size() > 0) {
@@ -257,7 +257,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
                         dismissLoadingDialog();
                         break;
                     case 10:
-                        ProcedureTypeBean procedureTypeBean = (ProcedureTypeBean) GsonUtils.jsonToBean((String) msg.obj, ProcedureTypeBean.class);
+                        ProcedureTypeBean procedureTypeBean = GsonUtils.jsonToBean((String) msg.obj, ProcedureTypeBean.class);
                         if (procedureTypeBean != null) {
                             if (procedureTypeBean.code == 1) {
                                 if (procedureTypeBean.data != null ) {

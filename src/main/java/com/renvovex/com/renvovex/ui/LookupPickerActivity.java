@@ -210,7 +210,7 @@ public class LookupPickerActivity extends BaseActivity implements RefreshLoadVie
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Returns the tapped row under the extra "pickerBean" with RESULT_OK, then closes.
-        PickerBean pickerBean = (PickerBean) pickerAdapter.getData().get(position);
+        PickerBean pickerBean = pickerAdapter.getData().get(position);
         Intent intent = new Intent();
         intent.putExtra("pickerBean", pickerBean);
         setResult(Activity.RESULT_OK, intent);

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,7 +111,7 @@ public class MainWaitPlanBillActivity extends BaseActivity implements IAction, B
 
             @Override
             public void onFailure(String url, String content) {
-                DialogUtil.getInstance().makeToast((Context) mContext, content);
+                DialogUtil.getInstance().makeToast(mContext, content);
             }
 
         });

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -154,7 +153,7 @@ public class MaterialPlan2Activity extends BaseActivity {
 
                     @Override
                     public void onFailure(String code, String message) {
-                        DialogUtil.getInstance().makeToast((Context) mContext, message);
+                        DialogUtil.getInstance().makeToast(mContext, message);
                     }
                 });
     }
@@ -228,13 +227,13 @@ public class MaterialPlan2Activity extends BaseActivity {
                 // run only after the save succeeded, so an empty name or zero materials are still
                 // saved first.
                 if (dialog) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "已保存至待操作");
+                    DialogUtil.getInstance().makeToast(mContext, "已保存至待操作");
                     finish();
                 } else {
                     if(TextUtils.isEmpty(mtrlPlanNameStr)){
-                        DialogUtil.getInstance().makeToast((Context) mContext, "请输入计划名");
+                        DialogUtil.getInstance().makeToast(mContext, "请输入计划名");
                     }else if (materialPlanDetailBean.getPlanMtrlCount() == 0){
-                        DialogUtil.getInstance().makeToast((Context) mContext, "材料未编辑");
+                        DialogUtil.getInstance().makeToast(mContext, "材料未编辑");
                     }else
                         checkPlanMaterial();
                 }
@@ -242,7 +241,7 @@ public class MaterialPlan2Activity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, message);
+                DialogUtil.getInstance().makeToast(mContext, message);
             }
         });
     }
@@ -270,7 +269,7 @@ public class MaterialPlan2Activity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, message);
+                DialogUtil.getInstance().makeToast(mContext, message);
             }
         });
     }

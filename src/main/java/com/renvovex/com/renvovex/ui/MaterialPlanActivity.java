@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -253,7 +252,7 @@ public class MaterialPlanActivity extends BaseActivity {
                 // The response can arrive after the screen is closed; nothing is started then.
                 if (isDestroyed())
                     return;
-                DialogUtil.getInstance().makeToast((Context) mContext, "计划单创建成功～");
+                DialogUtil.getInstance().makeToast(mContext, "计划单创建成功～");
                 // The response data is the new plan's id as a decimal string, for example "1024"
                 // becomes 1024.
                 int plan_id = Integer.valueOf(data);

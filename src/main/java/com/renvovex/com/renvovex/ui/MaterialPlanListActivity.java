@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -631,13 +630,13 @@ public class MaterialPlanListActivity extends BaseActivity implements SwipeRefre
             public void onSuccess(String code, String data) {
                 if (isDestroyed())
                     return;
-                DialogUtil.getInstance().makeToast((Context) mContext, "异常检测已完成！");
+                DialogUtil.getInstance().makeToast(mContext, "异常检测已完成！");
                 getPlanMaterialList();
             }
 
             @Override
             public void onFailure(String code, String message) {
-                DialogUtil.getInstance().makeToast((Context) mContext, message);
+                DialogUtil.getInstance().makeToast(mContext, message);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -483,7 +482,7 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
 
             @Override
             public void onFailure(String apiName, String errorMsg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, errorMsg);
+                DialogUtil.getInstance().makeToast(mContext, errorMsg);
             }
         });
     }

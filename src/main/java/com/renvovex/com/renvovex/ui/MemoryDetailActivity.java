@@ -127,7 +127,7 @@ public class MemoryDetailActivity extends AZhuBaseActivity implements BaseQuickA
         ll_memory = (LinearLayout) findViewById(R.id.ll_memory);
         tv_edit = (TextView) findViewById(R.id.tv_edit);
         tv_delete = (TextView) findViewById(R.id.tv_delete);
-        natant = (View) findViewById(R.id.natant);
+        natant = findViewById(R.id.natant);
         type = (TextView) findViewById(R.id.type);
         happen_time = (TextView)findViewById(R.id.happen_time);
         actual_money = (TextView) findViewById(R.id.actual_money);

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -683,13 +682,13 @@ public class MyProjectLogActivity extends BaseActivity implements SwipeRefreshLa
         ApiUtils.post("https://portal.example/app//blog/myBlog/addMyBlogOperate", map, new APersenter(this) {
             @Override
             public void onSuccess(String code, String data) {
-                DialogUtil.getInstance().makeToast((Context) mContext,"操作成功");
+                DialogUtil.getInstance().makeToast(mContext,"操作成功");
                 get_my_blog_by_date();
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext,msg);
+                DialogUtil.getInstance().makeToast(mContext,msg);
             }
         });
     }

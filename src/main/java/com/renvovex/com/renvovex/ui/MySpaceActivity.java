@@ -283,7 +283,7 @@ public class MySpaceActivity extends AZhuBaseActivity {
                     case 8:
                         // Message 8 carries the addMySpaceFile reply; on code 1 the list reloads
                         // from page 1.
-                        BaseBean baseBean = (BaseBean) GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
+                        BaseBean baseBean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (baseBean != null) {
                             if (baseBean.code == 1) {
                                 docResultList.clear();
@@ -436,8 +436,8 @@ public class MySpaceActivity extends AZhuBaseActivity {
      * reloads the list, whose success path checks for the file again.
      */
     private void weiXinFile() {
-        String spasw = (String) InfoConfig.getData(MySpaceActivity.this, "password", "");
-        String spak = (String) InfoConfig.getData(MySpaceActivity.this, "authCode", "");
+        String spasw = InfoConfig.getData(MySpaceActivity.this, "password", "");
+        String spak = InfoConfig.getData(MySpaceActivity.this, "authCode", "");
         if (TextUtils.isEmpty(spasw) && TextUtils.isEmpty(spak)) {
             DialogUtil.getInstance().makeToast(MySpaceActivity.this, "请登录后操作～");
             return;
@@ -632,8 +632,8 @@ public class MySpaceActivity extends AZhuBaseActivity {
      * and keywords only after a search.
      */
     private void initDatas() {
-        String spasw = (String) InfoConfig.getData(MySpaceActivity.this, "password", "");
-        String spak = (String) InfoConfig.getData(MySpaceActivity.this, "authCode", "");
+        String spasw = InfoConfig.getData(MySpaceActivity.this, "password", "");
+        String spak = InfoConfig.getData(MySpaceActivity.this, "authCode", "");
         if (TextUtils.isEmpty(AppContext.loginUserName) || (TextUtils.isEmpty(spasw) && TextUtils.isEmpty(spak))) {
             return;
         }
@@ -1395,8 +1395,8 @@ public class MySpaceActivity extends AZhuBaseActivity {
     private void autoLogin() {
         AppContext.initXlog();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("mobile", (String) InfoConfig.getData(this, "username", ""));
-        jsonObject.addProperty("pwd", (String) InfoConfig.getData(this, "password", ""));
+        jsonObject.addProperty("mobile", InfoConfig.getData(this, "username", ""));
+        jsonObject.addProperty("pwd", InfoConfig.getData(this, "password", ""));
         jsonObject.addProperty("type", 2);
         jsonObject.addProperty("version_str", DeviceUtils.getVersionName(this));
         jsonObject.addProperty("regist_id", SPUtils.getInstance().getString("registrationId"));

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -532,7 +531,7 @@ public class NewAccountsPayableListActivity extends BaseActivity implements INew
 
             @Override
             public void onFailure(String method, String data) {
-                DialogUtil.getInstance().makeToast((Context) mContext, data);
+                DialogUtil.getInstance().makeToast(mContext, data);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.renvovex.com.renvovex.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -488,7 +487,7 @@ public class NewEditProjectLogActivity extends BaseActivity implements EditProje
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         });
     }

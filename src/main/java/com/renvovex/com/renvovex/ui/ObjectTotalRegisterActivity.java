@@ -164,7 +164,7 @@ public class ObjectTotalRegisterActivity extends BaseActivity implements BaseQui
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, which the last successful load
         // replaced.
-        FinanceChildBean bean = (FinanceChildBean) objectTotalRegisterAdapter.getData().get(position);
+        FinanceChildBean bean = objectTotalRegisterAdapter.getData().get(position);
 
         Intent intent = new Intent(this, PRTListActivity.class);
         intent.putExtra("fintype", bean.getFinanceType());

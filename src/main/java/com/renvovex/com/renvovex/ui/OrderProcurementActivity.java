@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,7 +189,7 @@ public class OrderProcurementActivity extends BaseActivity implements RadioGroup
                 if (isDestroyed()) {
                     return;
                 }
-                DialogUtil.getInstance().makeToast((Context) mContext, "已发送");
+                DialogUtil.getInstance().makeToast(mContext, "已发送");
                 finish();
             }
 
@@ -198,7 +197,7 @@ public class OrderProcurementActivity extends BaseActivity implements RadioGroup
             public void onFailure(String statusCode, String errorMsg) {
                 // On failure the screen stays open with all input kept, so the user can send
                 // again.
-                DialogUtil.getInstance().makeToast((Context) mContext, errorMsg);
+                DialogUtil.getInstance().makeToast(mContext, errorMsg);
             }
         });
     }

@@ -46,7 +46,7 @@ public class OrgEditDepartmentActivity extends AZhuBaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orgeditdepartment);
-        notch_view = (View) this.findViewById(R.id.notch_view);
+        notch_view = this.findViewById(R.id.notch_view);
         boolean hasNotch = hasNotchScreen(this);
         if (hasNotch){
             notch_view.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class OrganiaztionChoDepartActivity extends AZhuBaseActivity{
         super.onCreate(savedInstanceState);
         setTopBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_organizationchodepart);
-        notch_view = (View) this.findViewById(R.id.notch_view);
+        notch_view = this.findViewById(R.id.notch_view);
         boolean hasNotch = hasNotchScreen(this);
         if (hasNotch){
             notch_view.setVisibility(View.VISIBLE);

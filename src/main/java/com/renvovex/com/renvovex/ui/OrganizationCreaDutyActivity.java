@@ -93,7 +93,7 @@ public class OrganizationCreaDutyActivity extends AZhuBaseActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        OrganizationCreaDutyBean data = (OrganizationCreaDutyBean) GsonUtils.jsonToBean((String) msg.obj, OrganizationCreaDutyBean.class);
+                        OrganizationCreaDutyBean data = GsonUtils.jsonToBean((String) msg.obj, OrganizationCreaDutyBean.class);
                         if (data != null) {
                             if (data.code == 1) {
                                 // The list is replaced, not appended, so a second response does
@@ -125,7 +125,7 @@ public class OrganizationCreaDutyActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
-                        BaseBean bean = (BaseBean) GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
+                        BaseBean bean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (bean != null) {
                             if (bean.code == 1) {
                                 // Both modes answer with result code 6. Only edit mode attaches

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -216,7 +215,7 @@ public class OtherAttendanceSignatureActivity extends BaseActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                DialogUtil.getInstance().makeToast((Context) mContext, "打卡成功");
+                DialogUtil.getInstance().makeToast(mContext, "打卡成功");
                 // The screen closes only after a successful punch. On failure the server's message
                 // is toasted and the screen stays open.
                 finish();

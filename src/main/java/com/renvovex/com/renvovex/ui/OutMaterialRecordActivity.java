@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -149,7 +148,7 @@ public class OutMaterialRecordActivity extends BaseActivity implements IAction, 
                 // A null or empty list shows a toast, opens no picker and leaves the team filter
                 // unchanged.
                 if (teamBeanList == null || teamBeanList.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "此项目暂无班组！");
+                    DialogUtil.getInstance().makeToast(mContext, "此项目暂无班组！");
                     return;
                 }
                 PickerViewUtils.show(mContext, teamBeanList, new OptionsPickerView.OnOptionsSelectListener() {

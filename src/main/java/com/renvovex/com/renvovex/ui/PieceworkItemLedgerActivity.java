@@ -151,7 +151,7 @@ public class PieceworkItemLedgerActivity extends BaseActivity implements SwipeRe
         if (!TextUtils.isEmpty(keywords)) {
             httpParams.put("keywords", keywords);
         }
-        ApiUtils.get("https://api.example/app//workAndSalary/jijian/getJJXTaiZhang", (HttpParams) httpParams, new APersenter(this) {
+        ApiUtils.get("https://api.example/app//workAndSalary/jijian/getJJXTaiZhang", httpParams, new APersenter(this) {
 
             @Override
             public void onFinish(String code) {

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -391,7 +390,7 @@ public class PieceworkItemLedgerDetailActivity extends BaseActivity {
                 final List<JijianWorker> list = JSON.parseArray(successData, JijianWorker.class);
                 // A null or empty list only shows a toast, and no picker opens.
                 if (list == null || list.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                     return;
                 }
                 PickerViewUtils.show(mContext, list, new OptionsPickerView.OnOptionsSelectListener() {
@@ -423,7 +422,7 @@ public class PieceworkItemLedgerDetailActivity extends BaseActivity {
                 }
                 final List<JijianNo> list = JSON.parseArray(successData, JijianNo.class);
                 if (list == null || list.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                     return;
                 }
                 PickerViewUtils.show(mContext, list, new OptionsPickerView.OnOptionsSelectListener() {

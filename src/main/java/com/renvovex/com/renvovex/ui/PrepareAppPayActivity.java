@@ -94,7 +94,7 @@ public class PrepareAppPayActivity extends AZhuBaseActivity implements View.OnLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prepareapppay);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
         } else {

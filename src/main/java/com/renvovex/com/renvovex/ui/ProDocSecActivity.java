@@ -61,7 +61,7 @@ public class ProDocSecActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);//顶部栏着色
         setContentView(R.layout.activity_prodocsec);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         /*********判断刘海屏****************/
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);

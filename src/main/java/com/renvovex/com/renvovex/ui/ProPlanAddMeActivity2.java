@@ -1,7 +1,6 @@
 package com.renvovex.com.renvovex.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -640,7 +639,7 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 
 			@Override
 			public void onFailure(String url, String ret) {
-				DialogUtil.getInstance().makeToast((Context) mContext,ret);
+				DialogUtil.getInstance().makeToast(mContext,ret);
 			}
 		});
 	}
@@ -791,7 +790,7 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 		ApiUtils.post("https://app-server.example/app/createPlan/addMtrlPlanDetailNew", addMtrilBean, new APersenter(ProPlanAddMeActivity2.this) {
 			@Override
 			public void onSuccess(String url , String response) {
-				DialogUtil.getInstance().makeToast((Context) mContext,"添加成功" );
+				DialogUtil.getInstance().makeToast(mContext,"添加成功" );
 				page = 1;
 				isRefresh = true;
 				initDatas(supPlanId);
@@ -800,7 +799,7 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 
 			@Override
 			public void onFailure(String url, String ret) {
-				DialogUtil.getInstance().makeToast((Context) mContext,ret);
+				DialogUtil.getInstance().makeToast(mContext,ret);
 			}
 		});
 	}

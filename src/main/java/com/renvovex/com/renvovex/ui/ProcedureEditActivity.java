@@ -759,7 +759,7 @@ public class ProcedureEditActivity extends AZhuBaseActivity implements BaseQuick
             case R.id.name:
                 // Only the placeholder row (row 0 with no name) opens the approver chooser on a
                 // name tap; named rows do nothing.
-                ProceApprove proceApprove= (ProceApprove) mApprovalFlowAdapter.getData().get(0);
+                ProceApprove proceApprove= mApprovalFlowAdapter.getData().get(0);
                 if (position==0&&TextUtils.isEmpty(proceApprove.getName())){
                     show(1);
                 }

@@ -42,7 +42,7 @@ public class ProcedureTypeEditActivity extends AZhuBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_proceduretypeedit);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The spacer view is shown only on notch screens.
         if (hasNotchScreen(ProcedureTypeEditActivity.this)){
             notch_view.setVisibility(View.VISIBLE);

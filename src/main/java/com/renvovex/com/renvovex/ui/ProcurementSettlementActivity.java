@@ -506,7 +506,7 @@ public class ProcurementSettlementActivity extends BaseActivity {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(ProcurementSettlementActivity.this, PhotosActivity.class);
                     ArrayList<Object> list = new ArrayList<>();
-                    for (UploadAttach.Upload upload : (List<UploadAttach.Upload>) gridPictureAdapter.getData()) {
+                    for (UploadAttach.Upload upload : gridPictureAdapter.getData()) {
                         list.add(upload);
                     }
                     // The attachment list reaches PhotosActivity through this static field; only

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -311,7 +310,7 @@ public class ProgressReportActivity extends BaseActivity implements SeekBar.OnSe
             @Override
             public void onFailure(String error_code, String error_message) {
                 // On failure the form stays open with its input intact, so the user can resubmit.
-                DialogUtil.getInstance().makeToast((Context) mContext, error_message);
+                DialogUtil.getInstance().makeToast(mContext, error_message);
             }
         });
     }

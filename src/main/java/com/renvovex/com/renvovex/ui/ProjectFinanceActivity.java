@@ -78,7 +78,7 @@ public class ProjectFinanceActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.pro_finance_activity);
-        notch_view = (View) findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         // The spacer view is shown only on notched screens.
         if(hasNotchScreen(this)){
             notch_view.setVisibility(View.VISIBLE);

@@ -632,7 +632,7 @@ public class ProjectItemPersonActivity extends AZhuBaseActivity {
                         tv_content2.setTextColor(Color.parseColor("#666666"));
                         tv_click2.setText("清除");
                         for (int i = 0; i < projItemPersonUs.size(); i++) {
-                            if (projItemPersonUs.get(option1).userNo == ((ProjItemPersonU) adapter.getItem(option1)).userNo) {
+                            if (projItemPersonUs.get(option1).userNo == adapter.getItem(option1).userNo) {
                                 // A person with postType 1 becomes 2, and every other holder of 2
                                 // drops to 1 and of 4 drops to 3, so only one person holds the
                                 // second (acceptance) duty. A person already at 3 becomes 4 and
@@ -670,7 +670,7 @@ public class ProjectItemPersonActivity extends AZhuBaseActivity {
                         tv_content1.setTextColor(Color.parseColor("#666666"));
                         tv_click1.setText("清除");
                         for (int i = 0; i < projItemPersonUs.size(); i++) {
-                            if (projItemPersonUs.get(option1).userNo == ((ProjItemPersonU) adapter.getItem(option1)).userNo) {
+                            if (projItemPersonUs.get(option1).userNo == adapter.getItem(option1).userNo) {
                                 // This mirrors the acceptance case: 1 becomes 3, other holders of
                                 // 3 drop to 1 and of 4 drop to 2. A person at 2 becomes 4 and
                                 // everyone else is reset to 1.

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -283,7 +282,7 @@ public class ProjectMemberActivity extends BaseActivity implements CompoundButto
                 }
                 final List<WokerSign> list = JSON.parseArray(data, WokerSign.class);
                 if (list == null || list.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                     return;
                 }
 

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -196,7 +195,7 @@ public class ProjectTaskActivity extends BaseActivity {
         ApiUtils.post("https://server.example/app/project/taskTransfer", params, new APersenter(this) {
             @Override
             public void onSuccess(String single, String originRes) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "已转移");
+                DialogUtil.getInstance().makeToast(mContext, "已转移");
                 // Result code 6 tells the calling screen to reload.
                 setResult(6);
                 finish();
@@ -205,7 +204,7 @@ public class ProjectTaskActivity extends BaseActivity {
 
             @Override
             public void onFailure(String single, String originRes) {
-                DialogUtil.getInstance().makeToast((Context) mContext, originRes);
+                DialogUtil.getInstance().makeToast(mContext, originRes);
             }
         });
     }

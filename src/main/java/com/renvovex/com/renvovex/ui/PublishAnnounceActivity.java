@@ -118,7 +118,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publishannounce);
-        notch_view = (View) this.findViewById(R.id.notch_view);
+        notch_view = this.findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {//判断是否刘海屏
             notch_view.setVisibility(View.VISIBLE);
         }else {
@@ -187,7 +187,7 @@ public class PublishAnnounceActivity extends AZhuBaseActivity implements View.On
                                 UploadAttach uploadAttach2 = new UploadAttach();
                                 // File name, size and path come from the activity fields set when
                                 // the file was picked, not from the message's "path" bundle.
-                                attachList.add(uploadAttach2.new Upload(0, fileSize, fileName, (String) selectedFilePath, uploadAttach.data.attachUrl, uploadAttach.data.thumbnailUrl));
+                                attachList.add(uploadAttach2.new Upload(0, fileSize, fileName, selectedFilePath, uploadAttach.data.attachUrl, uploadAttach.data.thumbnailUrl));
                                 adapter2.resetData(attachList);
                                 UploadAttach uploadAttach3 = new UploadAttach();
                                 // attachList feeds the adapter. attachList2 keeps the

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -434,7 +433,7 @@ public class PurchaseSettlementActivity extends BaseActivity implements Compound
 
             @Override
             public void onFailure(String api, String error) {
-                DialogUtil.getInstance().makeToast((Context) mContext, error);
+                DialogUtil.getInstance().makeToast(mContext, error);
             }
 
             @Override

@@ -210,7 +210,7 @@ public class RecordWorkActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProjectTeamBean bean = (ProjectTeamBean) recordWorkAdapter.getData().get(position);
+        ProjectTeamBean bean = recordWorkAdapter.getData().get(position);
         // Teams with no workers do not open the daily record screen.
         if (bean.getWorker_count() == 0) {
             DialogUtil.getInstance().makeToast(this, "班组暂无人员");

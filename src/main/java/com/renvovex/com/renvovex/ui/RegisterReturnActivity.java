@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -166,7 +165,7 @@ public class RegisterReturnActivity extends BaseActivity {
                 if (!RegisterReturnActivity.this.isDestroyed() && !TextUtils.isEmpty(msg)) {
                     List<WorkInfoBean> list = JSON.parseArray(msg, WorkInfoBean.class);
                     if (list == null || list.isEmpty()) {
-                        DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                        DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                         return;
                     }
                     PickerViewUtils.show(mContext, list, new OptionsPickerView.OnOptionsSelectListener() {

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -297,7 +296,7 @@ public class SchedulDeatilActivity extends BaseActivity implements BaseQuickAdap
         ApiUtils.delete(String.format("%s?%s", "https://api.service.example/app/schedule/wait/delJinzhanReport", "id=" + id, "utf-8"), new APersenter(this) {
             @Override
             public void onSuccess(String msg, String jsonStr) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "删除成功");
+                DialogUtil.getInstance().makeToast(mContext, "删除成功");
                 // The caller receives 6 and the detail is fetched again. The report list is
                 // updated locally by removing the row instead of fetching it again.
                 setResult(6);
@@ -311,7 +310,7 @@ public class SchedulDeatilActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         });
     }

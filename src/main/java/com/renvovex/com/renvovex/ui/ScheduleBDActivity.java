@@ -80,7 +80,7 @@ public class ScheduleBDActivity extends AZhuBaseActivity implements View.OnLayou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedulebd);
-        notch_view = (View) this.findViewById(R.id.notch_view);
+        notch_view = this.findViewById(R.id.notch_view);
         // 异形屏
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
@@ -194,8 +194,8 @@ public class ScheduleBDActivity extends AZhuBaseActivity implements View.OnLayou
         allView = (LinearLayout) this.findViewById(R.id.act_nearby_all_view);
         ll_managerecord = (LinearLayout) header.findViewById(R.id.ll_managerecord);
         number = (TextView) header.findViewById(R.id.number);
-        space_line = (View) header.findViewById(R.id.space_line);
-        view_manage = (View) header.findViewById(R.id.view_manage);
+        space_line = header.findViewById(R.id.space_line);
+        view_manage = header.findViewById(R.id.view_manage);
         edit_tv = (TextView) findViewById(R.id.edit_tv);
         tv_content1 = (TextView) header.findViewById(R.id.tv_content1);
         tv_content2 = (TextView) header.findViewById(R.id.tv_content2);

@@ -58,7 +58,7 @@ public class SchedulePlanActivity extends AZhuBaseActivity {
         super.onCreate(savedInstanceState);
         setTopBarColor(0);
         setContentView(R.layout.activity_scheduleplan);
-        notch_view=(View) findViewById(R.id.notch_view);
+        notch_view=findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
         }else{
@@ -201,8 +201,8 @@ public class SchedulePlanActivity extends AZhuBaseActivity {
         ll_main_plan = (LinearLayout) findViewById(R.id.ll_main_plan);
         ll_plan = (LinearLayout) findViewById(R.id.ll_plan);
         ll_unmain_plan = (LinearLayout) findViewById(R.id.ll_unmain_plan);
-        view_midline = (View) findViewById(R.id.view_midline);
-        proj_b = (View) findViewById(R.id.proj_b);
+        view_midline = findViewById(R.id.view_midline);
+        proj_b = findViewById(R.id.proj_b);
         ll_nodatas = (LinearLayout) findViewById(R.id.ll_nodatas);
         tv_botaz = (TextView) findViewById(R.id.tv_botaz);
         tv_main = (TextView) findViewById(R.id.tv_main);

@@ -315,7 +315,7 @@ public class SendTextActivity extends BaseActivity implements ISendTextAction, B
             refreshLoadView.setRefreshing(true);
             mSendTextPresenter.initData();
         }else{
-            SendTextBean sendTextBean = (SendTextBean) mSendTextAdapter.getData().get(position);
+            SendTextBean sendTextBean = mSendTextAdapter.getData().get(position);
             Intent intent = new Intent(this, SendTextDetailsActivity.class);
             intent.putExtra("sendTextBean", sendTextBean);
             intent.putExtra("projId", projId);

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -294,7 +293,7 @@ public class SetAttendanceActivity extends BaseActivity {
             public void onFailure(String id, String data) {
                 // On failure the checkbox stays unchanged and the server's message is shown as a
                 // toast.
-                DialogUtil.getInstance().makeToast((Context) mContext, data);
+                DialogUtil.getInstance().makeToast(mContext, data);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -112,13 +111,13 @@ public class ShareExternalPlatformActivity extends BaseActivity {
         ApiUtils.post("https://app.example/app//blog/share/addReportShareToMiniapp", params, new APersenter(this) {
             @Override
             public void onSuccess(String tag, String data) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "分享成功！");
+                DialogUtil.getInstance().makeToast(mContext, "分享成功！");
                 finish();
             }
 
             @Override
             public void onFailure(String errorCode, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
 
             @Override

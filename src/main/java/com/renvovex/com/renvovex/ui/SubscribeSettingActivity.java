@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -347,14 +346,14 @@ public class SubscribeSettingActivity extends BaseActivity implements ISubscribe
                 if(isDestroyed()){
                     return;
                 }
-                DialogUtil.getInstance().makeToast((Context) mContext, "订阅设置成功!");
+                DialogUtil.getInstance().makeToast(mContext, "订阅设置成功!");
                 setResult(RESULT_OK);
                 finish();
             }
 
             @Override
             public void onFailure(String method, String errorMsg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, errorMsg);
+                DialogUtil.getInstance().makeToast(mContext, errorMsg);
 
             }
         });

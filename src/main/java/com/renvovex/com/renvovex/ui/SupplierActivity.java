@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -242,7 +241,7 @@ public class SupplierActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext,msg);
+                DialogUtil.getInstance().makeToast(mContext,msg);
             }
         });
     }
@@ -293,7 +292,7 @@ public class SupplierActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext,msg);
+                DialogUtil.getInstance().makeToast(mContext,msg);
             }
         });
 

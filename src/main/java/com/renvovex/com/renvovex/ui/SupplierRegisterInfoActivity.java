@@ -96,7 +96,7 @@ public class SupplierRegisterInfoActivity extends AZhuBaseActivity{
         setTopBarColor(0);
         // notch_view is shown only on notch screens to pad the top bar.
         setContentView(R.layout.activity_supplierreinfo);
-        notch_view = (View)findViewById(R.id.notch_view);
+        notch_view = findViewById(R.id.notch_view);
         if (hasNotchScreen(this)) {
             notch_view.setVisibility(View.VISIBLE);
         } else {

@@ -153,7 +153,7 @@ public class TeamAttendRecordActivity extends BaseActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, whose items are AttendUserList.
-        AttendUserList attendUserList = (AttendUserList) mTeamAttendRecordAdapter.getData().get(position);
+        AttendUserList attendUserList = mTeamAttendRecordAdapter.getData().get(position);
 
         Intent intent = new Intent(this,LaborWorkerInfoActivity.class);
         intent.putExtra("workerNo",attendUserList.getWorkerNo());

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -587,7 +586,7 @@ public class TeamDailyRecordActivity extends BaseActivity implements Conditional
                 List<WokerSign> list = JSON.parseArray(data, WokerSign.class);
                 // With no tags on the project, no picker is shown.
                 if (list == null || list.isEmpty()) {
-                    DialogUtil.getInstance().makeToast((Context) mContext, "暂无数据");
+                    DialogUtil.getInstance().makeToast(mContext, "暂无数据");
                 } else {
                     PickerViewUtils.show(getContext(), list, new OptionsPickerView.OnOptionsSelectListener() {
                         @Override

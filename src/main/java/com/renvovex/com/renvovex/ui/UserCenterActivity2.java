@@ -351,7 +351,7 @@ public class UserCenterActivity2 extends AZhuBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // Replies served from the HTTP cache are dropped; only network replies reach the
                 // handler. The body is read on this worker thread because string() blocks on I/O.
-                if (((Response) response).cacheResponse() != null) {
+                if (response.cacheResponse() != null) {
                 } else {
                     Message msg=Message.obtain();
                     msg.what=1;
@@ -375,7 +375,7 @@ public class UserCenterActivity2 extends AZhuBaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (((Response) response).cacheResponse() != null) {
+                if (response.cacheResponse() != null) {
                 } else {
                     Message msg=Message.obtain();
                     msg.what=3;
@@ -396,7 +396,7 @@ public class UserCenterActivity2 extends AZhuBaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (((Response) response).cacheResponse() != null) {
+                if (response.cacheResponse() != null) {
                 } else {
                     Message msg=Message.obtain();
                     msg.what=11;
@@ -697,7 +697,7 @@ public class UserCenterActivity2 extends AZhuBaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (((Response) response).cacheResponse() != null) {
+                if (response.cacheResponse() != null) {
                 } else {
                     Message msg=Message.obtain();
                     msg.what=5;

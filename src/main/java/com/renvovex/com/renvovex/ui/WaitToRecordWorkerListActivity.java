@@ -214,9 +214,9 @@ public class WaitToRecordWorkerListActivity extends BaseActivity implements Base
         // Only the two adapters register this listener. The identity check picks which list the
         // position indexes.
         if (adapter == mWaitToRecordWorkerAdapter1) {
-            workRecordBean = (WorkRecordBean) mWaitToRecordWorkerAdapter1.getData().get(position);
+            workRecordBean = mWaitToRecordWorkerAdapter1.getData().get(position);
         } else if (adapter == mWaitToRecordWorkerAdapter2) {
-            workRecordBean = (WorkRecordBean) mWaitToRecordWorkerAdapter2.getData().get(position);
+            workRecordBean = mWaitToRecordWorkerAdapter2.getData().get(position);
         }
         Intent intent = new Intent(this, AddRecordWorkActivity.class);
         // Add screens take the day under "time", while the search screen expects "attendTime".

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -386,7 +385,7 @@ public class WaitToSettleListActivity extends BaseActivity implements IAction, B
             public void onSuccess(String msg, String json) {
                 if (isDetached())
                     return;
-                DialogUtil.getInstance().makeToast((Context) mContext, "任务已转移");
+                DialogUtil.getInstance().makeToast(mContext, "任务已转移");
                 mWaitToSettleListPresenter.initData();
                 // Tells the caller the list data changed, the same as for a removed row.
                 setResult(6);

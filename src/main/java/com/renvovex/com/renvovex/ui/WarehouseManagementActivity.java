@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -202,7 +201,7 @@ public class WarehouseManagementActivity extends BaseActivity implements BaseQui
         ApiUtils.put("https://api.example/app/mtrlStockNew/cangku/updCangKu", map, new APersenter(this) {
             @Override
             public void onSuccess(String code, String response) {
-                DialogUtil.getInstance().makeToast((Context) mContext, "重命名成功");
+                DialogUtil.getInstance().makeToast(mContext, "重命名成功");
                 setResult(6);
                 getCangKuList();
             }

@@ -540,7 +540,7 @@ public class WorkDailyReadActivity extends AZhuBaseActivity implements RefreshLo
                         public void onOptionsSelect(int i, int i1, int i2, View view) {
                             // Joins the picked year, month and day entries with "-"; the result is
                             // sent as timeStr and shown as the filter label.
-                            String timeStr1 = (String) PickerViewUtils.yearList.get(i) + "-" + (String) PickerViewUtils.ymList.get(i).get(i1) + "-" + (String) PickerViewUtils.ymdList.get(i).get(i1).get(i2);
+                            String timeStr1 = PickerViewUtils.yearList.get(i) + "-" + PickerViewUtils.ymList.get(i).get(i1) + "-" + PickerViewUtils.ymdList.get(i).get(i1).get(i2);
                             timeStr = timeStr1;
                             tv_filter_state2.setText(timeStr);
                             isRefresh = true;

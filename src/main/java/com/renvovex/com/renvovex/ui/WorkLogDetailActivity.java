@@ -481,7 +481,7 @@ public class WorkLogDetailActivity extends BaseActivity implements BaseQuickAdap
         } else {
             positions.setText(workLogDetailBean.getPositions());
         }
-        ((LogCommentAdapter) logCommentAdapter).setNewData(workLogDetailBean.getCommentLists());
+        logCommentAdapter.setNewData(workLogDetailBean.getCommentLists());
     }
 
     @Override
@@ -559,7 +559,7 @@ public class WorkLogDetailActivity extends BaseActivity implements BaseQuickAdap
                 });
                 // The list returned here replaces the comments that came with the detail.
                 if (logCommentAdapter != null) {
-                    ((LogCommentAdapter) logCommentAdapter).setNewData(logComments);
+                    logCommentAdapter.setNewData(logComments);
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.renvovex.com.renvovex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -187,7 +186,7 @@ public class ZiZhuDengJiMateriaDetailActivity extends BaseActivity implements Co
 
             @Override
             public void onFailure(String code, String msg) {
-                DialogUtil.getInstance().makeToast((Context) mContext, msg);
+                DialogUtil.getInstance().makeToast(mContext, msg);
             }
         };
         ApiUtils.put(url, ziZhuDengJiMaterialDetailBean, persenter);

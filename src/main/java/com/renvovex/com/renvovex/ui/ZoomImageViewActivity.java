@@ -348,7 +348,7 @@ public class ZoomImageViewActivity extends AZhuBaseActivity {
 			});
 			
 			// position must be below the size zivs got in getCount.
-			zivs[position] = (ZoomImageView) ziv;
+			zivs[position] = ziv;
 			
 			return ziv;
 		}
