@@ -52,7 +52,7 @@ public class ShouldBalHisHolder extends BaseViewHolder<ShouldBalHisBean.ShouldBa
         super.onInitializeView();
 
         // setData dereferences these views, so they must be bound before the first setData call.
-        space_line = (View) findViewById(R.id.space_line);
+        space_line = findViewById(R.id.space_line);
         tv_content1 = (TextView) findViewById(R.id.tv_content1);
         tv_content2 = (TextView) findViewById(R.id.tv_content2);
         tv_content3 = (TextView) findViewById(R.id.tv_content3);
