@@ -145,7 +145,7 @@ public class ExaMineNFragment extends AZhuBaseFragment implements TextView.OnEdi
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1:
-                        ExaMineNBean beanL = (GsonUtils.jsonToBean((String) msg.obj, ExaMineNBean.class));
+                        ExaMineNBean beanL = GsonUtils.jsonToBean((String) msg.obj, ExaMineNBean.class);
                         if (beanL != null) {
                             if (beanL.code == 1) {
                                 // Only a refresh drops earlier pages; a load-more appends. The
