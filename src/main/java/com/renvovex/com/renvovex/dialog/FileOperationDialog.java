@@ -56,7 +56,7 @@ public class FileOperationDialog extends BaseDialog {
      */
     public boolean isDelMove;//是否显示删除移动分类
 
-    @OnClick({2131296648, 2131296631, 2131296634, 2131296638, 2131296651, 2131296653, 2131296621, 2131296624})
+    @OnClick({R.id.btn_rename, R.id.btn_delete, R.id.btn_download, R.id.btn_move, R.id.btn_send, R.id.btn_share, R.id.btn_access_records, R.id.btn_cancel})
     public void onViewClicked(View view) {
         // Every branch falls through to dismiss below, so the sheet always closes after a tap.
         switch (view.getId()) {

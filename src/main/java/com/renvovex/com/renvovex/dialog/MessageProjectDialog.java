@@ -95,7 +95,7 @@ public class MessageProjectDialog extends BaseDialog {
         }
     }
 
-    @OnClick({R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5,R.id.layout6,R.id.layout7,R.id.layout8, 2131299642})
+    @OnClick({R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5,R.id.layout6,R.id.layout7,R.id.layout8, R.id.tv_cancel})
     public void onViewClicked(View view) {
         // After any click the dialog dismisses, including for ids with no case here.
         switch (view.getId()) {

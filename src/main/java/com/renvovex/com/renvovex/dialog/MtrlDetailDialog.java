@@ -129,7 +129,7 @@ public class MtrlDetailDialog extends BaseDialog {
                 });
     }
 
-    @OnClick(2131296822)
+    @OnClick(R.id.close)
     public void onViewClicked() {
         dismiss();
     }

@@ -74,7 +74,7 @@ public class ZigouInfoDialog extends BaseDialog {
     /**
      * A tap on this id only closes the dialog.
      */
-    @OnClick(2131296822)
+    @OnClick(R.id.close)
     public void onViewClicked() {
         dismiss();
     }

@@ -312,7 +312,7 @@ public class ProcurementSettlementActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.rl_back, R.id.yds_layout, R.id.jhl_layout, R.id.price_fx, R.id.count_fx, R.id.cost_layout, R.id.entp_layout, R.id.cntr_layout, R.id.commit, 2131298603, 2131298894})
+    @OnClick({R.id.rl_back, R.id.yds_layout, R.id.jhl_layout, R.id.price_fx, R.id.count_fx, R.id.cost_layout, R.id.entp_layout, R.id.cntr_layout, R.id.commit, R.id.prch_layout, R.id.rl_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:

@@ -168,7 +168,7 @@ public class TaskManagerActivity extends BaseActivity implements SwipeRefreshLay
         PickerViewUtils.initYMDList();
     }
 
-    @OnClick({2131298894, R.id.layout1, R.id.layout2,
+    @OnClick({R.id.rl_back, R.id.layout1, R.id.layout2,
             R.id.layout3, R.id.layout4, R.id.publishTime,
             R.id.execute_user, R.id.all_publishTime})
     public void onViewClicked(View view) {
