@@ -1073,7 +1073,7 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
                     DialogUtil.getInstance().makeToast(this, "未找到存储卡，无法存储照片");
                 }
                 return;
-            } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == 0) {
+            } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_CANCELED) {
                 return;
             }
             // This path is reached only when the camera returned no intent and the result was not

@@ -353,7 +353,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
                 // -1 is Activity.RESULT_OK, and an empty Intent is sent as the data.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -381,7 +381,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -409,7 +409,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -437,7 +437,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -465,7 +465,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -493,7 +493,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -521,7 +521,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -549,7 +549,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -869,7 +869,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
@@ -899,7 +899,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 

@@ -733,7 +733,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
         }
         // PHOTO_REQUEST_CAREMA is 11. When the camera returns an Intent, the method returns here
         // and nothing is uploaded. The tempFile branch below runs only when data is null.
-        if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == -1) {
+        if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
             //从相机返回的数据
             if (data != null) {
                 Uri uri = data.getData();
@@ -745,9 +745,9 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
         // Request code 1 is shared by the project picker and PICK_FILE_REQUEST. The picker answers
         // with result code 6 and is handled above, a cancelled pick (0) stops here, and only
         // RESULT_OK (-1) reaches the file branch below.
-        if (resultCode == 0 && requestCode == 1) {
+        if (resultCode == RESULT_CANCELED && requestCode == 1) {
             return;
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             if (requestCode == PICK_FILE_REQUEST) {
                 if (data == null) {
                     return;

@@ -302,7 +302,7 @@ public class MainWaitForPurActivity extends AZhuBaseActivity {
         }
         // Request 23 reloads from page 1 when the result is 0, which is the value of
         // RESULT_CANCELED.
-        if(requestCode == 23 && resultCode == 0){
+        if(requestCode == 23 && resultCode == RESULT_CANCELED){
             page = 1;
             isRefresh = true;
             initDatas();

@@ -624,7 +624,7 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
                     }
                     return;
                 }
-                if(requestCode == 1 && resultCode == 0){
+                if(requestCode == 1 && resultCode == RESULT_CANCELED){
                     return;
                 }
                 // tempFile is a field because the result intent does not say where the photo was

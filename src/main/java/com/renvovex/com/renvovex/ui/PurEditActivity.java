@@ -429,7 +429,7 @@ public class PurEditActivity extends AZhuBaseActivity {
             page = 1;
             isRefresh = true;
             initDatas(planId);
-        } else if (requestCode == 6 && resultCode == 0) {//非成功返回刷新
+        } else if (requestCode == 6 && resultCode == RESULT_CANCELED) {//非成功返回刷新
             page = 1;
             isRefresh = true;
             initDatas(planId);

@@ -249,7 +249,7 @@ public class SendTextActivity extends BaseActivity implements ISendTextAction, B
             refreshLoadView.setRefreshing(true);
             mSendTextPresenter.initData();
             // Passes the change up so a send-mode instance that opened this one also reloads.
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
         }
     }
 

@@ -191,7 +191,7 @@ public class SendTextDetailsActivity extends BaseActivity {
      */
     private void back(){
         if(sendTextBean.getIsRead()==2){
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         finish();
     }
@@ -236,7 +236,7 @@ public class SendTextDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String desc) {
                 ToastUtil.showToast(SendTextDetailsActivity.this, hint1, true);
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
 

@@ -224,7 +224,7 @@ public class SettlementListEditActivity extends BaseActivity implements BaseQuic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Requests 1 and 2 both reload on it.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             mSettleListPresenter.getData(cntrId);
             mSettleListPresenter.getCntrExcpInfo(cntrId);
         }
@@ -257,7 +257,7 @@ public class SettlementListEditActivity extends BaseActivity implements BaseQuic
             // If every item is edited, the screen closes with RESULT_OK. Otherwise at least one id
             // was collected, so sb is non-null in the else branch.
             if (i == list.size()) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else {
                 String s = sb.toString();
@@ -274,7 +274,7 @@ public class SettlementListEditActivity extends BaseActivity implements BaseQuic
                 hintDialog.show(getSupportFragmentManager(), HintDialog.class.getName());
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
 

@@ -225,7 +225,7 @@ public class ShareSpaceMemberListActivity extends BaseActivity {
                 }
                 DialogUtil.getInstance().makeToast(ShareSpaceMemberListActivity.this, "修改成功");
                 // -1 is Activity.RESULT_OK, telling the caller the space was changed.
-                ShareSpaceMemberListActivity.this.setResult(-1);
+                ShareSpaceMemberListActivity.this.setResult(RESULT_OK);
                 ShareSpaceMemberListActivity.this.finish();
             }
 

@@ -113,7 +113,7 @@ public class SubscribeProjectActivity extends BaseActivity implements BaseQuickA
         super.onActivityResult(requestCode, resultCode, data);
         // Both 6 and -1 (RESULT_OK) are accepted, and data must be present. The returned list
         // replaces the adapter contents; it is not merged with them.
-        if((resultCode==6||resultCode==-1)&&data!=null){
+        if((resultCode==6||resultCode==RESULT_OK)&&data!=null){
             List<AllOpenProjectBean> chooseList=new ArrayList<>();
             if(formTag==2){
                 //项目筛选界面返回的是 ProjectsBean，需要转换

@@ -268,7 +268,7 @@ public class SupplierDetailsActivity extends BaseActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
