@@ -1,5 +1,6 @@
 package com.renvovex.com.renvovex.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
@@ -869,7 +870,7 @@ public class MainNFragment extends AZhuBaseFragment implements OnItemClickListen
         }else {
             // Request 2 (notice, news and company-notice screens) ending with result code 0
             // (RESULT_CANCELED) without an intent triggers no reload.
-            if (requestCode==2&&resultCode==0){
+            if (requestCode==2&&resultCode==Activity.RESULT_CANCELED){
                 return;
             }
             switch(resultCode){

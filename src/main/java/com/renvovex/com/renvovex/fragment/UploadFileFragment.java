@@ -439,7 +439,7 @@ public class UploadFileFragment extends BaseFragment {
             } else if (requestCode == PHOTO_REQUEST_CAREMA) {
 
                 if (requestCode == PICK_FILE_REQUEST) {
-                    if (resultCode == 0)
+                    if (resultCode == Activity.RESULT_CANCELED)
                         return;
                 }
 
