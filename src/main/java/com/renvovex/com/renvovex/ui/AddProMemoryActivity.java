@@ -748,7 +748,7 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
             // The same file name is reused, so each capture overwrites the previous one.
             tempFile = new File(Environment.getExternalStorageDirectory(), PHOTO_FILE_NAME);
             Uri u;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 检查该权限是否已经获取
                 int i = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 // 权限是否已经 授权 GRANTED---授权  DINIED---拒绝
@@ -836,10 +836,10 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Before API 9 there is no app-details settings action, so the older
                             // settings component is opened by class name instead.
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                 intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -875,10 +875,10 @@ public class AddProMemoryActivity extends AZhuBaseActivity {
                         } else {
                             Intent intent = new Intent();
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                 intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

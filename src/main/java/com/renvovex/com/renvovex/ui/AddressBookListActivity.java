@@ -321,7 +321,7 @@ public class AddressBookListActivity extends AZhuBaseActivity implements SwipeRe
         intentType = getIntent().getIntExtra("intentType",0);
         tv_title.setText("手机通讯录");
         //6.0权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 PermissionDialog permissionDialog = new PermissionDialog();

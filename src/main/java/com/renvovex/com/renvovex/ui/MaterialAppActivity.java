@@ -849,10 +849,10 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
                         } else {
                             Intent intent3 = new Intent();
                             intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (android.os.Build.VERSION.SDK_INT >= 9) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent3.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent3.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+                            } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent3.setAction(Intent.ACTION_VIEW);
                                 intent3.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                 intent3.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -888,10 +888,10 @@ public class MaterialAppActivity extends AZhuBaseActivity implements View.OnLayo
                         } else {
                             Intent intent3 = new Intent();
                             intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (android.os.Build.VERSION.SDK_INT >= 9) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent3.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent3.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+                            } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent3.setAction(Intent.ACTION_VIEW);
                                 intent3.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                                 intent3.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

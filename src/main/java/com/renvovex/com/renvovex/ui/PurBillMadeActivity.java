@@ -589,10 +589,10 @@ public class PurBillMadeActivity extends AZhuBaseActivity implements RadioGroup.
                             // From API 9 the app-details settings page is opened by its action
                             // with a package URI. Below that, the older InstalledAppDetails
                             // activity is named directly with the package as an extra.
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) { //API 8 及以下
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) { //API 8 及以下
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings",
                                         "com.android.settings.InstalledAppDetails");
@@ -643,10 +643,10 @@ public class PurBillMadeActivity extends AZhuBaseActivity implements RadioGroup.
                             //如果没有该权限，跳转当前APP权限设置页面
                             Intent intent = new Intent();
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) { //API 8 及以下
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) { //API 8 及以下
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings",
                                         "com.android.settings.InstalledAppDetails");

@@ -784,7 +784,7 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                     PHOTO_FILE_NAME);
             // 从文件中创建uri
             Uri uri = null;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PackageManager.PERMISSION_GRANTED !=
                         ActivityCompat.checkSelfPermission(this, Manifest.permission
                                 .CAMERA)) {
@@ -859,11 +859,11 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // AndroidX needs an API level well above 9, so the
                             // APPLICATION_DETAILS_SETTINGS branch is the one taken.
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings" +
                                         ".APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings", "com.android" +
                                         ".settings.InstalledAppDetails");
@@ -902,11 +902,11 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                         } else {
                             Intent intent = new Intent();
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 intent.setAction("android.settings" +
                                         ".APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            } else if (Build.VERSION.SDK_INT <= 8) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setClassName("com.android.settings", "com.android" +
                                         ".settings.InstalledAppDetails");
@@ -1285,7 +1285,7 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
     private void crop(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri tempUri = null;
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tempUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext()
                     .getPackageName() + ".image_provider", tempFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
