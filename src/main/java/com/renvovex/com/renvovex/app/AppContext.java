@@ -273,7 +273,7 @@ public class AppContext extends Application {
                     Environment.MEDIA_MOUNTED);//判断sd卡是否存在
             if (sdCardExist) {
                 //SDK 29 以上使用应用专属目录
-                if(android.os.Build.VERSION.SDK_INT>29){
+                if(android.os.Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
                     return AppContext.getInstance().getExternalFilesDir(null).getAbsolutePath();
                 }
                 sdDir = Environment.getExternalStorageDirectory().getAbsolutePath();
