@@ -239,7 +239,7 @@ public abstract class a {
         boolean ismanifestReg = b(context, "cn.jpush.android.service.PluginFCMMessagingService");
         boolean isClient;
         if (ismanifestReg) {
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 Logger.ww("FCMPushHelper", "Os version is lower 14 ,will not use fcm");
                 return false;
             }
