@@ -754,7 +754,7 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
                 }
                 selectedFilePath = FilePath.getFileAbsolutePath(this, data.getData());
                 preUpload();
-            } else if (requestCode == 11) {
+            } else if (requestCode == PHOTO_REQUEST_CAREMA) {
                 selectedFilePath = FilePath.getFileAbsolutePath(this, Uri.fromFile(tempFile));
                 preUpload();
             }

@@ -856,7 +856,7 @@ public class MyDocument3Activity extends AZhuBaseActivity {
         // answers RESULT_OK instead, so the two are told apart by result code.
         if (resultCode == 6) {
             switch (requestCode) {
-                case 11:
+                case PICK_FILE_REQUEST:
                 case 3:
                     isRefresh = true;
                     page = 1;

@@ -558,8 +558,7 @@ public class PublishAnnouncementActivity extends AZhuBaseActivity implements Vie
         } else {
             switch (requestCode) {
 
-                // 1 is PICK_FILE_REQUEST.
-                case 1:
+                case PICK_FILE_REQUEST:
                     if (resultCode == Activity.RESULT_OK) {
 
                         if (data == null) {

@@ -838,8 +838,8 @@ public class PushConsNewsActivity extends AZhuBaseActivity implements OnPhotosAd
                     .putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
         // Without storage, no EXTRA_OUTPUT is set, and the camera returns only a small bitmap in
-        // the result's "data" extra. 1234 equals PHOTO_REQUEST_CAREMA.
-        startActivityForResult(intentCamera, 1234);
+        // the result's "data" extra.
+        startActivityForResult(intentCamera, PHOTO_REQUEST_CAREMA);
     }
 
     private void createDialog(int type) {
