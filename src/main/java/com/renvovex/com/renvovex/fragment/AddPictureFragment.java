@@ -536,7 +536,7 @@ public class AddPictureFragment extends BaseFragment {
                 }
             } else if (requestCode == PHOTO_REQUEST_CAREMA) {
                 {
-                    if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
+                    if (requestCode == PICK_FILE_REQUEST && resultCode == Activity.RESULT_CANCELED) {
                         return;
                     }
                     selectedFilePath = mCameraGalleryUtil.getTempFile().getAbsolutePath();
