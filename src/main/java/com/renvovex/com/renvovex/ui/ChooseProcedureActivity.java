@@ -352,7 +352,7 @@ public class ChooseProcedureActivity extends AZhuBaseActivity {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(ChooseProcedureActivity.this, "提交成功");
-                // -1 is Activity.RESULT_OK, and an empty Intent is sent as the data.
+                // An empty Intent is sent as the data.
                 setResult(RESULT_OK, new Intent());
                 finish();
             }
