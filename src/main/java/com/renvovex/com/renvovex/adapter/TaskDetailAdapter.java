@@ -101,7 +101,7 @@ public class TaskDetailAdapter extends BaseQuickAdapter<ChekFinishTaskBean, Base
                     for(int i=1; i<6;i++){
                         ImageView imageView = new ImageView(mContext);
                         // Both -2 values mean WRAP_CONTENT. Stars are spaced 4dp apart.
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2,-2);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                         lp.rightMargin = DeviceUtils.dip2Px(mContext,4);
                         imageView.setLayoutParams(lp);
                         if(i>evaluate){

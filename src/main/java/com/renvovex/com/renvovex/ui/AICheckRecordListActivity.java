@@ -104,9 +104,9 @@ public class AICheckRecordListActivity extends BaseActivity implements BaseQuick
         mRecordDateAdapter.mHandler = mHandler;
         dateRecyclerView.setAdapter(mRecordDateAdapter);
 
-        // A 50dp blank footer below the last record. The width -1 is MATCH_PARENT.
+        // A 50dp blank full-width footer below the last record.
         View footer = new View(this);
-        footer.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(this,50)));
+        footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this,50)));
         mCheckRecordAdapter.addFooterView(footer);
 
         recyclerView.setAdapter(mCheckRecordAdapter);

@@ -96,7 +96,7 @@ public class AddTeamActivity extends BaseActivity implements CompoundButton.OnCh
         addTeamAdapter = new AddTeamAdapter();
         // A blank 50dp footer lets the last row scroll 50dp past the end of the list.
         View view = new View(this);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DeviceUtils.dip2Px(this, 50)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this, 50)));
         addTeamAdapter.addFooterView(view);
         recyclerView.setAdapter(addTeamAdapter);
         allCheck.setOnCheckedChangeListener(this);

@@ -68,7 +68,7 @@ public class AttendanceRecordDetailActivity extends BaseActivity {
 
         // An empty footer, full width (-1) and 80dp high, leaves space below the last row.
         View view = new View(this);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(this,80)));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this,80)));
 
         mAttendanceRecordDetailAdapter = new AttendanceRecordDetailAdapter();
         mAttendanceRecordDetailAdapter.addFooterView(view);

@@ -162,10 +162,10 @@ public class MechanicalAttendanceRecordActivity extends BaseActivity implements 
 
         date.setText(DateUtils.getDateToString_YYYY_MM_DD_CN(currentDate) + "  " + DateUtils.getDayOfWeekCN(currentDate));
 
-        // Blank full-width footer 50dp high (-1 is MATCH_PARENT), so the list ends with empty
+        // Blank full-width footer 50dp high, so the list ends with empty
         // space below the last row.
         View v = new View(MechanicalAttendanceRecordActivity.this);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(MechanicalAttendanceRecordActivity.this, 50));
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(MechanicalAttendanceRecordActivity.this, 50));
         v.setLayoutParams(params);
         mMechanicalAttendanceRecordAdapter = new MechanicalAttendanceRecordAdapter();
         mMechanicalAttendanceRecordAdapter.addFooterView(v);

@@ -99,7 +99,7 @@ public class SchedulDeatilActivity extends BaseActivity implements BaseQuickAdap
         View view = new View(this);
         // The footer is a blank view: -1 is MATCH_PARENT width, with a height of 50dp, placed
         // after the last report.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(this, 50)));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this, 50)));
         mSchedulReportAdapter = new SchedulReportAdapter();
         mSchedulReportAdapter.addFooterView(view);
         recycleView.setAdapter(mSchedulReportAdapter);

@@ -91,7 +91,7 @@ public class SiteMeasurementDetailActivity extends BaseActivity implements BaseQ
         View footer = new View(this);
         // Full-width (-1 is MATCH_PARENT) blank footer, 80dp tall, that leaves space below the
         // last row.
-        footer.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(this,80)));
+        footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this,80)));
         mSiteMeasurementDetailAdapter = new SiteMeasurementDetailAdapter();
         mSiteMeasurementDetailAdapter.addHeaderView(headView);
         mSiteMeasurementDetailAdapter.addFooterView(footer);

@@ -129,7 +129,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
         mTaskDetailAdapter.task_status = task_status;
         footView = new View(this);
         // -1 is MATCH_PARENT. This is a blank 50dp footer placed after the last row.
-        footView.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dip2Px(this, 50)));
+        footView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DeviceUtils.dip2Px(this, 50)));
         // Inflated without a parent because it is handed to the adapter as its header view.
         topView = LayoutInflater.from(this).inflate(R.layout.task_detail_top_layout, null);
         createTime = topView.findViewById(R.id.create_time);
