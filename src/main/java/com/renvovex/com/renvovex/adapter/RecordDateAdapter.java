@@ -31,8 +31,8 @@ public class RecordDateAdapter extends BaseQuickAdapter<RecordDateBean, com.chad
         helper.getView(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                item.checked = true;
                 if (mItem != null) mItem.checked = false;
+                item.checked = true;
                 mItem = item;
                 // A full refresh so both the newly checked row and the previously checked row
                 // repaint.

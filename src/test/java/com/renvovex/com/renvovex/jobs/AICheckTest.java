@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.adapter.RecordDateAdapter;
 import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.bean.ProjUserBean;
 import com.renvovex.com.renvovex.dialog.KeepTaskDialog;
@@ -16,6 +18,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AICheckActivity;
 import com.renvovex.com.renvovex.ui.AICheckListActivity;
+import com.renvovex.com.renvovex.ui.AICheckRecordListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import bradelor.com.renvovex.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +100,21 @@ public class AICheckTest {
         assertEquals(2, batch.getIntValue("operate_type"));
         assertEquals(6.0, batch.getJSONArray("lists").getJSONObject(0).getDoubleValue("thisCheckCount"), 0.001);
         assertEquals("盘扣架", batch.getJSONArray("lists").getJSONObject(1).getString("mtrlName"));
+    }
+
+    @Test
+    public void tappingTheChosenDateKeepsIt() throws Exception {
+        Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":7,\"projectName\":\"一号楼\"}],"
+                + "\"/app/mtrlStockNew/AIcheck/getCheckRecordList\":[{\"id\":1,\"mtrlName\":\"螺纹钢\",\"date_str\":\"2024-05-01\",\"date_str2\":\"05-01\"},"
+                + "{\"id\":2,\"mtrlName\":\"盘扣架\",\"date_str\":\"2024-05-02\",\"date_str2\":\"05-02\"}]}");
+        Screens.signIn();
+        AICheckRecordListActivity a = Screens.open(AICheckRecordListActivity.class, Screens.intent(AICheckRecordListActivity.class));
+        Screens.waitForText(a, "05-02");
+        RecyclerView dates = a.findViewById(R.id.date_recycler_view);
+        RecordDateAdapter adapter = (RecordDateAdapter) dates.getAdapter();
+        dates.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        assertTrue(adapter.getItem(0).checked);
+        dates.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        assertTrue(adapter.getItem(1).checked && !adapter.getItem(0).checked);
     }
 }
