@@ -13,7 +13,6 @@ import java.util.List;
 
 public class WaitCheckAdapter extends BaseQuickAdapter<WaitCheckBean, BaseViewHolder> {
     WaitCheckBean mWaitCheckBean;
-    CheckBox mCheckBox;
 
 
     /**
@@ -51,18 +50,17 @@ public class WaitCheckAdapter extends BaseQuickAdapter<WaitCheckBean, BaseViewHo
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 item.checked=b;
-                // Only one row is selected at a time. Unchecking the previous box runs its
-                // listener while mCheckBox still points to it, which clears the fields. The new
-                // box is stored only after that.
+                // Only one row is selected at a time. The selection is kept by item, not by box,
+                // because a box is rebound to other items when the list scrolls. The previous item
+                // is cleared and the list repainted so its box shows unchecked.
                 if (b) {
-                    if (mCheckBox != null)
-                        mCheckBox.setChecked(false);
-
-                    mCheckBox = checkBox;
+                    if (mWaitCheckBean != null) {
+                        mWaitCheckBean.checked = false;
+                        notifyDataSetChanged();
+                    }
 
                     mWaitCheckBean = item;
-                } else if (mCheckBox == checkBox) {
-                    mCheckBox=null;
+                } else if (mWaitCheckBean == item) {
                     mWaitCheckBean=null;
                 }
             }

@@ -11,14 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.adapter.RecordDateAdapter;
+import com.renvovex.com.renvovex.adapter.WaitCheckAdapter;
 import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.bean.AICheckShiBieMtrl;
 import com.renvovex.com.renvovex.bean.ProjUserBean;
+import com.renvovex.com.renvovex.bean.WaitCheckBean;
 import com.renvovex.com.renvovex.dialog.KeepTaskDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AICheckActivity;
 import com.renvovex.com.renvovex.ui.AICheckListActivity;
 import com.renvovex.com.renvovex.ui.AICheckRecordListActivity;
+import com.renvovex.com.renvovex.ui.WaitCheckActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +120,35 @@ public class AICheckTest {
         assertTrue(adapter.getItem(0).checked);
         dates.getChildAt(1).findViewById(R.id.item_layout).performClick();
         assertTrue(adapter.getItem(1).checked && !adapter.getItem(0).checked);
+    }
+
+    @Test
+    public void waitCheckChoiceSurvivesScrolling() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            rows.append(i > 0 ? "," : "").append("{\"mtrlName\":\"料").append(i).append("\",\"prchNo\":\"P").append(i).append("\"}");
+        }
+        Backend.start("{\"/app/mtrlStockNew/AIcheck/getTaskCheckList\":[" + rows + "]}");
+        Screens.signIn();
+        Intent in = Screens.intent(WaitCheckActivity.class).putExtra("aiCheckShiBieMtrl", new AICheckShiBieMtrl()).putStringArrayListExtra("tids", new ArrayList<>());
+        WaitCheckActivity a = Screens.open(WaitCheckActivity.class, in);
+        RecyclerView list = a.findViewById(R.id.recycle_view);
+        WaitCheckAdapter adapter = (WaitCheckAdapter) list.getAdapter();
+        Screens.waitFor(() -> adapter.getData().size() == 40);
+        tick(list, 0);
+        tick(list, 39);
+        assertFalse(adapter.getItem(0).checked);
+        a.findViewById(R.id.commit).performClick();
+        assertEquals("P39", ((WaitCheckBean) shadowOf(a).getResultIntent().getSerializableExtra("mWaitCheckBean")).getPrchNo());
+    }
+
+    /** Scrolls the list down as a finger would until the row shows, then taps its box. */
+    static void tick(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        while (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollBy(0, 200);
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkbox).performClick();
     }
 }
