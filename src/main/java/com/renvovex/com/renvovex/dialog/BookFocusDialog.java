@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import bradelor.com.renvovex.R;
 
+import com.alibaba.fastjson.JSON;
 import com.renvovex.com.renvovex.bean.BookFocusBean;
 import com.renvovex.com.renvovex.util.CommonUtil;
 import com.renvovex.com.renvovex.util.DateUtils;
@@ -43,6 +44,9 @@ public class BookFocusDialog extends DialogFragment {
     int flag;
 
     Unbinder unbind;
+
+    public BookFocusDialog() {
+    }
 
     /**
      * bookFocusBean must be non-null, because initView reads it without checks.
@@ -80,6 +84,10 @@ public class BookFocusDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bookFocusBean = JSON.parseObject(savedInstanceState.getString("bookFocusBean"), BookFocusBean.class);
+            flag = savedInstanceState.getInt("flag");
+        }
         // STYLE_NO_TITLE drops the platform title bar; the layout supplies its own title view.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog_theme1);
 
@@ -179,6 +187,13 @@ public class BookFocusDialog extends DialogFragment {
         // Releases the view references once the view is gone; no bound field may be used after
         // this.
         unbind.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bookFocusBean", JSON.toJSONString(bookFocusBean));
+        outState.putInt("flag", flag);
     }
 
     @OnClick(R.id.cancel)

@@ -1,15 +1,22 @@
 package com.renvovex.com.renvovex.jobs;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.dialog.BookFocusDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.MyLedgerActivity;
+import com.renvovex.com.renvovex.widgets.RefreshLoadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -42,5 +49,19 @@ public class MyLedgerTest {
         assertTrue(got.get(0).getString("query"), got.get(0).getString("query").contains("sourceName=费用报销"));
         a.findViewById(R.id.tab2).performClick();
         Screens.waitFor(() -> !Backend.received("/app/approve/getMyFocusApproveList").isEmpty());
+    }
+
+    @Test
+    public void recordDialogSurvivesRotation() throws Exception {
+        Backend.start("{\"/app/approve/getAccountBookList\":{\"data\":[{\"id\":5,\"costName\":\"钢筋采购\",\"sourceName\":\"采购支付\",\"billMoney\":\"1200\",\"apprStatus\":1}]}}");
+        Screens.signIn();
+        ActivityController<MyLedgerActivity> c = Robolectric.buildActivity(MyLedgerActivity.class, Screens.intent(MyLedgerActivity.class)).setup();
+        Screens.waitForText(c.get(), "钢筋采购");
+        ((RefreshLoadView) c.get().findViewById(R.id.refresh_load_view)).recyclerView.getChildAt(0).performClick();
+        Screens.settle();
+        c.recreate();
+        Screens.settle();
+        DialogFragment dialog = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag(BookFocusDialog.class.getName());
+        assertEquals("钢筋采购", ((TextView) dialog.getView().findViewById(R.id.costName)).getText().toString());
     }
 }
