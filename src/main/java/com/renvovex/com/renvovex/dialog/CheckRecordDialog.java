@@ -107,7 +107,7 @@ public class CheckRecordDialog extends BaseDialog {
             public void onSuccess(String url, String response) {
                 // The response can arrive after the dialog has detached. It is dropped then, so no
                 // view is touched.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 List<UploadAttach.Upload> uploads = GsonUtils.jsonToBean(response, new TypeToken<List<UploadAttach.Upload>>() {
