@@ -246,10 +246,10 @@ public class AcceptCostBillActivity extends AZhuBaseActivity {
 
                 break;
             case R.id.tv_commit:
-                // Commit is blocked while any entry has an empty checkCount. An empty list goes
-                // straight to the confirm dialog.
-                for (int i = 0; i < acceptCostBillList.size(); i++) {
-                    if (TextUtils.isEmpty(acceptCostBillList.get(i).checkCount)) {
+                // Commit is blocked while any material row (header rows skipped) has an empty
+                // checkCount. An empty list goes straight to the confirm dialog.
+                for (int i = 0; i < taskbillList.size(); i++) {
+                    if (TextUtils.isEmpty(taskbillList.get(i).tipsFlag) && TextUtils.isEmpty(taskbillList.get(i).checkCount)) {
                         DialogUtil.getInstance().makeToast(this, "有材料未点收，请点收后操作！");
                         return;
                     }

@@ -14,6 +14,7 @@ import com.renvovex.com.renvovex.bean.MaterialCheckRecordBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AcceptBillActivity;
+import com.renvovex.com.renvovex.ui.AcceptCostBillActivity;
 import com.renvovex.com.renvovex.ui.MainWaitForAcceptActivity;
 import com.renvovex.com.renvovex.ui.NewCheckAcceptActivity;
 import com.renvovex.com.renvovex.ui.ReceivedActivity;
@@ -111,5 +112,15 @@ public class CheckAcceptTest {
         assertTrue(Backend.received(del).get(1).getString("query").contains("id=2"));
         Screens.waitFor(() -> adapter.getData().size() == 1);
         assertEquals(3, ((MaterialCheckRecordBean) adapter.getData().get(0)).getId());
+    }
+
+    @Test
+    public void costBillCommitBlockedWhileAMaterialHasNoCheckCount() throws Exception {
+        Backend.start("{\"/app//checkNew/getMtrlCostMtrlListNew2\":{\"count1\":1,\"check1\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"isCheckAlready\":1}],\"check2\":[],\"check3\":[]}}");
+        Screens.signIn();
+        AcceptCostBillActivity c = Screens.open(AcceptCostBillActivity.class, Screens.intent(AcceptCostBillActivity.class).putExtra("mtrlCostId", 5));
+        Screens.waitForText(c, "螺纹钢");
+        c.findViewById(R.id.tv_commit).performClick();
+        assertEquals("有材料未点收，请点收后操作！", ShadowToast.getTextOfLatestToast());
     }
 }
