@@ -242,8 +242,9 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
 
         recycler_view = findViewById(R.id.recycler_view);
 
-        // In edit mode the existing attachments come from the intent and replace the empty list.
-        if (isAdd == 2) {
+        // In edit mode the existing attachments come from the intent and replace the empty list;
+        // a supplier without attachments keeps the empty list.
+        if (isAdd == 2 && getIntent().getSerializableExtra("attaches") != null) {
             attachList = (List<UploadAttach.Upload>) getIntent().getSerializableExtra("attaches");
         }
 

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddConsSuActivity;
+import com.renvovex.com.renvovex.ui.AddSupplierCreateActivity;
 import com.renvovex.com.renvovex.ui.SearchSupplierActivity;
 import com.renvovex.com.renvovex.ui.SupplierActivity;
 
@@ -103,6 +104,17 @@ public class SupplierTest {
         assertEquals("浙江杭州", ((TextView) s.findViewById(R.id.tv_content1)).getText().toString());
         Screens.waitFor(() -> Backend.received("/app//enterprise/searchEnterprise2").size() == 2);
         assertTrue(Backend.received("/app//enterprise/searchEnterprise2").get(1).getString("query").contains("cityId=1"));
+    }
+
+    static final String EDIT_LISTS = "{\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],"
+            + "\"/app/login_regist/getProvinces\":[{\"regionName\":\"浙江\",\"id\":1}],\"/app//login_regist/getCities\":[{\"regionName\":\"杭州\",\"id\":1}]}";
+
+    @Test
+    public void editOpensForSupplierWithoutAttachments() throws Exception {
+        Backend.start(EDIT_LISTS);
+        Screens.signIn();
+        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, Screens.intent(AddSupplierCreateActivity.class).putExtra("isAdd", 2).putExtra("contactName", "李四"));
+        assertEquals("企业库供应商信息修改", ((TextView) e.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static void pick(Activity screen, int chooser) {
