@@ -479,12 +479,14 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
                     case 1:
                         if (suppliertTypeId == 0) {
                             DialogUtil.getInstance().makeToast(this, "请选择供应商类别");
+                            return;
                         }
                         break;
 
                     case 2:
-                        if (entpType == 0) {
+                        if (entpType == 0 && suppliertTypeId == 0) {
                             DialogUtil.getInstance().makeToast(this, "请选择供应商类别");
+                            return;
                         }
                         break;
                 }

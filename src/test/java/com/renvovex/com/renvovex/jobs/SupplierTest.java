@@ -117,6 +117,26 @@ public class SupplierTest {
         assertEquals("企业库供应商信息修改", ((TextView) e.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    @Test
+    public void editWithoutCategoryIsNotSentUntilOneIsPicked() throws Exception {
+        String upd = "/app/enterprise/updEntpBase";
+        Backend.start(EDIT_LISTS);
+        Screens.signIn();
+        Intent in = Screens.intent(AddSupplierCreateActivity.class).putExtra("isAdd", 2).putExtra("id", 5).putExtra("contactName", "李四")
+                .putExtra("entpName", "恒通机械").putExtra("businessScope", "租赁").putExtra("taxType", 1).putExtra("provinceName", "浙江")
+                .putExtra("provinceId", 1).putExtra("cityName", "杭州").putExtra("cityId", 1).putExtra("address", "滨江路1号")
+                .putExtra("bankCard", "6222").putExtra("openName", "恒通").putExtra("openBank", "工行");
+        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, in);
+        e.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择供应商类别", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        assertTrue(Backend.received(upd).isEmpty());
+        pick(e, R.id.rl_choose_state1);
+        e.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> !Backend.received(upd).isEmpty());
+        assertEquals(3, JSONObject.parseObject(Backend.received(upd).get(0).getString("body")).getIntValue("entpType"));
+    }
+
     private static void pick(Activity screen, int chooser) {
         screen.findViewById(chooser).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
