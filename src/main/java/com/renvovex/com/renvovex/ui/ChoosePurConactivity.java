@@ -479,6 +479,7 @@ public class ChoosePurConactivity extends AZhuBaseActivity {
                 }
             }
             entpIds.add(entpId);
+            mOrderEntpList.add(new OrderEntp(entpId, intent.getStringExtra("entpName")));
             tv_chonum.setText(String.valueOf(entpIds.size()));
             // Resetting isOnCreate makes the reload select the first type again. The refreshed
             // supplier list then shows the new id as picked.

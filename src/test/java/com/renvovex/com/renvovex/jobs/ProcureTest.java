@@ -13,9 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.OrderEntp;
 import com.renvovex.com.renvovex.dialog.BatchSettlementDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ChoosePurConactivity;
 import com.renvovex.com.renvovex.ui.CompanyPersonProcurementSettlementActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialMoneyActivity;
@@ -117,5 +119,18 @@ public class ProcureTest {
         assertEquals(7, body.getIntValue("projId"));
         assertEquals(50.0, body.getDoubleValue("money_settle"), 0.001);
         assertEquals(3.0, body.getJSONArray("lists").getJSONObject(1).getDoubleValue("prchCount"), 0.001);
+    }
+
+    @Test
+    public void supplierAddedFromSearchIsReturnedWithThePicks() throws Exception {
+        Backend.start("{\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"建材\",\"typeId\":3}]}");
+        Screens.signIn();
+        ChoosePurConactivity c = Screens.open(ChoosePurConactivity.class, Screens.intent(ChoosePurConactivity.class).putExtra("chooseEnpt", true));
+        c.findViewById(R.id.tv_search).performClick();
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), 7, new Intent().putExtra("entpId", 88).putExtra("entpName", "宏达建材"));
+        c.findViewById(R.id.tv_commit).performClick();
+        List<OrderEntp> picks = (List<OrderEntp>) shadowOf(c).getResultIntent().getSerializableExtra("mOrderEntpList");
+        assertEquals(1, picks.size());
+        assertEquals("宏达建材", picks.get(0).getEntpName());
     }
 }
