@@ -114,7 +114,7 @@ public class ClassificationSettingsActivity extends BaseActivity implements Base
             public void onSuccess(String code, String data) {
                 List<ClassificationSettingBean> classificationSettingBeans = JSON.parseArray(data, ClassificationSettingBean.class);
                 if (classificationSettingBeans.isEmpty())
-                    mClassificationSerringAdapter.setEmptyView(R.id.no_data, recyclerView);
+                    mClassificationSerringAdapter.setEmptyView(R.layout.no_datas1, recyclerView);
                 // setNewData replaces the whole list, so a reload after a delete or edit shows
                 // only the current data.
                 mClassificationSerringAdapter.setNewData(classificationSettingBeans);

@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ClassificationSettingsActivity;
 import com.renvovex.com.renvovex.ui.CreateProjectActivity;
 import com.renvovex.com.renvovex.ui.ProjectManageActivity;
 
@@ -78,5 +79,13 @@ public class ProjectSetupTest {
         assertEquals(1, b.getIntValue("settleType"));
         assertEquals(1200000.0, b.getDoubleValue("cntrPrice"), 0);
         assertEquals("杭州市", b.getString("cityName"));
+    }
+
+    @Test
+    public void emptyProjectTypeListShowsNoData() throws Exception {
+        Backend.start("{\"/app/project/getAllProjectType\":[]}");
+        Screens.signIn();
+        ClassificationSettingsActivity s = Screens.open(ClassificationSettingsActivity.class, Screens.intent(ClassificationSettingsActivity.class));
+        Screens.waitForText(s, "暂无数据");
     }
 }
