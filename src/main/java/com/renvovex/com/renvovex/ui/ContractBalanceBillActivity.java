@@ -47,8 +47,8 @@ public class ContractBalanceBillActivity extends AZhuBaseActivity {
      */
     private boolean isRefresh = false;
     /**
-     * Starts at 1, goes up on load-more and is reset to 1 on refresh. It is read only when the
-     * server answers code 7.
+     * Starts at 1, goes up on load-more and is reset to 1 on refresh. It is sent as pageNo and read
+     * again when the server answers code 7.
      */
     private int page = 1;
     private String cntrId = "";
@@ -182,6 +182,8 @@ public class ContractBalanceBillActivity extends AZhuBaseActivity {
     private void initDatas(String cntrId){
         // The same map is reused, so each request carries only the latest cntrId.
         hashMap.put("cntrId",cntrId);
+        hashMap.put("pageNo",String.valueOf(page));
+        hashMap.put("pageSize","10");
         AZHttpClient.getInstance().getAsyncHttp("contract/getSettleCntrSettleList2",
                 hashMap , new Callback() {
                     @Override

@@ -14,6 +14,7 @@ import com.renvovex.com.renvovex.bean.ProjUserBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
+import com.renvovex.com.renvovex.ui.ContractBalanceBillActivity;
 import com.renvovex.com.renvovex.ui.EditSettlementContractActivity;
 import com.renvovex.com.renvovex.ui.NewModifySettlementContractActivity;
 
@@ -24,10 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +118,15 @@ public class SettlementContractTest {
         JSONObject approve = JSONObject.parseObject(Backend.received("/app/contract/settleCntrApprove").get(0).getString("body"));
         assertEquals(66, approve.getIntValue("cntrId"));
         assertEquals("9", approve.getString("tmplId"));
+    }
+
+    @Test
+    public void balanceBillLoadMoreAsksForTheNextPage() throws Exception {
+        String path = "/app//contract/getSettleCntrSettleList2";
+        Backend.start("{\"" + path + "\":[" + String.join(",", Collections.nCopies(10, "{\"workName\":\"土方\"}")) + "]}");
+        Screens.signIn();
+        ContractBalanceBillActivity b = Screens.open(ContractBalanceBillActivity.class, Screens.intent(ContractBalanceBillActivity.class).putExtra("cntrId", "66"));
+        Screens.waitFor(() -> Screens.shown(b) != null && Backend.received(path).size() == 2);
+        assertTrue(Backend.received(path).get(1).getString("query").contains("pageNo=2"));
     }
 }
