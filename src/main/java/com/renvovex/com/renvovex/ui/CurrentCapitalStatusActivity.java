@@ -125,13 +125,11 @@ public class CurrentCapitalStatusActivity extends BaseActivity implements Compou
         List<BankSysVO> bankVoS = bankAndSysVO.getBank();
         for (int i = 0; i < sysVOS.size(); i++) {
             BankSysVO bankSysVO = sysVOS.get(i);
-            // Null totals are skipped, month label included. The x value stays the source index i,
-            // so a selected point maps back into sysVOS. Values are shown in units of 10000:
-            // "125000" plots as 12.5.
+            // Null totals get no point, but their month label is kept, so label index i matches
+            // the x value i, which also maps a selected point back into sysVOS. Values are shown
+            // in units of 10000: "125000" plots as 12.5.
             if (bankSysVO.getCost_total() != null) {
                 system.add(new Entry(i, bankSysVO.getCost_total() == null ? 0 : Float.valueOf(bankSysVO.getCost_total()) / 10000f));
-            } else {
-                continue;
             }
             if (i == 0) {
                 // Only the first label carries the year, e.g. "3(2023)"; later ones are just the

@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.NumberPicker;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.renvovex.com.renvovex.bean.ProjectsBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.CurrentCapitalStatusActivity;
 import com.renvovex.com.renvovex.ui.FinancialCenterActivity;
 
 import org.junit.Test;
@@ -66,5 +68,16 @@ public class FinanceCentreTest {
         Screens.waitFor(() -> !Backend.received(CZ).isEmpty());
         assertTrue(Backend.received(CZ).get(0).getString("query").contains("projIds=3;7;"));
         assertTrue(Screens.shown(a).contains("筛选"));
+    }
+
+    @Test
+    public void capitalCurveLabelsMonthsWithMissingTotal() throws Exception {
+        Backend.start("{\"/app/financeCenter/zj/get_zj_curve\":{\"sys\":[{\"month_value\":3,\"year_value\":2023,\"cost_total\":\"10000\"},"
+                + "{\"month_value\":4,\"year_value\":2023},{\"month_value\":5,\"year_value\":2023,\"cost_total\":\"30000\"}],\"bank\":[]}}");
+        Screens.signIn();
+        CurrentCapitalStatusActivity a = Screens.open(CurrentCapitalStatusActivity.class, Screens.intent(CurrentCapitalStatusActivity.class));
+        LineChart chart = a.findViewById(R.id.lineChart);
+        Screens.waitFor(() -> chart.getData() != null);
+        assertEquals("5", chart.getXAxis().getFormattedLabel(2));
     }
 }
