@@ -552,9 +552,9 @@ public class FinGuaZhangActivity extends AZhuBaseActivity implements View.OnLayo
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Going back also reports CREATE_APP to the caller.
+        // Going back also reports CREATE_APP to the caller; set before super finishes the screen.
         setResult(CREATE_APP);
+        super.onBackPressed();
         finish();
     }
 }
