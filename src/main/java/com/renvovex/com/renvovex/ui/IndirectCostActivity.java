@@ -152,8 +152,8 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
     @Override
     public void initView() {
         // Network callbacks post their bodies here so that all view updates run on the main
-        // thread. Cases: 1 project list, 2 approval templates, 5 start upload, 7 upload failed, 10
-        // template types.
+        // thread. Cases: 1 project list, 2 approval templates, 5 start upload, 6 upload done, 7
+        // upload failed, 10 template types.
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(final Message msg) {
@@ -251,6 +251,13 @@ public class IndirectCostActivity extends AZhuBaseActivity implements View.OnLay
                         break;
                     case 5:
                         uploadFile(selectedFilePath);
+                        break;
+                    case 6:
+                        // The uploaded file joins the fragment's list, which moneyApp submits.
+                        attachList2 = uploadFileFragment.getAttachList2();
+                        attachList2.add(((UploadAttach) msg.obj).data);
+                        uploadFileFragment.setAttachList2(attachList2);
+                        dismissLoadingDialog();
                         break;
                     case 7:
                         DialogUtil.getInstance().makeToast(IndirectCostActivity.this, "上传失败");

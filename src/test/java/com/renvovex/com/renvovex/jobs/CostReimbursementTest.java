@@ -1,7 +1,10 @@
 package com.renvovex.com.renvovex.jobs;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.bean.OtherCostBean;
@@ -25,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
@@ -87,6 +94,22 @@ public class CostReimbursementTest {
         assertEquals("450", body.getString("taxMoney"));
         assertEquals("差旅费", body.getString("overHeadTypeName"));
         assertEquals(200, body.getDoubleValue("offset_money"), 0);
+    }
+
+    @Test
+    public void indirectCostKeepsUploadedAttachment() throws Exception {
+        Backend.start("{\"/app/attach/getSecurityToken\":{\"host\":\"upload.example\",\"bucketName\":\"renvovex\","
+                + "\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"}}");
+        Screens.signIn();
+        IndirectCostActivity a = Screens.open(IndirectCostActivity.class, Screens.intent(IndirectCostActivity.class));
+        AppContext.getInstance().getSecurityToken();
+        Screens.waitFor(() -> AppContext.securityTokenBean != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File f = File.createTempFile("fapiao", ".txt");
+        Files.write(f.toPath(), "发票".getBytes("UTF-8"));
+        a.gallery();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        Screens.waitForText(a, f.getName());
     }
 
     @Test
