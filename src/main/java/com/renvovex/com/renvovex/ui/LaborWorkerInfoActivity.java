@@ -82,6 +82,9 @@ public class LaborWorkerInfoActivity extends AZhuBaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply that arrives after the screen is closed is dropped; Glide refuses a
+                // destroyed activity.
+                if (isDestroyed()) return;
                 switch (msg.what){
                     case 1:
                         LaborWorkerInfoBean laborWorkerInfoBean = GsonUtils.jsonToBean((String) msg.obj, LaborWorkerInfoBean.class);

@@ -11,12 +11,15 @@ import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.fragment.HRFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.LaborWorkerInfoActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import com.renvovex.com.renvovex.ui.ProjectWorkerAttendanceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +92,18 @@ public class ProjectHrTest {
         Calendar day = Calendar.getInstance();
         String today = String.format("%d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         assertEquals(today, shadowOf(a).getNextStartedActivity().getStringExtra("attend_str"));
+    }
+
+    @Test
+    public void workerInfoReplyAfterBackIsDropped() throws Exception {
+        Backend.start("{\"/app//kaoqin/workerInfo\":{\"status\":1,\"sex\":1,\"phone\":\"13800000000\",\"headImgUrl\":\"/h/301.jpg\"}}");
+        Screens.signIn();
+        ActivityController<LaborWorkerInfoActivity> ctl = Robolectric.buildActivity(LaborWorkerInfoActivity.class,
+                Screens.intent(LaborWorkerInfoActivity.class).putExtra("workerNo", 301)).create();
+        ctl.get().onBackPressed();
+        ctl.destroy();
+        Screens.waitFor(() -> !Backend.received("/app//kaoqin/workerInfo").isEmpty());
+        Screens.settle();
     }
 
     private static ProjectFocusActivity openHrTab() throws Exception {
