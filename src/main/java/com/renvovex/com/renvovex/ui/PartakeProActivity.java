@@ -92,6 +92,8 @@ public class PartakeProActivity extends AZhuBaseActivity {
                                 // the shown items instead of appending to them.
                                 partakeProList.clear();
                                 partakeProList.addAll(partakeBean.data);
+                                // A page shorter than 10 ends load-more.
+                                recycler_view.setDataSize(partakeBean.data.size());
                                 adapter.clear();
                                 adapter.addAll(partakeProList);
                                 isRefresh = false;
@@ -143,6 +145,7 @@ public class PartakeProActivity extends AZhuBaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler_view = (RefreshRecyclerView) findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(layoutManager);
+        adapter = new PartakeAdapter(this, null);
         recycler_view.setAdapter(adapter);
         // Pull-to-refresh always reloads from page 1.
         recycler_view.setRefreshAction(new Action() {

@@ -15,6 +15,7 @@ import com.renvovex.com.renvovex.fragment.MainProjectFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.MainActivity;
+import com.renvovex.com.renvovex.ui.PartakeProActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 
 import org.junit.Test;
@@ -75,5 +76,17 @@ public class ProjectBrowseTest {
         Screens.waitForText(p, "主体结构封顶");
         Screens.waitForText(p, "基坑验收通过");
         assertTrue(Screens.shown(p).contains("P005"));
+    }
+
+    @Test
+    public void listsPartakenProjectsOnce() throws Exception {
+        Backend.start("{\"/app//focusProj/getPartInProjList\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1,\"focusStatus\":1},"
+                + "{\"projId\":6,\"projectName\":\"城西综合体\",\"setStatus\":2,\"focusStatus\":2}]}");
+        Screens.signIn();
+        PartakeProActivity a = Screens.open(PartakeProActivity.class, Screens.intent(PartakeProActivity.class));
+        Screens.waitForText(a, "城西综合体");
+        Screens.settle();
+        assertTrue(Screens.shown(a).contains("滨江花园一期"));
+        assertEquals(1, Backend.received("/app//focusProj/getPartInProjList").size());
     }
 }
