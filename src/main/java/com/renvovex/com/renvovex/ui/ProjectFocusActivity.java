@@ -462,6 +462,7 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
      */
     private void initFragment(int isBudget, int isFinance, int isUpdFinance, int isPayable, int isOutStock, int isContract) {
         MainTabBean module = new MainTabBean();
+        titles.clear();
         titles.add(module.new MainTab("主页", true, 2));
         fragmentList.clear();
         fragmentList.add(new NewProFocusMainFragment());

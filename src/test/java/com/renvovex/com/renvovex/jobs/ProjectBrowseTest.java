@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.fragment.MainProjectFragment;
@@ -88,5 +89,18 @@ public class ProjectBrowseTest {
         Screens.settle();
         assertTrue(Screens.shown(a).contains("滨江花园一期"));
         assertEquals(1, Backend.received("/app//focusProj/getPartInProjList").size());
+    }
+
+    @Test
+    public void keepsOneTabPerPageWhenExtrasAndListBothBuildTabs() throws Exception {
+        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"isBudget\":2,\"isFinance\":2,\"isUpdFinance\":2,\"isPayable\":2,\"isOutStock\":2,\"isContract\":2}]}");
+        Screens.signIn();
+        AppContext.projId = "5";
+        AppContext.projName = "滨江花园一期";
+        ProjectFocusActivity p = Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class).putExtra("isBudget", 2)
+                .putExtra("isFinance", 2).putExtra("isUpdFinance", 2).putExtra("isPayable", 2).putExtra("isOutStock", 2).putExtra("isContract", 2));
+        Screens.waitFor(() -> p.findViewById(R.id.rl_stick1).isClickable());
+        int pages = ((ViewPager) p.findViewById(R.id.main_viewpager)).getAdapter().getCount();
+        assertEquals(pages, ((RecyclerView) p.findViewById(R.id.rcy_tab)).getAdapter().getItemCount());
     }
 }
