@@ -41,6 +41,8 @@ public class MessageUrgeActivity extends BaseActivity implements IAction {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("催办");
+        mMessageUrgeAdapter = new MessageUrgeAdapter();
+        refreshLoadView.setAdapter(mMessageUrgeAdapter);
         // The presenter was created in onInitPresenters, so it exists when data loading starts
         // here.
         mUrgePresenter.initData();
