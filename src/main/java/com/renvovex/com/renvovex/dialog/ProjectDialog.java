@@ -48,6 +48,9 @@ public class ProjectDialog extends DialogFragment {
     private String titleStr;//标题
     private int projStatus;//项目状态
 
+    public ProjectDialog() {
+    }
+
     public ProjectDialog(Handler mHandler) {
         this.mHandler = mHandler;
     }
@@ -56,6 +59,10 @@ public class ProjectDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.custom_dialog2);
+        // A dialog re-created by the system has lost its handler, so it is closed.
+        if (mHandler == null) {
+            dismiss();
+        }
     }
 
     @Override

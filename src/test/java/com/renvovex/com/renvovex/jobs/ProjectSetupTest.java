@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.dialog.ProjectDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ClassificationSettingsActivity;
@@ -17,14 +18,18 @@ import com.renvovex.com.renvovex.ui.ProjectManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,19 @@ public class ProjectSetupTest {
         Screens.signIn();
         ClassificationSettingsActivity s = Screens.open(ClassificationSettingsActivity.class, Screens.intent(ClassificationSettingsActivity.class));
         Screens.waitForText(s, "暂无数据");
+    }
+
+    @Test
+    public void projectMenuSurvivesRotation() throws Exception {
+        Backend.start("{\"/app//project/getAllProjectType\":[],\"/app//project/getProjectListByCondition\":[{\"projectId\":1,\"projectName\":\"滨江花园一期\"}]}");
+        Screens.signIn();
+        ActivityController<ProjectManageActivity> c = Robolectric.buildActivity(ProjectManageActivity.class, Screens.intent(ProjectManageActivity.class)).setup();
+        Screens.waitForText(c.get(), "滨江花园一期");
+        ProjectBrowseTest.clickRow(c.get().getWindow().getDecorView(), "滨江花园一期");
+        Screens.settle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag(ProjectDialog.class.getName()));
+        c.recreate();
+        Screens.settle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag(ProjectDialog.class.getName()));
     }
 }
