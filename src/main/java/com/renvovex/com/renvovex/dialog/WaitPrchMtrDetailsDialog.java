@@ -79,8 +79,12 @@ public class WaitPrchMtrDetailsDialog extends DialogFragment implements BaseQuic
     MyRecyclerView recyclerView;
     Unbinder unbind;
 
+    public WaitPrchMtrDetailsDialog() {
+    }
+
     /**
-     * The bean is taken only through this constructor, and initView reads it without null checks.
+     * The bean is taken only through this constructor; a dialog re-created by the system without
+     * it is dismissed in initView.
      */
     public WaitPrchMtrDetailsDialog(PrchMtrlDetailBean prchMtrlDetailBean) {
         this.prchMtrlDetailBean = prchMtrlDetailBean;
@@ -105,6 +109,10 @@ public class WaitPrchMtrDetailsDialog extends DialogFragment implements BaseQuic
     }
 
     private void initView() {
+        if (prchMtrlDetailBean == null) {
+            dismiss();
+            return;
+        }
         mtrlName.setText(prchMtrlDetailBean.getMtrlName() + " " + prchMtrlDetailBean.getSpecBrand());
         planCount.setText(prchMtrlDetailBean.getPlanCount() + prchMtrlDetailBean.getUnit());
         projectName.setText(prchMtrlDetailBean.getProjectName());

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.OrderEntp;
 import com.renvovex.com.renvovex.dialog.BatchSettlementDialog;
+import com.renvovex.com.renvovex.dialog.WaitPrchMtrDetailsDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChoosePurConactivity;
@@ -25,7 +26,9 @@ import com.renvovex.com.renvovex.ui.WaitToPrchMtrlListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,6 +38,7 @@ import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,20 @@ public class ProcureTest {
         Screens.settle();
         assertEquals(1, Backend.received(list).size());
         assertFalse(Backend.received(list).get(0).getString("query").contains("keywords="));
+    }
+
+    @Test
+    public void materialDetailSurvivesRotation() throws Exception {
+        Backend.start("{\"/app/waitToPrch/getWaitToPrchMtrlList\":{\"total\":1,\"data\":[{\"mtrlPlanDetailId\":5,\"mtrlName\":\"钢筋\"}]},"
+                + "\"/app//waitToPrch/getWaitToPrchMtrlListDetail\":{\"mtrlName\":\"钢筋\",\"unit\":\"吨\"}}");
+        Screens.signIn();
+        ActivityController<WaitToPrchMtrlListActivity> c = Robolectric.buildActivity(WaitToPrchMtrlListActivity.class, Screens.intent(WaitToPrchMtrlListActivity.class)).setup();
+        Screens.waitForText(c.get(), "钢筋");
+        ProjectBrowseTest.clickRow(c.get().getWindow().getDecorView(), "钢筋");
+        Screens.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag(WaitPrchMtrDetailsDialog.class.getName()) != null);
+        c.recreate();
+        Screens.settle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag(WaitPrchMtrDetailsDialog.class.getName()));
     }
 
     @Test
