@@ -184,9 +184,12 @@ public class ProjectLogFragment extends BaseFragment implements SwipeRefreshLayo
 
     /**
      * Moves dateStr by num days (-1 or 1). Days after today are refused, and the next arrow turns
-     * gray once today is reached.
+     * gray once today is reached. Nothing happens while no day has been loaded yet.
      */
     private void setDate(int num) {
+        if (dateStr == null) {
+            return;
+        }
         Date date = DateUtils.getDateAddDays(DateUtils.getStringToDate_YYYY_MM_DD_EN(dateStr), num);
         if (DateUtils.compareDate(date, DateUtils.getDateNow()) == 1) {
             DialogUtil.getInstance().makeToast(mContext, "已经是今天");

@@ -7,17 +7,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.adapter.GridPictureAdapter;
+import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.fragment.ProjectLogFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EditLogItemActivity;
 import com.renvovex.com.renvovex.ui.LogTemplateActivity;
 import com.renvovex.com.renvovex.ui.MyProjectLogActivity;
 import com.renvovex.com.renvovex.ui.NewEditProjectLogActivity;
+import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +118,26 @@ public class ProjectLogTest {
         Activity a = Screens.open(LogTemplateActivity.class, Screens.intent(LogTemplateActivity.class).putExtra("projId", 3));
         Screens.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.findViewById(R.id.rl_detail).isEnabled());
+    }
+
+    @Test
+    public void dayArrowsWaitForLastLogDate() throws Exception {
+        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app//unusual/getUnusualProcessList\":[],\"replies\":{\"/app/blog/getLastProjBlogDate\":{\"code\":0,\"desc\":\"加载失败\"}}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        AppContext.projName = "十一号楼";
+        ProjectFocusActivity p = Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class).putExtra("fromProjectLogDetailActivity", true));
+        Screens.waitFor(() -> !Backend.received("/app/blog/getLastProjBlogDate").isEmpty());
+        Screens.settle();
+        logView(p).findViewById(R.id.up1).performClick();
+        logView(p).findViewById(R.id.next).performClick();
+        Screens.settle();
+        assertTrue(Backend.received("/app/blog/projBlog/get_proj_blog_by_date").isEmpty());
+    }
+
+    private static View logView(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ProjectLogFragment) return f.getView();
+        return null;
     }
 
     private static void click(Activity a, int id) {
