@@ -238,9 +238,9 @@ public class ProjectLogFragment extends BaseFragment implements SwipeRefreshLayo
         ApiUtils.get("https://api.example/app/blog/projBlog/get_proj_blog_by_date", params, new APersenter(mContext) {
             @Override
             public void onSuccess(String msg, String data) {
-                // The reply can arrive after the fragment is detached; the views are left alone
+                // The reply can arrive after the fragment is removed; the views are left alone
                 // then.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 // An empty reply leaves the previous day's bean and list on screen.
@@ -283,8 +283,10 @@ public class ProjectLogFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onFinish(String msg) {
                 // The spinner is stopped here and not in onSuccess, because onSuccess returns
-                // early when detached.
-                swipeRefreshLayout.setRefreshing(false);
+                // early when removed. A removed fragment has no spinner left.
+                if (isAdded()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
@@ -300,7 +302,7 @@ public class ProjectLogFragment extends BaseFragment implements SwipeRefreshLayo
         ApiUtils.get("https://api.example/app/blog/projBlog/get_proj_weather_by_date", params, new APersenter(mContext) {
             @Override
             public void onSuccess(String msg, String data) {
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 // If data parses to null, setWeatherData shows the "no weather data" text.

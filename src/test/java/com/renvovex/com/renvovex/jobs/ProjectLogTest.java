@@ -26,7 +26,9 @@ import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +135,25 @@ public class ProjectLogTest {
         logView(p).findViewById(R.id.next).performClick();
         Screens.settle();
         assertTrue(Backend.received("/app/blog/projBlog/get_proj_blog_by_date").isEmpty());
+    }
+
+    @Test
+    public void dayReplyAfterLeaving() throws Exception {
+        String day = "/app/blog/projBlog/get_proj_blog_by_date";
+        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app//unusual/getUnusualProcessList\":[],"
+                + "\"/app/blog/getLastProjBlogDate\":\"2024-05-20\",\"" + day + "\":{\"list\":[]}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        AppContext.projName = "十一号楼";
+        ActivityController<ProjectFocusActivity> c = Robolectric.buildActivity(ProjectFocusActivity.class,
+                Screens.intent(ProjectFocusActivity.class).putExtra("fromProjectLogDetailActivity", true)).setup();
+        Screens.waitFor(() -> !Backend.received(day).isEmpty());
+        Screens.settle();
+        Backend.clearJournal();
+        logView(c.get()).findViewById(R.id.up1).performClick();
+        c.pause().stop().destroy();
+        Screens.waitFor(() -> !Backend.received(day).isEmpty());
+        Screens.settle();
     }
 
     private static View logView(FragmentActivity a) {
