@@ -241,9 +241,9 @@ public class JiJianRecordFragment extends BaseFragment implements IJiJianRecord,
         ApiUtils.get("https://gc.backend.example/app//workAndSalary/jijian/getJijianDetail", httpParams, new APersenter(mContext) {
             @Override
             public void onSuccess(String code, String data) {
-                // The dialog needs the child fragment manager, so a reply that arrives after
-                // detach is dropped.
-                if (isDetached()) return;
+                // The dialog needs the child fragment manager, so a reply that arrives after the
+                // fragment is removed is dropped.
+                if (!isAdded()) return;
                 JiJianBean jiJianBean = JSON.parseObject(data, JiJianBean.class);
                 JiJianDetailDialog jiJianDetailDialog = new JiJianDetailDialog();
                 jiJianDetailDialog.jiJianBean = jiJianBean;
