@@ -1608,11 +1608,15 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
             attachList.removeAll(items);
         }
         // New entries get AppContext.prefix in their path. This lets the endsWith(attachUrl) match
-        // on the next callback find them.
+        // on the next callback find them. Each also gets its attachList2 entry, so both lists stay
+        // index-aligned.
         if (!attachList3.isEmpty()) {
             for (UploadAttach.Upload upload : attachList3) {
                 upload.setPath(AppContext.prefix + upload.attachUrl);
                 attachList.add(upload);
+                UploadAttach2 uploadAttach2 = new UploadAttach2();
+                attachList2.add(uploadAttach2.new Upload2(upload.attachName, upload.thumbnailUrl,
+                        upload.attachSize, upload.attachType, upload.attachUrl));
             }
         }
         // The fragment is given the whole updated attachList. Submission later reads the

@@ -9,13 +9,17 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.bean.UploadAttach;
+import com.renvovex.com.renvovex.fragment.UploadFileFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseWaitAppActivity;
 import com.renvovex.com.renvovex.ui.MainCostBillActivity;
+import com.renvovex.com.renvovex.ui.PurchCostCommitActivity;
 import com.renvovex.com.renvovex.ui.WaitForMtrlFactActivity;
 import com.renvovex.com.renvovex.ui.WaitForSubPlanActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +32,7 @@ import java.util.List;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,21 @@ public class CostBillTest {
         assertEquals("钢筋款", body.getString("costName"));
         assertEquals(101, body.getIntValue("costId"));
         assertEquals("5", body.getString("tmplId"));
+    }
+
+    @Test
+    public void uncheckingAChosenAttachmentRemovesIt() throws Exception {
+        Backend.start("{\"/app/purchaseNew/getMtrlCostById\":{\"acctType\":1,\"projId\":7,\"costNo\":\"F001\"},\"/app/materialNew/getPlanCostDetailNew\":{}}");
+        Screens.signIn();
+        PurchCostCommitActivity a = Screens.open(PurchCostCommitActivity.class, Screens.intent(PurchCostCommitActivity.class).putExtra("costId", 101));
+        EventBus.getDefault().post(new UploadAttach.Upload[]{attach(true)});
+        EventBus.getDefault().post(new UploadAttach.Upload[]{attach(false)});
+        assertTrue(((UploadFileFragment) a.getSupportFragmentManager().findFragmentById(R.id.upload_fragment)).getAttachList2().isEmpty());
+    }
+
+    static UploadAttach.Upload attach(boolean checked) {
+        UploadAttach.Upload u = new UploadAttach().new Upload("a.jpg", "f/a_s.jpg", 10, "jpg", "f/a.jpg");
+        u.setChecked(checked);
+        return u;
     }
 }
