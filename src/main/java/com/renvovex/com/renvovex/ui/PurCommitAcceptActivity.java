@@ -181,12 +181,19 @@ public class PurCommitAcceptActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().putAsyncHttp2("https://api.site.example/app/purchaseNew/addCheckUser", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // The failure is shown through the main-thread handler, as a failed reply is.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(PurCommitAcceptActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Responses served from the cache are dropped, so only network answers reach the
-                // handler. Failures post nothing and leave the screen unchanged.
+                // handler.
                 if (response.cacheResponse() != null) return;
                 Message message = Message.obtain();
                 message.what = 3;
@@ -336,6 +343,12 @@ public class PurCommitAcceptActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp2("https://api.site.example/app/purchaseNew/prchComplete", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(PurCommitAcceptActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.renvovex.com.renvovex.ui.AcceptBillActivity;
 import com.renvovex.com.renvovex.ui.AcceptCostBillActivity;
 import com.renvovex.com.renvovex.ui.MainWaitForAcceptActivity;
 import com.renvovex.com.renvovex.ui.NewCheckAcceptActivity;
+import com.renvovex.com.renvovex.ui.PurCommitAcceptActivity;
 import com.renvovex.com.renvovex.ui.ReceivedActivity;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,5 +124,20 @@ public class CheckAcceptTest {
         Screens.waitForText(c, "螺纹钢");
         c.findViewById(R.id.tv_commit).performClick();
         assertEquals("有材料未点收，请点收后操作！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkInUserThatFailsToSendIsReported() throws Exception {
+        Backend.start("{\"/app//purchaseNew/getCheckUser\":[{\"userNo\":\"3\",\"userName\":\"李四\"}]}");
+        Screens.signIn();
+        PurCommitAcceptActivity a = Screens.open(PurCommitAcceptActivity.class, Screens.intent(PurCommitAcceptActivity.class).putExtra("planId", 41)
+                .putExtra("checkUserNo", 3).putExtra("checkUserName", "李四").putExtra("realAppearTime", 1700000000000L));
+        a.findViewById(R.id.rl_add).performClick();
+        // The completion reply waits on the main thread while the connection goes away.
+        while (Backend.received("/app/purchaseNew/prchComplete").isEmpty()) Thread.sleep(20);
+        Thread.sleep(500);
+        Backend.stop();
+        try { while (true) { Backend.journal(); Thread.sleep(50); } } catch (IOException down) { }
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
