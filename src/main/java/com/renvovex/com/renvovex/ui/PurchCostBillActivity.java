@@ -170,9 +170,9 @@ public class PurchCostBillActivity extends AZhuBaseActivity {
             @Override
             public void onAction() {
                 getData(false);
-                // page is raised only after the load is posted, and it never goes into the request
-                // parameters. It only feeds showNoMore and the page == 1 empty-state check when
-                // code 7 arrives.
+                // page is raised only after the load is posted, so the posted request already
+                // sends the raised page. It also feeds showNoMore and the page == 1 empty-state
+                // check when code 7 arrives.
                 page++;
             }
         });
@@ -267,10 +267,12 @@ public class PurchCostBillActivity extends AZhuBaseActivity {
      * 单据下物品查询
      */
     private void initBillMtrl(int costId) {
-        // The parameter map is shared between requests and cleared each time, so only costId is
-        // ever sent.
+        // The parameter map is shared between requests and cleared each time, so only costId and
+        // the page are ever sent.
         hashMap.clear();
         hashMap.put("costId",String.valueOf(costId));
+        hashMap.put("pageNo",String.valueOf(page));
+        hashMap.put("pageSize","10");
         AZHttpClient.getInstance().getAsyncHttp("purchaseNew/getCostMtrlList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -15,6 +15,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseWaitAppActivity;
 import com.renvovex.com.renvovex.ui.MainCostBillActivity;
+import com.renvovex.com.renvovex.ui.PurchCostBillActivity;
 import com.renvovex.com.renvovex.ui.PurchCostCommitActivity;
 import com.renvovex.com.renvovex.ui.WaitForMtrlFactActivity;
 import com.renvovex.com.renvovex.ui.WaitForSubPlanActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import bradelor.com.renvovex.R;
@@ -118,5 +120,15 @@ public class CostBillTest {
         UploadAttach.Upload u = new UploadAttach().new Upload("a.jpg", "f/a_s.jpg", 10, "jpg", "f/a.jpg");
         u.setChecked(checked);
         return u;
+    }
+
+    @Test
+    public void billLoadMoreAsksForTheNextPage() throws Exception {
+        String path = "/app//purchaseNew/getCostMtrlList";
+        Backend.start("{\"" + path + "\":[" + String.join(",", Collections.nCopies(10, "{\"mtrlName\":\"螺纹钢\"}")) + "]}");
+        Screens.signIn();
+        PurchCostBillActivity b = Screens.open(PurchCostBillActivity.class, Screens.intent(PurchCostBillActivity.class).putExtra("mtrlCostId", 101));
+        Screens.waitFor(() -> Screens.shown(b) != null && Backend.received(path).size() == 2);
+        assertTrue(Backend.received(path).get(1).getString("query").contains("pageNo=2"));
     }
 }
