@@ -170,7 +170,14 @@ public class MaterialBillAdapter extends AZhuRecyclerBaseAdapter<MaterialBean.Ma
         AZHttpClient.postAsyncHttp2("https://api.example/app/createPlan/addMtrlPlanDetailNew", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // As for a failed reply, the listener gets "2" so the caller can re-enable taps.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onDelete("2", 0);
+                        DialogUtil.getInstance().makeToast(mContext, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -3,8 +3,11 @@ package com.renvovex.com.renvovex.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.ProjUserBean;
@@ -12,6 +15,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.MaterialPlan2Activity;
 import com.renvovex.com.renvovex.ui.MaterialPlanActivity;
+import com.renvovex.com.renvovex.ui.PlanDatasChoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import bradelor.com.renvovex.R;
 
@@ -94,5 +100,24 @@ public class MaterialPlanTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void materialTapWorksAgainAfterAFailedAdd() throws Exception {
+        String data = "{\"/app//createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
+        Backend.start(data);
+        Screens.signIn();
+        PlanDatasChoActivity a = Screens.open(PlanDatasChoActivity.class, Screens.intent(PlanDatasChoActivity.class).putExtra("mtrlPlanId", 9).putExtra("projId", 7));
+        click(a, R.id.iv_change);
+        Screens.waitForText(a, "螺纹钢");
+        View row = ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(0);
+        Backend.stop();
+        try { while (true) { Backend.journal(); Thread.sleep(50); } } catch (IOException down) { }
+        row.performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.start(data);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        row.performClick();
+        Screens.waitFor(() -> !Backend.received("/app/createPlan/addMtrlPlanDetailNew").isEmpty());
     }
 }
