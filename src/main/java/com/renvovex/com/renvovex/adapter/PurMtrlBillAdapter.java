@@ -168,7 +168,14 @@ public class PurMtrlBillAdapter extends AZhuRecyclerBaseAdapter<MaterialBean.Mat
         AZHttpClient.postAsyncHttp2("https://api.builder.example/app/contract/addCntrListMtrl", hashMap,new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // As for a failed reply, the listener gets "2" so the owner can re-enable clicks.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onDelete("2",0);
+                        DialogUtil.getInstance().makeToast(mContext,"网络异常");
+                    }
+                });
             }
 
             @Override

@@ -15,14 +15,18 @@ import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.CreateContractActivity;
 import com.renvovex.com.renvovex.ui.EditPurContractActivity;
+import com.renvovex.com.renvovex.ui.PurBillMtrlChoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import bradelor.com.renvovex.R;
 
@@ -92,5 +96,24 @@ public class PurchaseContractTest {
         JSONObject approve = JSONObject.parseObject(Backend.received("/app/contract/cntrApprove").get(0).getString("body"));
         assertEquals(55, approve.getIntValue("cntrId"));
         assertEquals("9", approve.getString("tmplId"));
+    }
+
+    @Test
+    public void contractMaterialClickWorksAgainAfterAFailedAdd() throws Exception {
+        String data = "{\"/app//createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
+        Backend.start(data);
+        Screens.signIn();
+        PurBillMtrlChoActivity a = Screens.open(PurBillMtrlChoActivity.class, Screens.intent(PurBillMtrlChoActivity.class).putExtra("cntrId", 66).putExtra("projId", 7));
+        a.findViewById(R.id.iv_change).performClick();
+        Screens.waitForText(a, "螺纹钢");
+        View row = ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(0);
+        Backend.stop();
+        try { while (true) { Backend.journal(); Thread.sleep(50); } } catch (IOException down) { }
+        row.performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.start(data);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        row.performClick();
+        Screens.waitFor(() -> !Backend.received("/app/contract/addCntrListMtrl").isEmpty());
     }
 }
