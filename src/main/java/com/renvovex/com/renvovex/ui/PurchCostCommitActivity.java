@@ -267,7 +267,7 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
                                 attachList.add(attach.new Upload(
                                         0, fileSize, fileName,
                                         selectedFilePath));
-                                adapter2.resetData(attachList);
+                                uploadFileFragment.setAttachList2(attachList);
                                 UploadAttach2 uploadAttach2 = new UploadAttach2();
                                 attachList2.add(uploadAttach2.new Upload2(fileName,
                                         uploadAttach.data.thumbnailUrl, uploadAttach.data.attachSize,
@@ -316,7 +316,7 @@ public class PurchCostCommitActivity extends AZhuBaseActivity implements View.On
                                                 0, mtrlCBDBean.data.get(i).attachSize,
                                                 mtrlCBDBean.data.get(i).attachName,
                                                 AppContext.prefix + mtrlCBDBean.data.get(i).attachUrl));
-                                        adapter2.resetData(attachList);
+                                        uploadFileFragment.setAttachList2(attachList);
                                         UploadAttach2 uploadAttach2 = new UploadAttach2();
                                         // The display name is the part after the last "/", or the
                                         // whole name when there is none (lastIndexOf returns -1,

@@ -116,6 +116,15 @@ public class CostBillTest {
         assertTrue(((UploadFileFragment) a.getSupportFragmentManager().findFragmentById(R.id.upload_fragment)).getAttachList2().isEmpty());
     }
 
+    @Test
+    public void rejectedBillOpensWithItsSavedAttachments() throws Exception {
+        Backend.start("{\"/app/purchaseNew/getMtrlCostById\":{\"acctType\":1,\"projId\":7,\"costNo\":\"F001\"},\"/app/materialNew/getPlanCostDetailNew\":{},"
+                + "\"/app/materialNew/getMtrlCostAttachs\":[{\"attachName\":\"a.jpg\",\"attachUrl\":\"f/a.jpg\",\"attachSize\":\"10\"}]}");
+        Screens.signIn();
+        PurchCostCommitActivity a = Screens.open(PurchCostCommitActivity.class, Screens.intent(PurchCostCommitActivity.class).putExtra("costId", 101).putExtra("status", 4));
+        assertEquals(1, ((UploadFileFragment) a.getSupportFragmentManager().findFragmentById(R.id.upload_fragment)).getAttachList2().size());
+    }
+
     static UploadAttach.Upload attach(boolean checked) {
         UploadAttach.Upload u = new UploadAttach().new Upload("a.jpg", "f/a_s.jpg", 10, "jpg", "f/a.jpg");
         u.setChecked(checked);
