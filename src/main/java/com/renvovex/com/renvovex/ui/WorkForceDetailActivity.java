@@ -81,6 +81,9 @@ public class WorkForceDetailActivity extends AZhuBaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply that arrives after the screen is closed is dropped; Glide refuses a
+                // destroyed activity.
+                if (isDestroyed()) return;
                 if(msg.what == 1){
                     WorkForceBean bean = GsonUtils.jsonToBean((String) msg.obj,WorkForceBean.class);
                     if(bean != null){

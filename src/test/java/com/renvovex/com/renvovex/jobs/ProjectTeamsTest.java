@@ -9,10 +9,13 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddTeamActivity;
 import com.renvovex.com.renvovex.ui.ProjectTeamActivity;
+import com.renvovex.com.renvovex.ui.WorkForceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +53,18 @@ public class ProjectTeamsTest {
         assertEquals(5, body.getIntValue("projId"));
         assertEquals(1, body.getJSONArray("teams").size());
         assertEquals(83, body.getJSONArray("teams").getJSONObject(0).getIntValue("teamId"));
+    }
+
+    @Test
+    public void workerReplyAfterBackIsDropped() throws Exception {
+        Backend.start("{\"/app//laborManage/getWorkerInfoByPhone\":{\"workerName\":\"孙八\",\"headImgUrl\":\"/h/8.jpg\"}}");
+        Screens.signIn();
+        ActivityController<WorkForceDetailActivity> ctl = Robolectric.buildActivity(WorkForceDetailActivity.class,
+                Screens.intent(WorkForceDetailActivity.class).putExtra("getWorkerInfo", true).putExtra("phone", "13800000008")).create();
+        ctl.get().findViewById(R.id.rl_back).performClick();
+        ctl.destroy();
+        Screens.waitFor(() -> !Backend.received("/app//laborManage/getWorkerInfoByPhone").isEmpty());
+        Screens.settle();
     }
 
     private static void click(Activity a, int id) {
