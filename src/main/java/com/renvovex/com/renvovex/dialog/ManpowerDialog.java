@@ -21,13 +21,15 @@ import butterknife.Unbinder;
 
 import bradelor.com.renvovex.R;
 
+import com.alibaba.fastjson.JSON;
 import com.renvovex.com.renvovex.bean.ProjectDetailBean;
 import com.renvovex.com.renvovex.util.DateUtils;
 import com.renvovex.com.renvovex.util.DeviceUtils;
 
 /**
  * Read-only summary of a project's manpower figures. setProjectDetailBean must be called before
- * the view is created, because initView reads the bean at once.
+ * the view is created, because initView reads the bean at once; a re-created dialog takes it from
+ * its saved state.
  */
 public class ManpowerDialog extends DialogFragment {
 
@@ -66,7 +68,16 @@ public class ManpowerDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mProjectDetailBean = JSON.parseObject(savedInstanceState.getString("projectDetailBean"), ProjectDetailBean.class);
+        }
        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.custom_dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectDetailBean", JSON.toJSONString(mProjectDetailBean));
     }
 
     @Nullable

@@ -2,14 +2,21 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.app.Dialog;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.renvovex.com.renvovex.dialog.ManpowerDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EmploymentStatisticsActivity;
+import com.renvovex.com.renvovex.ui.ManpowerDynamicsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +56,21 @@ public class EmploymentStatisticsTest {
         assertEquals("GET", got.get(0).getString("method"));
         String query = got.get(0).getString("query");
         assertTrue(query, query.contains("projId=15") && query.contains("attendTime=" + day.getTimeInMillis()));
+    }
+
+    @Test
+    public void projectFiguresDialogSurvivesRotation() throws Exception {
+        Backend.start("{\"/app/workerDynamic/workingDayStatistics\":[{\"projId\":15,\"projectName\":\"十号楼\"}],"
+                + "\"/app/workerDynamic/projectAttendDetail\":{\"projectName\":\"十号楼\",\"totalWorkerCount\":12}}");
+        Screens.signIn();
+        ActivityController<ManpowerDynamicsActivity> c = Robolectric.buildActivity(ManpowerDynamicsActivity.class, Screens.intent(ManpowerDynamicsActivity.class)).setup();
+        Screens.waitForText(c.get(), "十号楼");
+        ProjectBrowseTest.clickRow(c.get().getWindow().getDecorView(), "十号楼");
+        Screens.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag(ManpowerDialog.class.getName()) != null);
+        c.recreate();
+        Screens.settle();
+        DialogFragment dialog = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag(ManpowerDialog.class.getName());
+        assertEquals("12", ((TextView) dialog.getView().findViewById(R.id.totalWorkerCount)).getText().toString());
     }
 
     private static void pickYear(EmploymentStatisticsActivity stats, int yearIndex) {
