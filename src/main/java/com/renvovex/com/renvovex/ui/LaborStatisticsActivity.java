@@ -172,7 +172,13 @@ public class LaborStatisticsActivity extends AZhuBaseActivity{
         AZHttpClient.getInstance().getAsyncHttp("kaoqin/todayAttendRecordList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        DialogUtil.getInstance().makeToast(LaborStatisticsActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.fragment.HRFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.LaborStatisticsActivity;
 import com.renvovex.com.renvovex.ui.LaborWorkerInfoActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import com.renvovex.com.renvovex.ui.ProjectWorkerAttendanceActivity;
@@ -24,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +107,29 @@ public class ProjectHrTest {
         ctl.destroy();
         Screens.waitFor(() -> !Backend.received("/app//kaoqin/workerInfo").isEmpty());
         Screens.settle();
+    }
+
+    @Test
+    public void todayAttendanceLoadingClosesWhenNetworkIsLost() throws Exception {
+        networkLost();
+        AppContext.projId = "16";
+        Screens.open(LaborStatisticsActivity.class, Screens.intent(LaborStatisticsActivity.class));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Stops the backend stand-in, so requests fail as on a lost network. */
+    private static void networkLost() {
+        Screens.signIn();
+        Backend.stop();
+        Screens.waitFor(() -> {
+            try {
+                Backend.journal();
+                return false;
+            } catch (IOException e) {
+                return true;
+            }
+        });
     }
 
     private static ProjectFocusActivity openHrTab() throws Exception {
