@@ -190,7 +190,8 @@ public class LaborTeamActivity extends AZhuBaseActivity{
      * 获取班组考勤记录
      */
     private void getLackWorkers(String attendTime){
-        // In the handler, only code 1 and code 7 dismiss this dialog.
+        // In the handler, only code 1 and code 7 dismiss this dialog; a failed request dismisses
+        // it in onFailure.
         showLoadingDialog2("加载中");
         hashMap.clear();
         hashMap.put("projId", AppContext.projId);
@@ -199,7 +200,13 @@ public class LaborTeamActivity extends AZhuBaseActivity{
         AZHttpClient.getInstance().getAsyncHttp("kaoqin/teamAttendRecord", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        DialogUtil.getInstance().makeToast(LaborTeamActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

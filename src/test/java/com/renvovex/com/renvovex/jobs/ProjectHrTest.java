@@ -1,6 +1,7 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.renvovex.com.renvovex.fragment.HRFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.LaborStatisticsActivity;
+import com.renvovex.com.renvovex.ui.LaborTeamActivity;
 import com.renvovex.com.renvovex.ui.LaborWorkerInfoActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import com.renvovex.com.renvovex.ui.ProjectWorkerAttendanceActivity;
@@ -114,6 +116,18 @@ public class ProjectHrTest {
         networkLost();
         AppContext.projId = "16";
         Screens.open(LaborStatisticsActivity.class, Screens.intent(LaborStatisticsActivity.class));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void teamAttendanceLoadingClosesWhenNetworkIsLost() throws Exception {
+        networkLost();
+        AppContext.projId = "16";
+        LaborTeamActivity a = Screens.open(LaborTeamActivity.class, Screens.intent(LaborTeamActivity.class).putExtra("teamId", 81));
+        a.findViewById(R.id.ll_date).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
