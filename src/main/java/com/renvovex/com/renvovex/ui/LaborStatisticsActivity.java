@@ -111,6 +111,7 @@ public class LaborStatisticsActivity extends AZhuBaseActivity{
                                 ll_content1.setVisibility(View.GONE);
                             }
                         }else {
+                            dismissLoadingDialog();
                             DialogUtil.getInstance().makeToast(LaborStatisticsActivity.this,laborStatisticsBean.desc);
                         }
                         break;

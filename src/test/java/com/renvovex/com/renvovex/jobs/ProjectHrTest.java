@@ -132,6 +132,16 @@ public class ProjectHrTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void todayAttendanceLoadingClosesOnRefusedReply() throws Exception {
+        Backend.start("{\"/app//kaoqin/todayAttendTeamList\":[],\"replies\":{\"/app//kaoqin/todayAttendRecordList\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        Screens.open(LaborStatisticsActivity.class, Screens.intent(LaborStatisticsActivity.class));
+        Screens.waitFor(() -> "无相关权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Stops the backend stand-in, so requests fail as on a lost network. */
     private static void networkLost() {
         Screens.signIn();
