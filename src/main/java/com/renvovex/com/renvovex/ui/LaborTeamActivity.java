@@ -99,7 +99,7 @@ public class LaborTeamActivity extends AZhuBaseActivity{
                         if (laborTeamBean != null){
                             // Code 1 shows the counts and the list. Code 7 means there is no
                             // record for the date, so the list is swapped for ll_nodatas. Any
-                            // other code only shows desc as a toast.
+                            // other code closes the loading dialog and shows desc as a toast.
                             if (laborTeamBean.code == 1){
                                 tv_total1.setText("打卡: "+laborTeamBean.data.attendCount+"人");
                                 tv_total2.setText("有效出勤: "+laborTeamBean.data.aliveAttendCount+"人");
@@ -121,8 +121,10 @@ public class LaborTeamActivity extends AZhuBaseActivity{
                                 recycler_view.setVisibility(View.GONE);
                                 ll_nodatas.setVisibility(View.VISIBLE);
                                 dismissLoadingDialog();
-                            }else
+                            }else {
+                                dismissLoadingDialog();
                                 DialogUtil.getInstance().makeToast(LaborTeamActivity.this,laborTeamBean.desc);
+                            }
                         }
 
                         break;
@@ -190,8 +192,8 @@ public class LaborTeamActivity extends AZhuBaseActivity{
      * 获取班组考勤记录
      */
     private void getLackWorkers(String attendTime){
-        // In the handler, only code 1 and code 7 dismiss this dialog; a failed request dismisses
-        // it in onFailure.
+        // The handler dismisses this dialog for any parsed reply; a failed request dismisses it
+        // in onFailure.
         showLoadingDialog2("加载中");
         hashMap.clear();
         hashMap.put("projId", AppContext.projId);

@@ -142,6 +142,16 @@ public class ProjectHrTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void teamAttendanceLoadingClosesOnRefusedReply() throws Exception {
+        Backend.start("{\"/app//kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"},\"replies\":{\"/app//kaoqin/teamAttendRecord\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        Screens.open(LaborTeamActivity.class, Screens.intent(LaborTeamActivity.class).putExtra("teamId", 81));
+        Screens.waitFor(() -> "无相关权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Stops the backend stand-in, so requests fail as on a lost network. */
     private static void networkLost() {
         Screens.signIn();
