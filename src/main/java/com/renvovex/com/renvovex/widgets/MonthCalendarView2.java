@@ -70,11 +70,11 @@ public class MonthCalendarView2 extends ViewPager implements OnMonthClickListene
         @Override
         public void onPageSelected(final int i) {
             MonthView monthView = mMonthAdapter.getViews().get(getCurrentItem());
-            String mSelectMonth = String.valueOf(monthView.getSelectMonth() + 1);
-            // Marks are requested with the month before padding, e.g. index 2 sends "3". The
-            // padding below only affects the day key.
-            initMarks(String.valueOf(monthView.getSelectYear()),mSelectMonth);
             if (monthView != null) {
+                String mSelectMonth = String.valueOf(monthView.getSelectMonth() + 1);
+                // Marks are requested with the month before padding, e.g. index 2 sends "3". The
+                // padding below only affects the day key.
+                initMarks(String.valueOf(monthView.getSelectYear()),mSelectMonth);
                 if (Integer.valueOf(mSelectMonth)<10) {
                     mSelectMonth = "0" + mSelectMonth;
                 }
