@@ -66,8 +66,8 @@ public class MonthCalendarView3 extends ViewPager implements OnMonthClickListene
         @Override
         public void onPageSelected(final int i) {
             MonthView monthView = mMonthAdapter.getViews().get(getCurrentItem());
-            String mSelectMonth = String.valueOf(monthView.getSelectMonth() + 1);
             if (monthView != null) {
+                String mSelectMonth = String.valueOf(monthView.getSelectMonth() + 1);
                 if (Integer.valueOf(mSelectMonth)<10) {
                     mSelectMonth = "0" + mSelectMonth;
                 }
