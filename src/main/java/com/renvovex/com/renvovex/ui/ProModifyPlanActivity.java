@@ -403,7 +403,12 @@ public class ProModifyPlanActivity extends AZhuBaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProModifyPlanActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
