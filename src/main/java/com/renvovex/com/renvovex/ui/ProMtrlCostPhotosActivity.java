@@ -19,6 +19,7 @@ import com.renvovex.com.renvovex.azinterface.LoopScrollListener;
 import com.renvovex.com.renvovex.bean.Attaches;
 import com.renvovex.com.renvovex.bean.ProMtrlCBDBean;
 import com.renvovex.com.renvovex.setting.AZhuBaseActivity;
+import com.renvovex.com.renvovex.util.DialogUtil;
 import com.renvovex.com.renvovex.util.GsonUtils;
 import com.renvovex.com.renvovex.widgets.AZHttpClient;
 import com.renvovex.com.renvovex.widgets.GridLinearLayoutManager;
@@ -154,7 +155,13 @@ public class ProMtrlCostPhotosActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("materialNew/getMtrlCostAttachs", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ll_loading.setVisibility(View.GONE);
+                        DialogUtil.getInstance().makeToast(ProMtrlCostPhotosActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
