@@ -218,6 +218,12 @@ public class BalanceDetail3Activity extends AZhuBaseActivity {
         AZHttpClient.getAsyncHttp("settle/getValuateDetail", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(BalanceDetail3Activity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
@@ -292,6 +298,11 @@ public class BalanceDetail3Activity extends AZhuBaseActivity {
             @Override
             public void onFailure(String c, String r) {
                 DialogUtil.getInstance().makeToast(BalanceDetail3Activity.this,r);
+            }
+
+            @Override
+            public void onError(String c, String e) {
+                onFailure(c, "网络异常");
             }
         });
     }

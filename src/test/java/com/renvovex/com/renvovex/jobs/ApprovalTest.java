@@ -13,6 +13,7 @@ import com.renvovex.com.renvovex.dialog.ApproveMsgDialog;
 import com.renvovex.com.renvovex.dialog.HintDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.BalanceDetail3Activity;
 import com.renvovex.com.renvovex.ui.MainWaitExaActivity;
 import com.renvovex.com.renvovex.ui.MyApplicationDetActivity;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
 import bradelor.com.renvovex.R;
@@ -101,5 +103,19 @@ public class ApprovalTest {
         ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
         assertEquals(601, JSONObject.parseObject(got("/app/approve/cuiban/addApplyCuiban").get(0).getString("body")).getIntValue("approve_id"));
         Screens.waitFor(() -> "已催办".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void valuationOffline() throws Exception {
+        Backend.stop();
+        Screens.waitFor(() -> { try { Backend.journal(); return false; } catch (IOException e) { return true; } });
+        Screens.signIn();
+        BalanceDetail3Activity b = Screens.open(BalanceDetail3Activity.class, Screens.intent(BalanceDetail3Activity.class).putExtra("objectId", 701).putExtra("status", 1));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        b.findViewById(R.id.tv_detail).performClick();
+        Screens.settle();
+        ((DialogFragment) b.getSupportFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
