@@ -198,11 +198,13 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
                             if (uploadAttach.code == 1) {
                                 attachList.add(uploadAttach.data);
                                 // The grid shows a scaled bitmap of the local file, while
-                                // attachList keeps the uploaded record. After this, the path and
-                                // the camera flag are reset for the next pick.
+                                // attachList keeps the uploaded record. The bitmap goes in at the
+                                // record's index, before the add tile, so grid and attachList
+                                // indices stay equal. After this, the path and the camera flag are
+                                // reset for the next pick.
                                 bm = CommonUtil.getBitmap(selectedFilePath);
                                 bm = CommonUtil.imageZoom(bm, 310.0);
-                                datas.add(bm);
+                                datas.add(attachList.size() - 1, bm);
                                 // Six photos plus the "imgadd" tile make seven entries, so
                                 // reaching seven means the limit of six photos is hit and the add
                                 // tile is taken out. For example, five photos and the tile is six
@@ -1086,15 +1088,16 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
             mHandler.sendEmptyMessage(6);
         }
 
-        // Returning from the crop screen rebuilds the grid from attachList alone. The add tile is
-        // included only while fewer than six attachments exist.
+        // Returning from the crop screen, or from the photo viewer (request code 3 too), rebuilds
+        // the grid from attachList alone. The add tile is included only while fewer than six
+        // attachments exist, and each attachment goes in before it, at its attachList index.
         if (requestCode == PHOTO_REQUEST_CUT) {
             datas.clear();
             if (attachList.size() < 6) {
                 datas.add("imgadd");
             }
             for (int i = 0; i < attachList.size(); i++) {
-                datas.add(attachList.get(i));
+                datas.add(i, attachList.get(i));
             }
             adapter.resetData(datas);
         }

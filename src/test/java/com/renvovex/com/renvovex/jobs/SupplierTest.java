@@ -3,10 +3,18 @@ package com.renvovex.com.renvovex.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.bean.UploadAttach;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddConsSuActivity;
@@ -22,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
 
@@ -122,11 +135,7 @@ public class SupplierTest {
         String upd = "/app/enterprise/updEntpBase";
         Backend.start(EDIT_LISTS);
         Screens.signIn();
-        Intent in = Screens.intent(AddSupplierCreateActivity.class).putExtra("isAdd", 2).putExtra("id", 5).putExtra("contactName", "李四")
-                .putExtra("entpName", "恒通机械").putExtra("businessScope", "租赁").putExtra("taxType", 1).putExtra("provinceName", "浙江")
-                .putExtra("provinceId", 1).putExtra("cityName", "杭州").putExtra("cityId", 1).putExtra("address", "滨江路1号")
-                .putExtra("bankCard", "6222").putExtra("openName", "恒通").putExtra("openBank", "工行");
-        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, in);
+        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, editIntent());
         e.findViewById(R.id.tv_commit).performClick();
         assertEquals("请选择供应商类别", ShadowToast.getTextOfLatestToast());
         Screens.settle();
@@ -135,6 +144,42 @@ public class SupplierTest {
         e.findViewById(R.id.tv_commit).performClick();
         Screens.waitFor(() -> !Backend.received(upd).isEmpty());
         assertEquals(3, JSONObject.parseObject(Backend.received(upd).get(0).getString("body")).getIntValue("entpType"));
+    }
+
+    @Test
+    public void deletingAnUploadedPhotoKeepsTheEarlierAttachment() throws Exception {
+        String upd = "/app/enterprise/updEntpBase";
+        Backend.start(EDIT_LISTS.replaceFirst("\\{", "{\"/app/attach/getSecurityToken\":{\"host\":\"upload.example\",\"bucketName\":\"renvovex\","
+                + "\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"},"));
+        Screens.signIn();
+        UploadAttach.Upload old = new UploadAttach().new Upload();
+        old.attachUrl = "/yyzz.png";
+        old.thumbnailUrl = "/yyzz.png";
+        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, editIntent().putExtra("attaches", new ArrayList<>(Arrays.asList(old))));
+        AppContext.getInstance().getSecurityToken();
+        Screens.waitFor(() -> AppContext.securityTokenBean != null);
+        File f = File.createTempFile("mentou", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        e.gallery();
+        shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        Screens.waitFor(() -> ((RecyclerView) e.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
+        ProcureTest.views(e, R.id.iv_delete).stream().filter(View::hasOnClickListeners).skip(1).findFirst().get().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        pick(e, R.id.rl_choose_state1);
+        e.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> !Backend.received(upd).isEmpty());
+        JSONArray sent = JSONObject.parseObject(Backend.received(upd).get(0).getString("body")).getJSONArray("attaches");
+        assertEquals(1, sent.size());
+        assertEquals("/yyzz.png", sent.getJSONObject(0).getString("attachUrl"));
+    }
+
+    private static Intent editIntent() {
+        return Screens.intent(AddSupplierCreateActivity.class).putExtra("isAdd", 2).putExtra("id", 5).putExtra("contactName", "李四")
+                .putExtra("entpName", "恒通机械").putExtra("businessScope", "租赁").putExtra("taxType", 1).putExtra("provinceName", "浙江")
+                .putExtra("provinceId", 1).putExtra("cityName", "杭州").putExtra("cityId", 1).putExtra("address", "滨江路1号")
+                .putExtra("bankCard", "6222").putExtra("openName", "恒通").putExtra("openBank", "工行");
     }
 
     private static void pick(Activity screen, int chooser) {
