@@ -555,7 +555,10 @@ public class AddConsSuDetActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp2("https://gc.supplier-api.example/app/enterprise/addEntpBaseByPhone", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(() -> {
+                    dismissLoadingDialog();
+                    DialogUtil.getInstance().makeToast(AddConsSuDetActivity.this, "网络连接异常");
+                });
             }
 
             @Override
@@ -609,7 +612,10 @@ public class AddConsSuDetActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp2("https://gc.supplier-api.example/app/enterprise/addEntpBaseNew", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(() -> {
+                    dismissLoadingDialog();
+                    DialogUtil.getInstance().makeToast(AddConsSuDetActivity.this, "网络连接异常");
+                });
             }
 
             @Override

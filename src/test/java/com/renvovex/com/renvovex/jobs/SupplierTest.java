@@ -18,6 +18,7 @@ import com.renvovex.com.renvovex.bean.UploadAttach;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AddConsSuActivity;
+import com.renvovex.com.renvovex.ui.AddConsSuDetActivity;
 import com.renvovex.com.renvovex.ui.AddSupplierCreateActivity;
 import com.renvovex.com.renvovex.ui.SearchSupplierActivity;
 import com.renvovex.com.renvovex.ui.SupplierActivity;
@@ -33,12 +34,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
@@ -173,6 +176,18 @@ public class SupplierTest {
         JSONArray sent = JSONObject.parseObject(Backend.received(upd).get(0).getString("body")).getJSONArray("attaches");
         assertEquals(1, sent.size());
         assertEquals("/yyzz.png", sent.getJSONObject(0).getString("attachUrl"));
+    }
+
+    @Test
+    public void addByPhoneEndsWithAMessageWhenTheServerCannotBeReached() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        AddConsSuDetActivity d = Screens.open(AddConsSuDetActivity.class, Screens.intent(AddConsSuDetActivity.class).putExtra("suType", 2).putExtra("phone", "13912345678"));
+        Backend.stop();
+        Screens.waitFor(() -> { try { Backend.journal(); return false; } catch (IOException x) { return true; } });
+        d.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Intent editIntent() {
