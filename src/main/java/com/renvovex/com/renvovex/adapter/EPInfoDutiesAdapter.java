@@ -25,25 +25,25 @@ public class EPInfoDutiesAdapter extends AZhuRecyclerBaseAdapter<EPInfoDutiesBea
 
     @Override
     public void convert(AZhuRecyclerViewHolder holder, final EPInfoDutiesBean.EPInfoDuties item, final int position) {
-        // Row 0 has no separator and never gets edit or delete listeners; only later rows wire
-        // them up.
+        // Row 0 has no separator; every row, row 0 included, wires its own edit and delete
+        // listeners, so a recycled view never keeps another row's.
         if(position == 0){
             holder.setVisible(R.id.space_line,false);
         }else{
             holder.setVisible(R.id.space_line,true);
-            holder.setVisible(R.id.iv_edit,true);
-            holder.setOnClickListener(R.id.iv_edit,this);
-            holder.setTag(R.id.iv_edit,R.drawable.tenders_icon,item);
-            holder.setOnClickListener(R.id.iv_del, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The position is the one captured at bind time, not the row's current
-                    // position.
-                    listener.onClick(item.projPostId,position);
-                }
-            });
-            holder.setVisible(R.id.iv_del,true);
         }
+        holder.setVisible(R.id.iv_edit,true);
+        holder.setOnClickListener(R.id.iv_edit,this);
+        holder.setTag(R.id.iv_edit,R.drawable.tenders_icon,item);
+        holder.setOnClickListener(R.id.iv_del, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is the one captured at bind time, not the row's current
+                // position.
+                listener.onClick(item.projPostId,position);
+            }
+        });
+        holder.setVisible(R.id.iv_del,true);
         holder.setText(R.id.tv_duty,item.posName);
         LinearLayout ll_content = (LinearLayout) holder.getConvertView();
         ll_content.setOnClickListener(this);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.EPInformationActivity;
+import com.renvovex.com.renvovex.ui.EPInformationDutiesActivity;
 import com.renvovex.com.renvovex.ui.EPInformationEditActivity;
 
 import org.junit.Test;
@@ -45,5 +46,15 @@ public class EnterpriseInfoTest {
         assertEquals("华建二局", body.getString("objectName"));
         assertEquals(7, body.getIntValue("sysEntpId"));
         Screens.waitFor(e::isFinishing);
+    }
+
+    @Test
+    public void firstEditableDutyOpensForEditing() throws Exception {
+        Backend.start("{\"/app/system/getProjPost\":[{\"flag\":1,\"projPostId\":3,\"posName\":\"施工员\"},{\"flag\":0,\"projPostId\":4,\"posName\":\"项目经理\"}]}");
+        Screens.signIn();
+        EPInformationDutiesActivity a = Screens.open(EPInformationDutiesActivity.class, Screens.intent(EPInformationDutiesActivity.class));
+        Screens.waitForText(a, "施工员");
+        a.findViewById(R.id.iv_edit).performClick();
+        assertEquals(3, shadowOf(a).getNextStartedActivityForResult().intent.getIntExtra("postId", 0));
     }
 }
