@@ -1,5 +1,6 @@
 package com.renvovex.com.renvovex.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -87,7 +88,7 @@ public class AddCostDialog extends DialogFragment implements CompoundButton.OnCh
     Unbinder unbind;
 
     /**
-     * Registration lasts from construction until dismiss(), the only place it is undone.
+     * Registration lasts from construction until the dialog closes; onDismiss undoes it.
      */
     public AddCostDialog(String titleStr) {
         this.titleStr = titleStr;
@@ -283,10 +284,11 @@ public class AddCostDialog extends DialogFragment implements CompoundButton.OnCh
     }
 
     @Override
-    public void dismiss() {
-        // Unregisters before closing, so later events no longer reach this dialog.
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        // Runs for dismiss(), the back key, a touch outside and the host going away, so later
+        // events no longer reach this dialog.
         EventBus.getDefault().unregister(this);
-        super.dismiss();
+        super.onDismiss(dialog);
     }
 
     public void setLmsTypeBean(LMSTypeBean lmsTypeBean) {

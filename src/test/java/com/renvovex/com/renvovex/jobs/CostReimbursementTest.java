@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +24,7 @@ import com.renvovex.com.renvovex.ui.ChooseProcedureActivity;
 import com.renvovex.com.renvovex.ui.DirectCostsActivity;
 import com.renvovex.com.renvovex.ui.DirectCostsListEditActivity;
 import com.renvovex.com.renvovex.ui.IndirectCostActivity;
+import com.renvovex.com.renvovex.ui.LaborMeasureSubletActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import java.util.Arrays;
 import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,5 +180,18 @@ public class CostReimbursementTest {
         assertEquals("塔吊进场费", body.getString("costName"));
         assertEquals(1200, body.getDoubleValue("billMoney"), 0);
         assertEquals(100, body.getDoubleValue("taxMoney"), 0);
+    }
+
+    @Test
+    public void addCostDialogClosedByBackKeyStopsTakingEvents() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        LaborMeasureSubletActivity a = Screens.open(LaborMeasureSubletActivity.class, Screens.intent(LaborMeasureSubletActivity.class).putExtra("flag", 1));
+        a.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("新增");
+        d.getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(EventBus.getDefault().isRegistered(d));
     }
 }
