@@ -87,8 +87,12 @@ public class AddCostDialog extends DialogFragment implements CompoundButton.OnCh
 
     Unbinder unbind;
 
+    public AddCostDialog() {
+    }
+
     /**
-     * Registration lasts from construction until the dialog closes; onDismiss undoes it.
+     * Registration lasts from construction until the dialog closes; onDismiss undoes it. A dialog
+     * re-created by the system without its title is dismissed in initView.
      */
     public AddCostDialog(String titleStr) {
         this.titleStr = titleStr;
@@ -112,6 +116,10 @@ public class AddCostDialog extends DialogFragment implements CompoundButton.OnCh
     }
 
     private void initView() {
+        if (titleStr == null) {
+            dismiss();
+            return;
+        }
 
         title.setText(titleStr);
         switch (flag) {

@@ -46,6 +46,7 @@ import bradelor.com.renvovex.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,5 +194,17 @@ public class CostReimbursementTest {
         d.getDialog().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(EventBus.getDefault().isRegistered(d));
+    }
+
+    @Test
+    public void addCostDialogOpenAcrossRotationIsClosed() throws Exception {
+        Backend.start("{}");
+        Screens.signIn();
+        ActivityController<LaborMeasureSubletActivity> c = Robolectric.buildActivity(LaborMeasureSubletActivity.class, Screens.intent(LaborMeasureSubletActivity.class).putExtra("flag", 1)).setup();
+        c.get().findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+        c.recreate();
+        Screens.settle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("新增"));
     }
 }
