@@ -255,8 +255,11 @@ public class ToProcureSettlementFragment extends BaseFragment implements Compoun
 
             @Override
             public void onFinish(String code) {
-                // The refresh spinner stops whether the load succeeded or failed.
-                mSwipeRefreshLayout.setRefreshing(false);
+                // The refresh spinner stops whether the load succeeded or failed. A removed
+                // fragment has no spinner left.
+                if (isAdded()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
@@ -472,9 +475,9 @@ public class ToProcureSettlementFragment extends BaseFragment implements Compoun
         ApiUtils.post("https://gc.construction.example/app/mtrlPlanNew/waitToSettle/transferPrchTask", hashMap, new APersenter(mContext) {
             @Override
             public void onSuccess(String code, String result) {
-                // The callback can arrive after the fragment is detached, and then it stops before
+                // The callback can arrive after the fragment is removed, and then it stops before
                 // touching the context or the activity.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 DialogUtil.getInstance().makeToast(mContext, "任务已转移");
@@ -504,6 +507,9 @@ public class ToProcureSettlementFragment extends BaseFragment implements Compoun
         ApiUtils.delete(String.format("%s?%s", url, "ids=" + stringBuffer.toString(), "utf-8"), new APersenter(getContext()) {
             @Override
             public void onSuccess(String code, String result) {
+                if (!isAdded()) {
+                    return;
+                }
                 mHandler.sendEmptyMessage(0);
                 DialogUtil.getInstance().makeToast(getContext(), "删除成功");
                 getActivity().setResult(6);
@@ -538,7 +544,7 @@ public class ToProcureSettlementFragment extends BaseFragment implements Compoun
         ApiUtils.get(url, httpParams, new APersenter(mContext) {
             @Override
             public void onSuccess(String code, String result) {
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 // The picker opens only after the list of planners has arrived.

@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovex.com.renvovex.bean.OrderEntp;
 import com.renvovex.com.renvovex.dialog.BatchSettlementDialog;
+import com.renvovex.com.renvovex.dialog.HintDialog;
 import com.renvovex.com.renvovex.dialog.WaitPrchMtrDetailsDialog;
+import com.renvovex.com.renvovex.fragment.ToProcureSettlementFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChoosePurConactivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +42,7 @@ import bradelor.com.renvovex.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +141,48 @@ public class ProcureTest {
         assertEquals(7, body.getIntValue("projId"));
         assertEquals(50.0, body.getDoubleValue("money_settle"), 0.001);
         assertEquals(3.0, body.getJSONArray("lists").getJSONObject(1).getDoubleValue("prchCount"), 0.001);
+    }
+
+    @Test
+    public void transferReplyAfterLeaving() throws Exception {
+        String move = "/app/mtrlPlanNew/waitToSettle/transferPrchTask";
+        Backend.start("{\"/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3}]}");
+        Screens.signIn();
+        ActivityController<ToProcureMaterialMoneyActivity> c = Robolectric.buildActivity(ToProcureMaterialMoneyActivity.class,
+                Screens.intent(ToProcureMaterialMoneyActivity.class).putExtra("projId", 7)).setup();
+        Screens.waitForText(c.get(), "钢筋");
+        ((CheckBox) views(c.get(), R.id.all_check).get(0)).setChecked(true);
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ToProcureSettlementFragment) ((ToProcureSettlementFragment) f).mHandler.sendEmptyMessage(4);
+        ShadowLooper.idleMainLooper();
+        shadowOf(c.get()).receiveResult(shadowOf(c.get()).peekNextStartedActivity(), 6, new Intent().putExtra("userNo", 5).putExtra("userName", "李四"));
+        c.pause().stop().destroy();
+        Screens.waitFor(() -> !Backend.received(move).isEmpty());
+        Screens.settle();
+        assertEquals("李四", JSONObject.parseObject(Backend.received(move).get(0).getString("body")).getString("userName"));
+    }
+
+    @Test
+    public void deleteReplyAfterLeaving() throws Exception {
+        String del = "/app/mtrlPlanNew/waitToSettle/delWaitToSettleMtrl", list = "/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList";
+        Backend.start("{\"" + list + "\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3}]}");
+        Screens.signIn();
+        ActivityController<ToProcureMaterialMoneyActivity> c = Robolectric.buildActivity(ToProcureMaterialMoneyActivity.class,
+                Screens.intent(ToProcureMaterialMoneyActivity.class).putExtra("projId", 7)).setup();
+        Screens.waitForText(c.get(), "钢筋");
+        ((CheckBox) views(c.get(), R.id.all_check).get(0)).setChecked(true);
+        Screens.settle();
+        Backend.clearJournal();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ToProcureSettlementFragment) {
+                ((ToProcureSettlementFragment) f).mHandler.sendEmptyMessage(3);
+                ShadowLooper.idleMainLooper();
+                ((DialogFragment) f.getChildFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+            }
+        c.pause().stop().destroy();
+        Screens.waitFor(() -> !Backend.received(del).isEmpty());
+        Screens.settle();
+        assertTrue(Backend.received(list).isEmpty());
     }
 
     @Test
