@@ -189,6 +189,8 @@ public class AZhuCompanyAppActivity extends AZhuBaseActivity {
                                     recycler_view_title.setVisibility(View.INVISIBLE);
                                 } else {
                                     recycler_view_title.setVisibility(View.VISIBLE);
+                                    // The log-off picker lists the same companies.
+                                    initOptionPicker1();
                                 }
                             } else {
                                 recycler_view_title.setVisibility(View.INVISIBLE);

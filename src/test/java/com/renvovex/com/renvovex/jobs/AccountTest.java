@@ -161,6 +161,20 @@ public class AccountTest {
     }
 
     @Test
+    public void logOffCompanyFromPicker() throws Exception {
+        Backend.start("{\"/app/login_regist/getProCityList\":[],\"/app//center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
+        Screens.signIn();
+        AZhuCompanyAppActivity a = Screens.open(AZhuCompanyAppActivity.class, Screens.intent(AZhuCompanyAppActivity.class));
+        Screens.waitForText(a, "乙公司");
+        a.findViewById(R.id.tv_detail).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.options1)).setValue(1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(9, JSONObject.parseObject(got("/app/center/logOffCompany").get(0).getString("body")).getIntValue("companyNo"));
+    }
+
+    @Test
     public void feedbackAndPcSignOut() throws Exception {
         Backend.start("{}");
         Screens.signIn();
