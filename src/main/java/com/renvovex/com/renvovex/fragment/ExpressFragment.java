@@ -30,6 +30,7 @@ import bradelor.com.renvovex.R;
 import com.renvovex.com.renvovex.adapter.ChannelAdapter;
 import com.renvovex.com.renvovex.adapter.ExpressAdapter;
 import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.azinterface.OnPopupDisListener;
 import com.renvovex.com.renvovex.bean.ChannelBean;
 import com.renvovex.com.renvovex.bean.ExpressBean;
 import com.renvovex.com.renvovex.refreshrecyclerview.RefreshRecyclerView;
@@ -88,6 +89,10 @@ public class ExpressFragment extends AZhuBaseFragment implements TextView.OnEdit
     private boolean isRefresh;
     private HashMap<String, String> hashMap = new HashMap<>();
     private List<ChannelBean.Channel> classifyList = new ArrayList<>();
+    /**
+     * The channel names shown in the popup, in the order of classifyList.
+     */
+    private List<String> classifyNames = new ArrayList<>();
     private List<ExpressBean.ExpressBeanResult> expressList = new ArrayList<>();
     private AZhuClassifyPopupWindow popupWindow;
     /**
@@ -116,6 +121,11 @@ public class ExpressFragment extends AZhuBaseFragment implements TextView.OnEdit
                             if (channelBean.code == 1) {
                                 classifyList.clear();
                                 classifyList.addAll(channelBean.data);
+                                classifyNames.clear();
+                                for (ChannelBean.Channel channel : classifyList) {
+                                    classifyNames.add(channel.typeName);
+                                }
+                                adapter.notifyDataSetChanged();
                                 // With more than five channels, the popup list gets a fixed height
                                 // of 650 pixels.
                                 if (classifyList != null && classifyList.size() > 5) {
@@ -228,6 +238,17 @@ public class ExpressFragment extends AZhuBaseFragment implements TextView.OnEdit
         rcy_channel = (RecyclerView) view.findViewById(R.id.rcy_channel);
         LinearLayoutManager linearManager = new LinearLayoutManager(context);
         rcy_channel.setLayoutManager(linearManager);
+        // Picking a channel hides the popup, filters by that channel and reloads from page 1.
+        adapter = new ChannelAdapter(context, classifyNames, R.layout.item_channel, new OnPopupDisListener() {
+            @Override
+            public void onDismiss(String type, String content) {
+                ll_pop.setVisibility(View.GONE);
+                typeId = classifyList.get(classifyNames.indexOf(content)).id;
+                tv_classify.setText(content);
+                getData(true);
+            }
+        });
+        rcy_channel.setAdapter(adapter);
 
     }
 
