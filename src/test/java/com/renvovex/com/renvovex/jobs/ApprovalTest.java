@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.List;
 
 import bradelor.com.renvovex.R;
@@ -108,7 +107,6 @@ public class ApprovalTest {
     @Test
     public void valuationOffline() throws Exception {
         Backend.stop();
-        Screens.waitFor(() -> { try { Backend.journal(); return false; } catch (IOException e) { return true; } });
         Screens.signIn();
         BalanceDetail3Activity b = Screens.open(BalanceDetail3Activity.class, Screens.intent(BalanceDetail3Activity.class).putExtra("objectId", 701).putExtra("status", 1));
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +136,6 @@ public class CheckAcceptTest {
         while (Backend.received("/app/purchaseNew/prchComplete").isEmpty()) Thread.sleep(20);
         Thread.sleep(500);
         Backend.stop();
-        try { while (true) { Backend.journal(); Thread.sleep(50); } } catch (IOException down) { }
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Calendar;
 
 import bradelor.com.renvovex.R;
@@ -153,17 +152,9 @@ public class ProjectHrTest {
     }
 
     /** Stops the backend stand-in, so requests fail as on a lost network. */
-    private static void networkLost() {
+    private static void networkLost() throws InterruptedException {
         Screens.signIn();
         Backend.stop();
-        Screens.waitFor(() -> {
-            try {
-                Backend.journal();
-                return false;
-            } catch (IOException e) {
-                return true;
-            }
-        });
     }
 
     private static ProjectFocusActivity openHrTab() throws Exception {

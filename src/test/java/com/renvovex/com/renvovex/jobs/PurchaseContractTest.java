@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -108,7 +107,6 @@ public class PurchaseContractTest {
         Screens.waitForText(a, "螺纹钢");
         View row = ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(0);
         Backend.stop();
-        try { while (true) { Backend.journal(); Thread.sleep(50); } } catch (IOException down) { }
         row.performClick();
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         Backend.start(data);

@@ -34,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -184,7 +183,6 @@ public class SupplierTest {
         Screens.signIn();
         AddConsSuDetActivity d = Screens.open(AddConsSuDetActivity.class, Screens.intent(AddConsSuDetActivity.class).putExtra("suType", 2).putExtra("phone", "13912345678"));
         Backend.stop();
-        Screens.waitFor(() -> { try { Backend.journal(); return false; } catch (IOException x) { return true; } });
         d.findViewById(R.id.tv_commit).performClick();
         Screens.waitFor(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -76,10 +76,15 @@ public final class Backend {
         return c.getResponseCode() == 200 ? read(c.getInputStream()) : null;
     }
 
-    public static synchronized void stop() {
+    /** Stops the stand-in and returns once it no longer answers (one left by an earlier test JVM goes down on its own). */
+    public static synchronized void stop() throws InterruptedException {
         if (process != null) {
             process.destroy();
             process = null;
+        }
+        long end = System.currentTimeMillis() + 60000;
+        while (answers() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
         }
     }
 
