@@ -146,14 +146,8 @@ public class ProcureTest {
     @Test
     public void transferReplyAfterLeaving() throws Exception {
         String move = "/app/mtrlPlanNew/waitToSettle/transferPrchTask";
-        Backend.start("{\"/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3}]}");
-        Screens.signIn();
-        ActivityController<ToProcureMaterialMoneyActivity> c = Robolectric.buildActivity(ToProcureMaterialMoneyActivity.class,
-                Screens.intent(ToProcureMaterialMoneyActivity.class).putExtra("projId", 7)).setup();
-        Screens.waitForText(c.get(), "钢筋");
-        ((CheckBox) views(c.get(), R.id.all_check).get(0)).setChecked(true);
-        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
-            if (f instanceof ToProcureSettlementFragment) ((ToProcureSettlementFragment) f).mHandler.sendEmptyMessage(4);
+        ActivityController<ToProcureMaterialMoneyActivity> c = openToSettleWithMaterialChecked();
+        settlementList(c.get()).mHandler.sendEmptyMessage(4);
         ShadowLooper.idleMainLooper();
         shadowOf(c.get()).receiveResult(shadowOf(c.get()).peekNextStartedActivity(), 6, new Intent().putExtra("userNo", 5).putExtra("userName", "李四"));
         c.pause().stop().destroy();
@@ -164,25 +158,37 @@ public class ProcureTest {
 
     @Test
     public void deleteReplyAfterLeaving() throws Exception {
-        String del = "/app/mtrlPlanNew/waitToSettle/delWaitToSettleMtrl", list = "/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList";
-        Backend.start("{\"" + list + "\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3}]}");
+        String del = "/app/mtrlPlanNew/waitToSettle/delWaitToSettleMtrl";
+        ActivityController<ToProcureMaterialMoneyActivity> c = openToSettleWithMaterialChecked();
+        Screens.settle();
+        Backend.clearJournal();
+        ToProcureSettlementFragment f = settlementList(c.get());
+        f.mHandler.sendEmptyMessage(3);
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) f.getChildFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
+        c.pause().stop().destroy();
+        Screens.waitFor(() -> !Backend.received(del).isEmpty());
+        Screens.settle();
+        assertTrue(Backend.received(TO_SETTLE_LIST).isEmpty());
+    }
+
+    private static final String TO_SETTLE_LIST = "/app/mtrlPlanNew/waitToSettle/getWaitToSettleMtrlList";
+
+    /** Opens the to-settle list with one material and ticks it. */
+    private static ActivityController<ToProcureMaterialMoneyActivity> openToSettleWithMaterialChecked() throws Exception {
+        Backend.start("{\"" + TO_SETTLE_LIST + "\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"unit\":\"吨\",\"subProjId\":3}]}");
         Screens.signIn();
         ActivityController<ToProcureMaterialMoneyActivity> c = Robolectric.buildActivity(ToProcureMaterialMoneyActivity.class,
                 Screens.intent(ToProcureMaterialMoneyActivity.class).putExtra("projId", 7)).setup();
         Screens.waitForText(c.get(), "钢筋");
         ((CheckBox) views(c.get(), R.id.all_check).get(0)).setChecked(true);
-        Screens.settle();
-        Backend.clearJournal();
-        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
-            if (f instanceof ToProcureSettlementFragment) {
-                ((ToProcureSettlementFragment) f).mHandler.sendEmptyMessage(3);
-                ShadowLooper.idleMainLooper();
-                ((DialogFragment) f.getChildFragmentManager().findFragmentByTag(HintDialog.class.getName())).getView().findViewById(R.id.confirm).performClick();
-            }
-        c.pause().stop().destroy();
-        Screens.waitFor(() -> !Backend.received(del).isEmpty());
-        Screens.settle();
-        assertTrue(Backend.received(list).isEmpty());
+        return c;
+    }
+
+    private static ToProcureSettlementFragment settlementList(ToProcureMaterialMoneyActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ToProcureSettlementFragment) return (ToProcureSettlementFragment) f;
+        throw new AssertionError("no to-settle list");
     }
 
     @Test
