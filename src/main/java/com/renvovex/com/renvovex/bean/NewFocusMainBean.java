@@ -10,6 +10,7 @@ public class NewFocusMainBean implements Serializable {
     private long addTime;
     private String title;
     private String content;
+    private int noticeType;
     private String noticeTypeName;
     private String addUserName;
     private String addCompanyName;
@@ -65,6 +66,14 @@ public class NewFocusMainBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public int getNoticeType() {
+        return noticeType;
+    }
+
+    public void setNoticeType(int noticeType) {
+        this.noticeType = noticeType;
     }
 
     public String getNoticeTypeName() {

@@ -344,6 +344,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
                 mainBean.setContent(et_content4.getText().toString());
 
                 mainBean.setProjId(projId);
+                mainBean.setNoticeType(noticeType);
                 mainBean.setAttaches(mUploadFileFragment.getAttachList());
                 mainBean.setAttaches2(mUploadFileFragment.getAttachList2());
 
@@ -495,6 +496,7 @@ public class AddTaskNoticeActivity extends AZhuBaseActivity {
         map.put("projId", projId);
         map.put("title", et_content3.getText().toString().trim());
         map.put("content", et_content4.getText().toString().trim());
+        map.put("noticeType", noticeType);
         // These are the receivers flattened in onActivityResult case 3. The commit checks
         // guarantee the list is non-empty at this point unless the type is an internal notice.
         map.put("addAcceptUserLists", chooseAcceptUser);

@@ -76,6 +76,7 @@ public class PreviewActivity extends AZhuBaseActivity {
         map.put("projId", mainBean.getProjId());
         map.put("title", mainBean.getTitle());
         map.put("content", mainBean.getContent());
+        map.put("noticeType", mainBean.getNoticeType());
         map.put("addAcceptUserLists", mainBean.getChooseAcceptUser());
         map.put("attaches", mainBean.getAttaches2());
         ApiUtils.post("https://api.example/app/projNotice/addTask", map, new APersenter(this) {

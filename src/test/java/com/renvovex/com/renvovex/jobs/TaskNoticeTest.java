@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bradelor.com.renvovex.R;
@@ -72,6 +73,25 @@ public class TaskNoticeTest {
         assertEquals("陈工", u.getJSONObject(1).getString("acceptUserName"));
         assertEquals(11, u.getJSONObject(1).getIntValue("acceptCompanyNo"));
         Screens.waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void internalNoticeGoesOutAsOne() throws Exception {
+        Backend.start("{\"/app/projNotice/addTask\":{}}");
+        Screens.signIn();
+        AddTaskNoticeActivity a = Screens.open(AddTaskNoticeActivity.class, Screens.intent(AddTaskNoticeActivity.class).putExtra("intentType", "c7"));
+        ShadowActivity sa = shadowOf(a);
+        a.findViewById(R.id.ll_content1).performClick();
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, 6, new Intent().putExtra("projId", 3).putExtra("projName", "一号楼"));
+        a.findViewById(R.id.ll_content2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("内部通知", ((TextView) a.findViewById(R.id.tv_content2)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_content3)).setText("例会通知");
+        ((EditText) a.findViewById(R.id.et_content4)).setText("周一上午九点开例会");
+        a.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/projNotice/addTask").isEmpty());
+        JSONObject b = JSONObject.parseObject(Backend.received("/app/projNotice/addTask").get(0).getString("body"));
+        assertEquals(1, b.getIntValue("noticeType"));
     }
 
     private static View row(Activity a, String text) {
