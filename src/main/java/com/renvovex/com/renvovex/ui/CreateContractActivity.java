@@ -1059,14 +1059,16 @@ public class CreateContractActivity extends AZhuBaseActivity {
                     break;
                 case 1:
                     // A new project is applied only when a non-zero projId comes back. Settings,
-                    // sub-projects and employees are reloaded, and the dependent texts are cleared
-                    // so commit forces them to be chosen again for this project.
+                    // sub-projects, employees and the approval templates are reloaded, and the
+                    // dependent texts are cleared so commit forces them to be chosen again for this
+                    // project.
                     if (data != null && data.getIntExtra("projId", 0) != 0) {
                         projId = data.getIntExtra("projId", 0);
                         getProjSet();
                         getProjSet2();
                         initSubj(projId);
                         initEmployee(projId);
+                        initTmpl();
                         projName = data.getStringExtra("projName");
                         tv_content.setText(projName);
                         tv_content.setTextColor(Color.parseColor("#666666"));

@@ -98,6 +98,18 @@ public class PurchaseContractTest {
     }
 
     @Test
+    public void newContractWithoutApprovalFlowShowsTheEmptyState() throws Exception {
+        Backend.start("{\"/app//homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"}],\"/app//project/getProjectSetInfo\":{\"projPara\":1},"
+                + "\"replies\":{\"/app//approve/getTempListByInnerType\":{\"code\":7}}}");
+        Screens.signIn();
+        CreateContractActivity a = Screens.open(CreateContractActivity.class, Screens.intent(CreateContractActivity.class).putExtra("editType", 1).putExtra("intentType", "c12"));
+        a.findViewById(R.id.ll_content).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 6, new Intent().putExtra("projId", 7).putExtra("projName", "一号楼"));
+        Screens.waitFor(() -> a.findViewById(R.id.ll_proj).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_nodatas).getVisibility());
+    }
+
+    @Test
     public void contractMaterialClickWorksAgainAfterAFailedAdd() throws Exception {
         String data = "{\"/app//createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
         Backend.start(data);
