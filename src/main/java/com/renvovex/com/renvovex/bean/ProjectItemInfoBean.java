@@ -48,5 +48,9 @@ public class ProjectItemInfoBean extends BaseBean{
 
         public String districtName = "";
 
+        public double longitude; //经度
+
+        public double latitude; //纬度
+
     }
 }

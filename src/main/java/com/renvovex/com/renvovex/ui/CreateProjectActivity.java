@@ -1170,7 +1170,7 @@ public class CreateProjectActivity extends AZhuBaseActivity implements View.OnLa
                 break;
         }
         // The codes are copied after the views are filled, so a later submit sends what the server
-        // returned, including the region ids.
+        // returned, including the region ids and the coordinates.
         projState = data.projState;//项目状态
         projStatus = data.projStatus;//系统状态
         projTypeId = data.projTypeId; //分类id
@@ -1181,6 +1181,8 @@ public class CreateProjectActivity extends AZhuBaseActivity implements View.OnLa
         provinceName = data.provinceName;
         cityName = data.cityName;
         districtName = data.districtName;
+        longitude = data.longitude;
+        latitude = data.latitude;
     }
 
     //获取权限

@@ -87,6 +87,21 @@ public class ProjectSetupTest {
     }
 
     @Test
+    public void editedProjectKeepsItsLocation() throws Exception {
+        Backend.start("{\"/app//project/getProjectProjInfo\":{\"projId\":5,\"projectName\":\"钱江新城A座\",\"projShortTitle\":\"钱江A\",\"projectNo\":\"QJA\","
+                + "\"projDeptName\":\"一部\",\"chargeUserNo\":1,\"projState\":2,\"projStatus\":1,\"projTypeId\":3,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\","
+                + "\"districtName\":\"滨江区\",\"longitude\":120.21,\"latitude\":30.2}}");
+        Screens.signIn();
+        CreateProjectActivity c = Screens.open(CreateProjectActivity.class, Screens.intent(CreateProjectActivity.class).putExtra("projId", 5).putExtra("editType", 2));
+        Screens.waitForText(c, "钱江新城A座");
+        c.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> !Backend.received("/app/project/updProjectProjInfo").isEmpty());
+        JSONObject b = JSONObject.parseObject(Backend.received("/app/project/updProjectProjInfo").get(0).getString("body"));
+        assertEquals(120.21, b.getDoubleValue("longitude"), 0);
+        assertEquals(30.2, b.getDoubleValue("latitude"), 0);
+    }
+
+    @Test
     public void emptyProjectTypeListShowsNoData() throws Exception {
         Backend.start("{\"/app/project/getAllProjectType\":[]}");
         Screens.signIn();
