@@ -88,9 +88,6 @@ public class PartakeProActivity extends AZhuBaseActivity {
                                     partakeProList.clear();
                                     recycler_view.getRecyclerView().scrollToPosition(0);
                                 }
-                                // The list is cleared on every success, so each response replaces
-                                // the shown items instead of appending to them.
-                                partakeProList.clear();
                                 partakeProList.addAll(partakeBean.data);
                                 // A page shorter than 10 ends load-more.
                                 recycler_view.setDataSize(partakeBean.data.size());
@@ -115,9 +112,9 @@ public class PartakeProActivity extends AZhuBaseActivity {
                         BaseBean baseBean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (null != baseBean) {
                             if (baseBean.code == 1) {
-                                // After a follow succeeds, the current page is reloaded so the
-                                // shown follow state matches the server.
-                                initDatas();
+                                // After a follow succeeds, the list is reloaded from page 1 so
+                                // the shown follow state matches the server.
+                                getData(true);
                                 DialogUtil.getInstance().makeToast(PartakeProActivity.this, "关注成功");
                             } else {
                                 DialogUtil.getInstance().makeCodeToast(PartakeProActivity.this, baseBean.code);
@@ -128,7 +125,7 @@ public class PartakeProActivity extends AZhuBaseActivity {
                         BaseBean basestBean = GsonUtils.jsonToBean((String) msg.obj, BaseBean.class);
                         if (null != basestBean) {
                             if (basestBean.code == 1) {
-                                initDatas();
+                                getData(true);
                                 DialogUtil.getInstance().makeToast(PartakeProActivity.this, "取消关注成功");
                             } else {
                                 DialogUtil.getInstance().makeCodeToast(PartakeProActivity.this, basestBean.code);
@@ -307,7 +304,7 @@ public class PartakeProActivity extends AZhuBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SET_ALREADY) {
-            initDatas();
+            getData(true);
         }
     }
 }

@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvovex.com.renvovex.adapter.RecyclerAdapter;
 import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.fragment.MainProjectFragment;
+import com.renvovex.com.renvovex.refreshrecyclerview.RefreshRecyclerView;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.MainActivity;
@@ -22,6 +24,8 @@ import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import bradelor.com.renvovex.R;
 
@@ -89,6 +93,17 @@ public class ProjectBrowseTest {
         Screens.settle();
         assertTrue(Screens.shown(a).contains("滨江花园一期"));
         assertEquals(1, Backend.received("/app//focusProj/getPartInProjList").size());
+    }
+
+    @Test
+    public void loadMoreAppendsPartakenProjects() throws Exception {
+        Backend.start("{\"/app//focusProj/getPartInProjList\":[" + String.join(",", Collections.nCopies(10, "{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1}")) + "]}");
+        Screens.signIn();
+        PartakeProActivity a = Screens.open(PartakeProActivity.class, Screens.intent(PartakeProActivity.class));
+        RecyclerAdapter<?> list = (RecyclerAdapter<?>) ((RefreshRecyclerView) a.findViewById(R.id.recycler_view)).getRecyclerView().getAdapter();
+        Screens.waitFor(() -> Screens.shown(a) != null && Backend.received("/app//focusProj/getPartInProjList").size() >= 2);
+        Screens.settle();
+        assertTrue(list.getData().size() >= 20);
     }
 
     @Test
