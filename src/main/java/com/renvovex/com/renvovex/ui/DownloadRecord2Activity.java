@@ -55,7 +55,7 @@ public class DownloadRecord2Activity extends AZhuBaseActivity {
     public void initView() {
         recycler_view=findViewById(R.id.recycler_view);
         // Network callbacks arrive off the main thread. Every view change goes through this
-        // main-looper handler: what 1 carries a response body, and what 2 only ends the refresh
+        // main-looper handler: what 1 carries a response body, and what 2 ends the refresh
         // spinner.
         mHandler=new Handler(Looper.getMainLooper()){
             @Override
@@ -95,6 +95,9 @@ public class DownloadRecord2Activity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
+                        // A failed load-more carries its page in arg1 and steps back, so that
+                        // page is requested again.
+                        if (msg.arg1 > 1 && msg.arg1 == page) page--;
                         if (recycler_view.getSwipeRefresh()) {
                             recycler_view.dismissSwipeRefresh();
                         }
@@ -182,12 +185,15 @@ public class DownloadRecord2Activity extends AZhuBaseActivity {
         hashMap.put("fileId",String.valueOf(fileId));
         hashMap.put("pageNo",""+page);
         hashMap.put("pageSize","10");
+        final int requestedPage = page;
         AZHttpClient.getInstance().getAsyncHttp("document/getDownload", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure only the spinner is stopped; the list is left unchanged.
+                // On failure the list is left unchanged; message 2 stops the spinner and steps
+                // the page back.
                 Message msg = Message.obtain();
                 msg.what = 2;
+                msg.arg1 = requestedPage;
                 mHandler.sendMessage(msg);
             }
 
