@@ -105,8 +105,8 @@ public class LaborStatisticsActivity extends AZhuBaseActivity{
                             ll_nodatas.setVisibility(View.VISIBLE);
                             ll_tips.setVisibility(View.GONE);
                             dismissLoadingDialog();
-                            // This checks the field teamId, which keeps its initial 0 here, so an
-                            // empty result also hides the team chooser row.
+                            // The field teamId stays 0 until a team is chosen, so only an empty
+                            // result for all teams hides the team chooser row.
                             if (teamId == 0){
                                 ll_content1.setVisibility(View.GONE);
                             }
@@ -230,9 +230,9 @@ public class LaborStatisticsActivity extends AZhuBaseActivity{
                 //返回的分别是三个级别的选中位置
                 tv_content1.setText(laborTeams.get(options1).teamName );
                 tv_content1.setTextColor(Color.parseColor("#333333"));
-                // The chosen team's id is passed as an argument, and the teamId field is left
-                // unchanged.
-                getTodayRecord(laborTeams.get(options1).teamId);
+                // The chosen team's id is kept in the teamId field and passed as the argument.
+                teamId = laborTeams.get(options1).teamId;
+                getTodayRecord(teamId);
             }
         })
                 .setTitleText("选择班组")

@@ -1,6 +1,7 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
@@ -149,6 +150,23 @@ public class ProjectHrTest {
         Screens.open(LaborTeamActivity.class, Screens.intent(LaborTeamActivity.class).putExtra("teamId", 81));
         Screens.waitFor(() -> "无相关权限".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void teamWithoutAttendanceTodayKeepsTheTeamChooser() throws Exception {
+        String teams = "\"/app//kaoqin/todayAttendTeamList\":[{\"teamId\":81,\"teamName\":\"木工班\"}]", records = "/app//kaoqin/todayAttendRecordList";
+        Backend.start("{" + teams + ",\"" + records + "\":{\"attendCount\":1,\"list\":[{\"workerName\":\"李四\"}]}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        LaborStatisticsActivity a = Screens.open(LaborStatisticsActivity.class, Screens.intent(LaborStatisticsActivity.class));
+        Screens.waitForText(a, "李四");
+        Screens.settle();
+        Backend.start("{" + teams + ",\"replies\":{\"" + records + "\":{\"code\":7}}}");
+        a.findViewById(R.id.ll_content1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Screens.waitFor(() -> !Backend.received(records).isEmpty());
+        Screens.settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_content1).getVisibility());
     }
 
     /** Stops the backend stand-in, so requests fail as on a lost network. */
