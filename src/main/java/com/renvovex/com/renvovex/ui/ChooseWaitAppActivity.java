@@ -202,7 +202,8 @@ public class ChooseWaitAppActivity extends AZhuBaseActivity {
                                             commitApp2(id);
                                         }
                                         // The dialog closes as soon as the request is queued. The
-                                        // outcome arrives later as message 1.
+                                        // outcome arrives later as message 1, or as a toast when
+                                        // the request fails.
                                         dialog.dismiss();
                                     }
                                 });
@@ -332,7 +333,12 @@ public class ChooseWaitAppActivity extends AZhuBaseActivity {
         AZHttpClient.postAsyncHttp("https://api.builder.example/app/waitToSubmit/mtrlCostApply", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ChooseWaitAppActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -373,7 +379,12 @@ public class ChooseWaitAppActivity extends AZhuBaseActivity {
         AZHttpClient.postAsyncHttp2("https://api.builder.example/app/purchaseNew/mtrlCostApply", hashMap2, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ChooseWaitAppActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

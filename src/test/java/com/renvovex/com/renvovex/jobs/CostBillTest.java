@@ -107,6 +107,18 @@ public class CostBillTest {
     }
 
     @Test
+    public void approvalThatFailsToSendIsReported() throws Exception {
+        Backend.start("{\"/app//approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
+        Screens.signIn();
+        ChooseWaitAppActivity app = Screens.open(ChooseWaitAppActivity.class, Screens.intent(ChooseWaitAppActivity.class).putExtra("costId", 101));
+        Screens.waitForText(app, "材料费用审批");
+        Backend.stop();
+        row(views(app, R.id.tv_name).get(0)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void uncheckingAChosenAttachmentRemovesIt() throws Exception {
         Backend.start("{\"/app/purchaseNew/getMtrlCostById\":{\"acctType\":1,\"projId\":7,\"costNo\":\"F001\"},\"/app/materialNew/getPlanCostDetailNew\":{}}");
         Screens.signIn();
