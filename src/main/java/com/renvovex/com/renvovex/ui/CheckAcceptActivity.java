@@ -266,7 +266,12 @@ public class CheckAcceptActivity extends AZhuBaseActivity implements View.OnLayo
         AZHttpClient.getInstance().getAsyncHttp("checkNew/getOneMtrlDetail", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(CheckAcceptActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -304,8 +309,12 @@ public class CheckAcceptActivity extends AZhuBaseActivity implements View.OnLayo
                     return;
                 }
                 // The upper bound is the plan count as displayed in tv_content5, not a stored
-                // number. This check therefore relies on parseResult having already filled that
-                // field from the server response.
+                // number. Until parseResult has filled that field from the server response, the
+                // save stops with a prompt.
+                if(TextUtils.isEmpty(tv_content5.getText())){
+                    DialogUtil.getInstance().makeToast(CheckAcceptActivity.this, "未获取到计划数量");
+                    return;
+                }
                 if((Double.valueOf(acceptcount)>Double.valueOf(tv_content5.getText().toString()))){
                     DialogUtil.getInstance().makeToast(CheckAcceptActivity.this, "点收数量不能大于计划数量");
                     return;

@@ -15,6 +15,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AcceptBillActivity;
 import com.renvovex.com.renvovex.ui.AcceptCostBillActivity;
+import com.renvovex.com.renvovex.ui.CheckAcceptActivity;
 import com.renvovex.com.renvovex.ui.MainWaitForAcceptActivity;
 import com.renvovex.com.renvovex.ui.NewCheckAcceptActivity;
 import com.renvovex.com.renvovex.ui.PurCommitAcceptActivity;
@@ -137,5 +138,16 @@ public class CheckAcceptTest {
         Thread.sleep(500);
         Backend.stop();
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void checkDetailThatFailsToLoadIsReportedAndBlocksTheSave() throws Exception {
+        Screens.signIn();
+        Backend.stop();
+        CheckAcceptActivity c = Screens.open(CheckAcceptActivity.class, Screens.intent(CheckAcceptActivity.class).putExtra("mtrlPlanDetailId", 51));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) c.findViewById(R.id.et_acceptnum)).setText("5");
+        c.findViewById(R.id.tv_commit).performClick();
+        assertEquals("未获取到计划数量", ShadowToast.getTextOfLatestToast());
     }
 }
