@@ -344,7 +344,12 @@ public class CheckAcceptActivity extends AZhuBaseActivity implements View.OnLayo
         AZHttpClient.getInstance().postAsyncHttp("https://construction-app.example/app/checkNew/planDetail/checkMtrl", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(CheckAcceptActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -150,4 +150,16 @@ public class CheckAcceptTest {
         c.findViewById(R.id.tv_commit).performClick();
         assertEquals("未获取到计划数量", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void checkCountThatFailsToSaveIsReported() throws Exception {
+        Backend.start("{\"/app/checkNew/getOneMtrlDetail\":{\"planCount\":10,\"subProjName\":\"主体\"}}");
+        Screens.signIn();
+        CheckAcceptActivity c = Screens.open(CheckAcceptActivity.class, Screens.intent(CheckAcceptActivity.class).putExtra("mtrlPlanDetailId", 51));
+        Screens.waitForText(c, "主体");
+        Backend.stop();
+        ((EditText) c.findViewById(R.id.et_acceptnum)).setText("5");
+        c.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
