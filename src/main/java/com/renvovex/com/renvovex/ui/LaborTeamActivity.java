@@ -125,7 +125,8 @@ public class LaborTeamActivity extends AZhuBaseActivity{
                                 dismissLoadingDialog();
                                 DialogUtil.getInstance().makeToast(LaborTeamActivity.this,laborTeamBean.desc);
                             }
-                        }
+                        }else
+                            dismissLoadingDialog();
 
                         break;
                     case 2:
@@ -192,8 +193,8 @@ public class LaborTeamActivity extends AZhuBaseActivity{
      * 获取班组考勤记录
      */
     private void getLackWorkers(String attendTime){
-        // The handler dismisses this dialog for any parsed reply; a failed request dismisses it
-        // in onFailure.
+        // The handler dismisses this dialog for any parsed or empty reply; a failed request
+        // dismisses it in onFailure.
         showLoadingDialog2("加载中");
         hashMap.clear();
         hashMap.put("projId", AppContext.projId);
