@@ -88,7 +88,10 @@ public class LaborStatisticsActivity extends AZhuBaseActivity{
                 switch (msg.what){
                     case 1 :
                         LaborStatisticsBean laborStatisticsBean = GsonUtils.jsonToBean((String)msg.obj,LaborStatisticsBean.class);
-                        if (laborStatisticsBean == null)return;
+                        if (laborStatisticsBean == null){
+                            dismissLoadingDialog();
+                            return;
+                        }
                         if (laborStatisticsBean.code == 1){
                             // Code 1 carries data. The total comes from attendCount, not from the
                             // size of the list.
