@@ -1,5 +1,6 @@
 package com.renvovex.com.renvovex.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -9,6 +10,7 @@ import butterknife.BindView;
 
 import bradelor.com.renvovex.R;
 
+import com.alibaba.fastjson.JSON;
 import com.renvovex.com.renvovex.base.BaseDialog;
 import com.renvovex.com.renvovex.bean.ProjectCostBean;
 import com.renvovex.com.renvovex.util.DeviceUtils;
@@ -25,10 +27,25 @@ public class ProjectCostDialog extends BaseDialog {
     @BindView(R.id.payTimeStr)
     TextView payTimeStr;
     /**
-     * Must be set before the view is created, because both getLayoutResId and initView read it.
+     * Must be set before the view is created, because both getLayoutResId and initView read it; a
+     * re-created dialog takes it from its saved state.
      */
     public ProjectCostBean projectCostBean;
     TextView money_final, money_offset, money_pay, acctType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            projectCostBean = JSON.parseObject(savedInstanceState.getString("projectCostBean"), ProjectCostBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectCostBean", JSON.toJSONString(projectCostBean));
+    }
 
     @Override
     protected int getLayoutResId() {

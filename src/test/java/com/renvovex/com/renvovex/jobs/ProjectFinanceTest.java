@@ -2,19 +2,26 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvovex.com.renvovex.dialog.ProjectCostDialog;
 import com.renvovex.com.renvovex.refreshrecyclerview.RefreshRecyclerView;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ExamineDetailActivity;
+import com.renvovex.com.renvovex.ui.ProjectCostListActivity;
 import com.renvovex.com.renvovex.ui.ProjectFinanceActivity;
 import com.renvovex.com.renvovex.ui.ReimbursementAppActivity;
+import com.renvovex.com.renvovex.widgets.RefreshLoadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import bradelor.com.renvovex.R;
 
@@ -63,6 +70,20 @@ public class ProjectFinanceTest {
         assertEquals(ReimbursementAppActivity.class.getName(), apply.getComponent().getClassName());
         Screens.waitForText(Screens.open(ReimbursementAppActivity.class, apply), "三月钢筋款备注");
         assertTrue(Backend.received("/app//bill/applyDetail").get(0).getString("query").contains("id=41"));
+    }
+
+    @Test
+    public void costDialogSurvivesRotation() throws Exception {
+        Backend.start("{\"/app/inAndOut/costList\":{\"data\":{\"lists\":[{\"billId\":3,\"sourceType\":1,\"costName\":\"塔吊租金\",\"applyUserName\":\"张三\",\"data_type_name\":\"自定义分摊\"}]}}}");
+        Screens.signIn();
+        ActivityController<ProjectCostListActivity> c = Robolectric.buildActivity(ProjectCostListActivity.class, Screens.intent(ProjectCostListActivity.class)).setup();
+        Screens.waitForText(c.get(), "塔吊租金");
+        ((RefreshLoadView) c.get().findViewById(R.id.refreshLoadView)).recyclerView.getChildAt(0).performClick();
+        Screens.settle();
+        c.recreate();
+        Screens.settle();
+        DialogFragment dialog = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag(ProjectCostDialog.class.getName());
+        assertEquals("张三", ((TextView) dialog.getView().findViewById(R.id.applyUserName)).getText().toString());
     }
 
     private static View row(RecyclerView list, int i) {
