@@ -243,8 +243,8 @@ public class ShareSpaceFragment extends BaseFragment implements
 
             @Override
             public void onSuccess(String flag, String result) {
-                // A reply that arrives after detach is dropped.
-                if (isDetached()) return;
+                // A reply that arrives after the fragment is removed is dropped.
+                if (!isAdded()) return;
 
                 sourceUsers = GsonUtils.jsonToBean(result, new TypeToken<List<SpaceSimpleUserBean>>() {
                 });
@@ -279,7 +279,7 @@ public class ShareSpaceFragment extends BaseFragment implements
 
             @Override
             public void onSuccess(String flag, String result) {
-                if (isDetached()) return;
+                if (!isAdded()) return;
 
                 // The loaded list is kept, so later taps open the picker without a request.
                 spaceUsers = GsonUtils.jsonToBean(result, new TypeToken<List<SpaceSimpleUserBean>>() {
