@@ -23,6 +23,7 @@ import bradelor.com.renvovex.R;
 import com.renvovex.com.renvovex.adapter.ChannelAdapter;
 import com.renvovex.com.renvovex.adapter.KnowLedgeAdapter;
 import com.renvovex.com.renvovex.app.AppContext;
+import com.renvovex.com.renvovex.azinterface.OnPopupDisListener;
 import com.renvovex.com.renvovex.bean.ChannelBean;
 import com.renvovex.com.renvovex.bean.KnowLedgeBean;
 import com.renvovex.com.renvovex.refreshrecyclerview.DividerItemDecoration;
@@ -57,6 +58,10 @@ public class KnowLedgeFragment extends AZhuBaseFragment {
     private int page = 1;
     private KnowLedgeAdapter mAdapter;
     private List<ChannelBean.Channel> channelList = new ArrayList<>();
+    /**
+     * The channel names shown in the popup, in the order of channelList.
+     */
+    private List<String> channelNames = new ArrayList<>();
     private HashMap<String, String> hashMap = new HashMap<>();
     private AZhuChannelPopupWindow popupWindow;
     private EditText et_search;
@@ -93,6 +98,11 @@ public class KnowLedgeFragment extends AZhuBaseFragment {
                             if (channelBean.code == 1) {
                                 channelList.clear();
                                 channelList.addAll(channelBean.data);
+                                channelNames.clear();
+                                for (ChannelBean.Channel channel : channelList) {
+                                    channelNames.add(channel.typeName);
+                                }
+                                adapter.notifyDataSetChanged();
                                 // With more than 5 channels the channel list is capped at 650 px
                                 // high. Shorter lists keep their layout height.
                                 if (channelList != null && channelList.size() > 5) {
@@ -188,6 +198,19 @@ public class KnowLedgeFragment extends AZhuBaseFragment {
         rcy_channel = (RecyclerView) view.findViewById(R.id.rcy_channel);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
         rcy_channel.setLayoutManager(layoutManager2);
+        // Picking a channel hides the popup, filters by that channel and reloads from page 1.
+        adapter = new ChannelAdapter(context, channelNames, R.layout.item_channel, new OnPopupDisListener() {
+            @Override
+            public void onDismiss(String type, String content) {
+                ll_pop.setVisibility(View.GONE);
+                tv_channel.setTextColor(Color.parseColor("#666666"));
+                iv_channel.setImageResource(R.drawable.pulldown);
+                channelId = channelList.get(channelNames.indexOf(content)).id;
+                tv_channel.setText(content);
+                getData(true);
+            }
+        });
+        rcy_channel.setAdapter(adapter);
     }
 
     @Override
