@@ -192,8 +192,8 @@ public class ProFocusMainFragment extends AZhuBaseFragment implements View.OnCli
         recycler_view.setLoadMoreAction(new Action() {
             @Override
             public void onAction() {
-                // page goes up right after the load is queued. It is not put into the request
-                // parameters; it is only read when code 7 is passed to showNoMore.
+                // page goes up right after the load is queued, so the queued request already
+                // sends the raised page. It is also read when code 7 is passed to showNoMore.
                 getData(false);
                 page++;
             }
@@ -280,6 +280,7 @@ public class ProFocusMainFragment extends AZhuBaseFragment implements View.OnCli
         // request sends.
         hashMap.put("onlyCode", AppContext.codeCode);
         hashMap.put("projId", AppContext.projId);
+        hashMap.put("pageNo", page + "");
         AZHttpClient.getAsyncHttp("projMain/getRecentNotices", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
