@@ -833,9 +833,8 @@ public class MainOutStockActivity extends AZhuBaseActivity {
 
             @Override
             public void onFailure(String msg, String data) {
-                // On failure the request is repeated at once, with no delay and no limit on
-                // retries.
-                getAllOpenProjectList();
+                // A refused request shows the server's message; it is not sent again.
+                DialogUtil.getInstance().makeToast(MainOutStockActivity.this, data);
             }
         });
     }

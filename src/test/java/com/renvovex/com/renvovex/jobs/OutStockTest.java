@@ -13,6 +13,7 @@ import com.renvovex.com.renvovex.bean.ProjectTeamMemberBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.BorrowOutActivity;
+import com.renvovex.com.renvovex.ui.MainOutStockActivity;
 import com.renvovex.com.renvovex.ui.NewOutStockActivity;
 import com.renvovex.com.renvovex.ui.OutMaterialActivity;
 
@@ -119,5 +120,15 @@ public class OutStockTest {
         a.findViewById(R.id.out).performClick();
         Screens.settle();
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedProjectListIsShownOnce() throws Exception {
+        Backend.start("{\"replies\":{\"/app/homepage/getAllOpenProjectList\":{\"code\":0,\"desc\":\"服务繁忙\"}}}");
+        Screens.signIn();
+        Screens.open(MainOutStockActivity.class, Screens.intent(MainOutStockActivity.class));
+        Screens.settle();
+        assertEquals(1, Backend.received("/app/homepage/getAllOpenProjectList").size());
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
     }
 }
