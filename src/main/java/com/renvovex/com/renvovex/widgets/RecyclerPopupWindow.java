@@ -50,9 +50,10 @@ public class RecyclerPopupWindow extends PopupWindow{
             @Override
             public void onItemSelect(int item) {
                 // Stores the selected index so initDayPickerView can restore it as the wheel's
-                // position.
+                // position, and hands the chosen name to the listener.
                 loopPos=item;
                 initDayPickerView();
+                listener.onClick(datas.get(item));
             };
         });
         // Must run after loopView is assigned, because it pushes the list into the wheel.
