@@ -56,7 +56,7 @@ public class ProjectHrTest {
         assertEquals("不可选择今天以后的日期！", ShadowToast.getTextOfLatestToast());
         Backend.clearJournal();
         pickYear(hr, 24);
-        Screens.waitFor(() -> !Backend.received(HR).isEmpty());
+        Screens.waitFor(() -> !Backend.received(HR).isEmpty() && !Backend.received("/app/workerManage/attendDynamic2").isEmpty());
         Calendar day = Calendar.getInstance();
         String expected = String.format("dateStr=%d-%02d-01", day.get(Calendar.YEAR) - 1, day.get(Calendar.MONTH) + 1);
         String query = Backend.received(HR).get(0).getString("query");
