@@ -125,8 +125,9 @@ public class LaborTeamActivity extends AZhuBaseActivity{
                                 dismissLoadingDialog();
                                 DialogUtil.getInstance().makeToast(LaborTeamActivity.this,laborTeamBean.desc);
                             }
-                        }else
+                        }else {
                             dismissLoadingDialog();
+                        }
 
                         break;
                     case 2:
