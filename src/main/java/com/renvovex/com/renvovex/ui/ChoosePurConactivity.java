@@ -348,14 +348,19 @@ public class ChoosePurConactivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("https://service.example/app/purchaseNew/getEntpTypeList", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ChoosePurConactivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Any response that carries a cache response is ignored, so only network-fetched
-                // bodies reach the handler. onFailure posts nothing, so the screen stays as it
-                // was.
+                // bodies reach the handler. onFailure only shows 网络异常, so the screen stays as
+                // it was.
                 if (response.cacheResponse() != null) {
                     return;
                 }
@@ -375,7 +380,12 @@ public class ChoosePurConactivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("purchaseNew/getEntpList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ChoosePurConactivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -448,7 +458,12 @@ public class ChoosePurConactivity extends AZhuBaseActivity {
         AZHttpClient.postAsyncHttp2("https://service.example/app/purchaseNew/addOrderNew", hashMap2, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ChoosePurConactivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

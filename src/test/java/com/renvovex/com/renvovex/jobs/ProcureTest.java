@@ -203,4 +203,17 @@ public class ProcureTest {
         assertEquals(1, picks.size());
         assertEquals("宏达建材", picks.get(0).getEntpName());
     }
+
+    @Test
+    public void orderThatFailsToSendIsReported() throws Exception {
+        Backend.start("{\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"建材\",\"typeId\":3}]}");
+        Screens.signIn();
+        ChoosePurConactivity c = Screens.open(ChoosePurConactivity.class, Screens.intent(ChoosePurConactivity.class));
+        c.findViewById(R.id.tv_search).performClick();
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), 7, new Intent().putExtra("entpId", 88).putExtra("entpName", "宏达建材"));
+        Screens.settle();
+        Backend.stop();
+        c.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
