@@ -110,10 +110,12 @@ public class PurchEditActivity extends AZhuBaseActivity {
                             });
                             if (MtrlList != null) {
                                 setData(0,MtrlList);
+                            } else {
+                                setData(2,null);
                             }
-                        }else if (code1==7){
-                            // Code 7 still goes through setData so the reply counts toward the two
-                            // needed.
+                        }else {
+                            // Code 7 and any other code still go through setData so the reply
+                            // counts toward the two needed.
                             setData(2,null);
                         }
                         break;
@@ -173,8 +175,9 @@ public class PurchEditActivity extends AZhuBaseActivity {
                                 }
                             }
                             setData(1,costData);
-                        }else if (code2==7){
-                            // Same as the requirement list: code 7 counts as a reply with no rows.
+                        }else {
+                            // Same as the requirement list: code 7 or any other code counts as a
+                            // reply with no rows.
                             setData(3,null);
                         }
                         break;

@@ -22,6 +22,7 @@ import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.ChoosePurConactivity;
 import com.renvovex.com.renvovex.ui.CompanyPersonProcurementSettlementActivity;
+import com.renvovex.com.renvovex.ui.PurchEditActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialActivity;
 import com.renvovex.com.renvovex.ui.ToProcureMaterialMoneyActivity;
 import com.renvovex.com.renvovex.ui.WaitToPrchMtrlListActivity;
@@ -215,5 +216,15 @@ public class ProcureTest {
         Backend.stop();
         c.findViewById(R.id.tv_commit).performClick();
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void purchaseEditShowsCostSheetsWhenRequirementsAreRefused() throws Exception {
+        Backend.start("{\"replies\":{\"/app//purchaseNew/getPrchMtrlListNew2\":{\"code\":0,\"desc\":\"无权限\"}},"
+                + "\"/app//purchaseNew/getRelevantCount\":{\"count1\":0,\"count2\":0,\"count3\":0},"
+                + "\"/app//purchaseNew/getMtrlCostListNew2\":[{\"costNo\":\"F001\",\"status\":1,\"mtrlList\":[{\"mtrlName\":\"钢筋\"}]}]}");
+        Screens.signIn();
+        PurchEditActivity p = Screens.open(PurchEditActivity.class, Screens.intent(PurchEditActivity.class).putExtra("projId", 7).putExtra("planId", 9));
+        Screens.waitForText(p, "钢筋");
     }
 }
