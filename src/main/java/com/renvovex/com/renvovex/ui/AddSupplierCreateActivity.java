@@ -181,6 +181,7 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
                                 setResult(6);
                                 finish();
                             } else {
+                                dismissLoadingDialog();
                                 DialogUtil.getInstance().makeToast(AddSupplierCreateActivity.this, baseBean.desc);
                             }
                         }

@@ -200,6 +200,17 @@ public class SupplierTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void refusedAddClosesTheDialog() throws Exception {
+        Backend.start(EDIT_LISTS.replaceFirst("\\{", "{\"replies\":{\"/app/enterprise/addEntpBase\":{\"code\":0,\"desc\":\"企业已存在\"}},"));
+        Screens.signIn();
+        AddSupplierCreateActivity e = Screens.open(AddSupplierCreateActivity.class, editIntent().putExtra("isAdd", 1));
+        pick(e, R.id.rl_choose_state1);
+        e.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> "企业已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static Intent editIntent() {
         return Screens.intent(AddSupplierCreateActivity.class).putExtra("isAdd", 2).putExtra("id", 5).putExtra("contactName", "李四")
                 .putExtra("entpName", "恒通机械").putExtra("businessScope", "租赁").putExtra("taxType", 1).putExtra("provinceName", "浙江")
