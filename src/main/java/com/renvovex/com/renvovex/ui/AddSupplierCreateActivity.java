@@ -885,6 +885,12 @@ public class AddSupplierCreateActivity extends AZhuBaseActivity implements OnPho
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                DialogUtil.getInstance().makeToast(AddSupplierCreateActivity.this, "网络异常");
+                            }
+                        });
                     }
 
                     @Override
