@@ -418,13 +418,17 @@ public class ConsLogActivkty extends AZhuBaseActivity implements OnLayoutChangeL
         AZHttpClient.getAsyncHttp("blog/getCurDayProjBlog", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ConsLogActivkty.this, "网络异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Cached responses are dropped, so only a fresh server answer can change logState.
-                // Failures are ignored as well, so nothing is shown to the user.
                 if (response.cacheResponse() != null) {//由缓存响应，直接返回
                     return;
                 }
@@ -520,6 +524,12 @@ public class ConsLogActivkty extends AZhuBaseActivity implements OnLayoutChangeL
         AZHttpClient.postAsyncHttp2("https://api.sitelog.example/app/blog/addProjBlog", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ConsLogActivkty.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -600,6 +610,12 @@ public class ConsLogActivkty extends AZhuBaseActivity implements OnLayoutChangeL
         AZHttpClient.putAsyncHttp2("https://api.sitelog.example/app/blog/updProjBlog", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ConsLogActivkty.this, "网络异常");
+                    }
+                });
             }
 
             @Override

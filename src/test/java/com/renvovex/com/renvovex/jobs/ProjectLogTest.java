@@ -18,6 +18,7 @@ import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.fragment.ProjectLogFragment;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
+import com.renvovex.com.renvovex.ui.ConsLogActivkty;
 import com.renvovex.com.renvovex.ui.EditLogItemActivity;
 import com.renvovex.com.renvovex.ui.LogTemplateActivity;
 import com.renvovex.com.renvovex.ui.MyProjectLogActivity;
@@ -154,6 +155,14 @@ public class ProjectLogTest {
         c.pause().stop().destroy();
         Screens.waitFor(() -> !Backend.received(day).isEmpty());
         Screens.settle();
+    }
+
+    @Test
+    public void todayLogThatFailsToLoadIsReported() throws Exception {
+        Backend.stop();
+        Screens.signIn();
+        Screens.open(ConsLogActivkty.class, Screens.intent(ConsLogActivkty.class).putExtra("projId", 3));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View logView(FragmentActivity a) {
