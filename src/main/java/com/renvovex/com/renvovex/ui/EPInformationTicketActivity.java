@@ -193,7 +193,12 @@ public class EPInformationTicketActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("https://api.example/app/system/getSysEntpTicketInfo", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(EPInformationTicketActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -272,7 +277,12 @@ public class EPInformationTicketActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://api.example/app/system/addSysEntpTicketInfo", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(EPInformationTicketActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -308,7 +318,12 @@ public class EPInformationTicketActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().putAsyncHttp3("https://api.example/app/system/updSysEntpTicketInfo", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(EPInformationTicketActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

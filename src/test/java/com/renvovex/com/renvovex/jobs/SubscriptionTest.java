@@ -141,4 +141,12 @@ public class SubscriptionTest {
         assertEquals("北京市朝阳区", sent.getString("address"));
         Screens.waitFor(t::isFinishing);
     }
+
+    @Test
+    public void invoiceDetailsThatFailToLoadAreReported() throws Exception {
+        Backend.stop();
+        Screens.signIn();
+        Screens.open(EPInformationTicketActivity.class, Screens.intent(EPInformationTicketActivity.class).putExtra("ticketType", 1));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
