@@ -375,12 +375,18 @@ public class WaitForMtrlFactActivity extends AZhuBaseActivity implements View.On
         AZHttpClient.getAsyncHttp("waitToSubmit/getRealPayInfo", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(WaitForMtrlFactActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Only network responses reach the handler; a response served from cache is
-                // dropped. Failures are silent, and the screen keeps its layout values.
+                // dropped. A failure shows 网络异常, and the screen keeps its layout values.
                 if (response.cacheResponse() != null) {
                     return;
                 }
@@ -569,7 +575,12 @@ public class WaitForMtrlFactActivity extends AZhuBaseActivity implements View.On
         AZHttpClient.getAsyncHttp("waitToSubmit/getCntrInfo", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(WaitForMtrlFactActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -119,6 +119,14 @@ public class CostBillTest {
     }
 
     @Test
+    public void feeSheetThatFailsToLoadIsReported() throws Exception {
+        Backend.stop();
+        Screens.signIn();
+        Screens.open(WaitForMtrlFactActivity.class, Screens.intent(WaitForMtrlFactActivity.class).putExtra("costId", 101).putExtra("acctType", 1));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void uncheckingAChosenAttachmentRemovesIt() throws Exception {
         Backend.start("{\"/app/purchaseNew/getMtrlCostById\":{\"acctType\":1,\"projId\":7,\"costNo\":\"F001\"},\"/app/materialNew/getPlanCostDetailNew\":{}}");
         Screens.signIn();
