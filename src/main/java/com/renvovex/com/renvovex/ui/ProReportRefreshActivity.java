@@ -196,6 +196,12 @@ public class ProReportRefreshActivity extends AZhuBaseActivity implements View.O
         AZHttpClient.getAsyncHttp("inAndOutNew/subProjUpdateList", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProReportRefreshActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -227,6 +233,12 @@ public class ProReportRefreshActivity extends AZhuBaseActivity implements View.O
         AZHttpClient.getInstance().putAsyncHttp2("https://api.example/app/" + "inAndOutNew/updSubProjSettle", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProReportRefreshActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

@@ -1,6 +1,9 @@
 package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -8,11 +11,13 @@ import com.renvovex.com.renvovex.app.AppContext;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.AlSignContractActivity;
+import com.renvovex.com.renvovex.ui.ProReportRefreshActivity;
 import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import bradelor.com.renvovex.R;
 
@@ -43,5 +48,39 @@ public class ProjectFinanceReviewTest {
         Screens.waitForText(c, "钢材采购合同");
         assertTrue(Screens.shown(c).contains("主体劳务合同"));
         assertTrue(Backend.received("/app//inAndOutNew/getAlreadySignCntrPrice").get(0).getString("query").contains("projId=7"));
+    }
+
+    @Test
+    public void settlementSaveThatFailsToSendIsReported() throws Exception {
+        ProReportRefreshActivity a = editRow("{}", "120");
+        Backend.stop();
+        find(a, R.id.tv_edit).performClick();
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the settlement update of project 7 with one row, puts that row in edit mode and types the amount. */
+    private static ProReportRefreshActivity editRow(String replies, String amount) throws Exception {
+        Backend.start("{\"/app//inAndOutNew/subProjUpdateList\":[{\"subProjId\":3,\"subProjName\":\"主体\",\"expctMoney\":\"100\",\"settleMoneyStr\":\"100\"}],\"replies\":" + replies + "}");
+        Screens.signIn();
+        ProReportRefreshActivity a = Screens.open(ProReportRefreshActivity.class, Screens.intent(ProReportRefreshActivity.class).putExtra("projId", "7"));
+        Screens.waitForText(a, "主体");
+        find(a, R.id.tv_edit).performClick();
+        Screens.settle();
+        ((EditText) find(a, R.id.et_content)).setText(amount);
+        return a;
+    }
+
+    private static View find(ProReportRefreshActivity a, int id) {
+        Screens.shown(a);
+        return find(a.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
     }
 }
