@@ -114,6 +114,8 @@ public class ProReportRefreshActivity extends AZhuBaseActivity implements View.O
                                 // returns code 1.
                                 tv_total.setText("¥" + CommonUtil.getNewNumber(Double.valueOf(CommonUtil.subZeroAndDot(String.valueOf(total)))));
                                 setResult(6);
+                            } else {
+                                DialogUtil.getInstance().makeToast(ProReportRefreshActivity.this, baseBean.desc);
                             }
                         }
                         break;

@@ -58,6 +58,13 @@ public class ProjectFinanceReviewTest {
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void refusedSettlementSaveShowsTheReason() throws Exception {
+        ProReportRefreshActivity a = editRow("{\"/app/inAndOutNew/updSubProjSettle\":{\"code\":0,\"desc\":\"金额超出\"}}", "120");
+        find(a, R.id.tv_edit).performClick();
+        Screens.waitFor(() -> "金额超出".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Opens the settlement update of project 7 with one row, puts that row in edit mode and types the amount. */
     private static ProReportRefreshActivity editRow(String replies, String amount) throws Exception {
         Backend.start("{\"/app//inAndOutNew/subProjUpdateList\":[{\"subProjId\":3,\"subProjName\":\"主体\",\"expctMoney\":\"100\",\"settleMoneyStr\":\"100\"}],\"replies\":" + replies + "}");
