@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -146,6 +147,11 @@ public class ProReportRefreshActivity extends AZhuBaseActivity implements View.O
                         DialogUtil.getInstance().makeToast(ProReportRefreshActivity.this, "请保存正在编辑的数据");
                         return;
                     }
+                }
+
+                if(type == 1 && TextUtils.isEmpty(settleMoneyStr)) {
+                    DialogUtil.getInstance().makeToast(ProReportRefreshActivity.this, "请输入金额");
+                    return;
                 }
 
                 if(type == 2) {

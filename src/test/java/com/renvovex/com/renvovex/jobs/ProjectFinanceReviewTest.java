@@ -65,6 +65,14 @@ public class ProjectFinanceReviewTest {
         Screens.waitFor(() -> "金额超出".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void emptySettlementAmountIsNotSaved() throws Exception {
+        ProReportRefreshActivity a = editRow("{}", "");
+        find(a, R.id.tv_edit).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.received("/app/inAndOutNew/updSubProjSettle").isEmpty());
+    }
+
     /** Opens the settlement update of project 7 with one row, puts that row in edit mode and types the amount. */
     private static ProReportRefreshActivity editRow(String replies, String amount) throws Exception {
         Backend.start("{\"/app//inAndOutNew/subProjUpdateList\":[{\"subProjId\":3,\"subProjName\":\"主体\",\"expctMoney\":\"100\",\"settleMoneyStr\":\"100\"}],\"replies\":" + replies + "}");
