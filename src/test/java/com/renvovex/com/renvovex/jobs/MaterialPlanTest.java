@@ -16,6 +16,7 @@ import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.MaterialPlan2Activity;
 import com.renvovex.com.renvovex.ui.MaterialPlanActivity;
 import com.renvovex.com.renvovex.ui.PlanDatasChoActivity;
+import com.renvovex.com.renvovex.ui.ProPlanAddMeActivity2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,5 +118,13 @@ public class MaterialPlanTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         row.performClick();
         Screens.waitFor(() -> !Backend.received("/app/createPlan/addMtrlPlanDetailNew").isEmpty());
+    }
+
+    @Test
+    public void supplementPlanThatFailsToCreateIsReported() throws Exception {
+        Screens.signIn();
+        Backend.stop();
+        Screens.open(ProPlanAddMeActivity2.class, Screens.intent(ProPlanAddMeActivity2.class).putExtra("planId", 88).putExtra("mtrlPlanName", "五月钢筋计划"));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
