@@ -830,7 +830,12 @@ public class ProcedureEditActivity extends AZhuBaseActivity implements BaseQuick
         AZHttpClient.getInstance().getAsyncHttp("approve/getApproveTempById", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProcedureEditActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override

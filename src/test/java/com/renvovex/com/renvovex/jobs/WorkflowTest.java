@@ -100,4 +100,12 @@ public class WorkflowTest {
         assertEquals(4, nodes.getJSONObject(1).getIntValue("nodeType"));
         Screens.waitFor(a::isFinishing);
     }
+
+    @Test
+    public void workflowThatFailsToLoadForEditIsReported() throws Exception {
+        Screens.signIn();
+        Backend.stop();
+        Screens.open(ProcedureEditActivity.class, Screens.intent(ProcedureEditActivity.class).putExtra("editType", 2).putExtra("tempId", 5));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
