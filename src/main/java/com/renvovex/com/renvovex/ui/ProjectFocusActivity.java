@@ -176,7 +176,7 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
                 switch (msg.what) {
                     case 1:
                         // The drawer handle stays disabled until the first list response arrives.
-                        // onFailure posts nothing, so after a failed request it stays disabled.
+                        // onFailure only shows 网络异常, so after a failed request it stays disabled.
                         rl_stick1.setClickable(true);
                         ProjectBean projectBean4 = GsonUtils.jsonToBean((String) msg.obj, ProjectBean.class);
                         if (projectBean4 != null) {
@@ -599,6 +599,12 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("focusProj/getAllProject", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProjectFocusActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

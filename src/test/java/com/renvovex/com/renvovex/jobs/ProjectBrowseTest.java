@@ -24,6 +24,7 @@ import com.renvovex.com.renvovex.ui.ProjectFocusActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -117,5 +118,13 @@ public class ProjectBrowseTest {
         Screens.waitFor(() -> p.findViewById(R.id.rl_stick1).isClickable());
         int pages = ((ViewPager) p.findViewById(R.id.main_viewpager)).getAdapter().getCount();
         assertEquals(pages, ((RecyclerView) p.findViewById(R.id.rcy_tab)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void projectListThatFailsToLoadIsReported() throws Exception {
+        Screens.signIn();
+        Backend.stop();
+        Screens.open(ProjectFocusActivity.class, Screens.intent(ProjectFocusActivity.class));
+        Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
