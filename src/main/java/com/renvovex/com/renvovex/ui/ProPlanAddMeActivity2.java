@@ -369,7 +369,12 @@ public class ProPlanAddMeActivity2 extends AZhuBaseActivity {
 		AZHttpClient.deleteAsyncHttp("createPlan/delMaterialById", hashMap, new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
-
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						DialogUtil.getInstance().makeToast(ProPlanAddMeActivity2.this,"网络异常");
+					}
+				});
 			}
 
 			@Override
