@@ -582,7 +582,12 @@ public class ProcedureEditActivity extends AZhuBaseActivity implements BaseQuick
         AZHttpClient.getInstance().postAsyncHttp2("https://api.example/app/approve/addTemp", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProcedureEditActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
@@ -636,7 +641,12 @@ public class ProcedureEditActivity extends AZhuBaseActivity implements BaseQuick
         AZHttpClient.getInstance().putAsyncHttp2("https://api.example/app/approve/updTemp", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProcedureEditActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
@@ -861,7 +871,12 @@ public class ProcedureEditActivity extends AZhuBaseActivity implements BaseQuick
         AZHttpClient.getInstance().deleteAsyncHttp("approve/delTemp", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProcedureEditActivity.this,"网络异常");
+                    }
+                });
             }
 
             @Override
