@@ -409,6 +409,12 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().postAsyncHttp("https://api.example/app/focusProj/appendFocusProjecet", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProjectFocusActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -437,6 +443,12 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().putAsyncHttp3("https://api.example/app/focusProj/cancelFocusProject", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProjectFocusActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
@@ -627,7 +639,12 @@ public class ProjectFocusActivity extends AZhuBaseActivity {
         AZHttpClient.getInstance().getAsyncHttp("focusProj/getAllProject", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.getInstance().makeToast(ProjectFocusActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override
