@@ -106,7 +106,8 @@ public class ProcedureDetailActivity extends AZhuBaseActivity {
                             if (baseBean.code == 1){
                                 // on_off was already flipped in onClick before the request went
                                 // out, so this shows the new state. The views change only when the
-                                // server returns code 1.
+                                // server returns code 1; a refusal or a failed request flips on_off
+                                // back to the state still shown.
                                 switch (on_off){
                                     case 1:
                                         tv_content5.setText("已开启");
@@ -123,6 +124,7 @@ public class ProcedureDetailActivity extends AZhuBaseActivity {
                                 // code onActivityResult expects back from the edit screen.
                                 setResult(6);
                             }else {
+                                on_off = on_off == 1 ? 2 : 1;
                                 DialogUtil.getInstance().makeToast(ProcedureDetailActivity.this, baseBean.desc);
                             }
                         }
@@ -390,7 +392,13 @@ public class ProcedureDetailActivity extends AZhuBaseActivity {
         AZHttpClient.putAsyncHttp3("https://api.example/app/approve/updTempStatus", jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        on_off = on_off == 1 ? 2 : 1;
+                        DialogUtil.getInstance().makeToast(ProcedureDetailActivity.this, "网络异常");
+                    }
+                });
             }
 
             @Override

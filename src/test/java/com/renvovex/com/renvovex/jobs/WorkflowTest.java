@@ -16,6 +16,7 @@ import com.renvovex.com.renvovex.dialog.ChooseApproverDialog;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
 import com.renvovex.com.renvovex.ui.DesigneeActivity;
+import com.renvovex.com.renvovex.ui.ProcedureDetailActivity;
 import com.renvovex.com.renvovex.ui.ProcedureEditActivity;
 import com.renvovex.com.renvovex.ui.ProcedureManageActivity;
 
@@ -107,5 +108,19 @@ public class WorkflowTest {
         Backend.stop();
         Screens.open(ProcedureEditActivity.class, Screens.intent(ProcedureEditActivity.class).putExtra("editType", 2).putExtra("tempId", 5));
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void refusedStatusChangeIsAskedForAgainOnTheNextTap() throws Exception {
+        Backend.start("{\"/app/approve/getApproveTempById\":{\"tmplName\":\"报销流程\",\"on_off\":1},"
+                + "\"replies\":{\"/app/approve/updTempStatus\":{\"code\":0,\"desc\":\"无权限\"}}}");
+        Screens.signIn();
+        ProcedureDetailActivity a = Screens.open(ProcedureDetailActivity.class, Screens.intent(ProcedureDetailActivity.class).putExtra("tempId", 5));
+        Screens.waitForText(a, "已开启");
+        a.findViewById(R.id.ll_proce_state).performClick();
+        Screens.waitFor(() -> "无权限".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.ll_proce_state).performClick();
+        Screens.waitFor(() -> Backend.received("/app/approve/updTempStatus").size() == 2);
+        assertEquals(2, JSONObject.parseObject(Backend.received("/app/approve/updTempStatus").get(1).getString("body")).getIntValue("on_off"));
     }
 }
