@@ -103,13 +103,13 @@ public class LaborTeamActivity extends AZhuBaseActivity{
                             if (laborTeamBean.code == 1){
                                 tv_total1.setText("打卡: "+laborTeamBean.data.attendCount+"人");
                                 tv_total2.setText("有效出勤: "+laborTeamBean.data.aliveAttendCount+"人");
-                                // The adapter is reset only when at least one user comes back; a
-                                // null or empty userList leaves its current rows in place.
+                                // The rows are always replaced by this date's users; a null or
+                                // empty userList clears them.
+                                laborTeams.clear();
                                 if (laborTeamBean.data.userList != null && laborTeamBean.data.userList.size() > 0){
-                                    laborTeams.clear();
                                     laborTeams.addAll(laborTeamBean.data.userList);
-                                    adapter.resetData(laborTeams);
                                 }
+                                adapter.resetData(laborTeams);
                                 // These are shown again explicitly because an earlier code-7
                                 // response may have hidden them.
                                 ll_tips.setVisibility(View.VISIBLE);

@@ -153,6 +153,23 @@ public class ProjectHrTest {
     }
 
     @Test
+    public void teamDayWithoutWorkersDropsTheEarlierDaysRows() throws Exception {
+        String team = "\"/app//kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"}", records = "/app//kaoqin/teamAttendRecord";
+        Backend.start("{" + team + ",\"" + records + "\":{\"attendCount\":1,\"aliveAttendCount\":1,\"userList\":[{\"workerNo\":301,\"workerName\":\"李四\",\"status\":1}]}}");
+        Screens.signIn();
+        AppContext.projId = "16";
+        LaborTeamActivity a = Screens.open(LaborTeamActivity.class, Screens.intent(LaborTeamActivity.class).putExtra("teamId", 81));
+        Screens.waitForText(a, "李四");
+        Backend.start("{" + team + ",\"" + records + "\":{\"attendCount\":0,\"aliveAttendCount\":0,\"userList\":[]}}");
+        a.findViewById(R.id.ll_date).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        Screens.waitFor(() -> !Backend.received(records).isEmpty());
+        Screens.waitForText(a, "打卡: 0人");
+        assertFalse(Screens.shown(a).contains("李四"));
+    }
+
+    @Test
     public void teamWithoutAttendanceTodayKeepsTheTeamChooser() throws Exception {
         String teams = "\"/app//kaoqin/todayAttendTeamList\":[{\"teamId\":81,\"teamName\":\"木工班\"}]", records = "/app//kaoqin/todayAttendRecordList";
         Backend.start("{" + teams + ",\"" + records + "\":{\"attendCount\":1,\"list\":[{\"workerName\":\"李四\"}]}}");
