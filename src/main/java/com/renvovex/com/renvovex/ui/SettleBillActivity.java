@@ -119,6 +119,9 @@ public class SettleBillActivity extends AZhuBaseActivity {
                         }
                         break;
                     case 2:
+                        // A failed load-more carries its page in arg1 and steps back, so that
+                        // page is requested again.
+                        if (msg.arg1 > 1 && msg.arg1 == page) page--;
                         recycler_view.dismissSwipeRefresh();
                         break;
                 }
@@ -198,11 +201,13 @@ public class SettleBillActivity extends AZhuBaseActivity {
         hashMap.put("cntrId", cntrId + "");
         hashMap.put("pageNo", page + "");
         hashMap.put("pageSize", 10 + "");
+        final int requestedPage = page;
         AZHttpClient.getAsyncHttp("settle/getSettleItemList2", hashMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message msg = Message.obtain();
                 msg.what = 2;
+                msg.arg1 = requestedPage;
                 mHandler.sendMessage(msg);
             }
 
