@@ -449,6 +449,11 @@ public class PaySalaryApplyActivity extends BaseActivity implements BaseQuickAda
         paySalaryBean.setApply_name(_applyName);
         paySalaryBean.setCost_money(total_cost_money);
         paySalaryBean.setRemark(_remark);
+        // The tax field is shown only for pay types 2 and 3; a blank field sends 0.
+        if(taxLayout.getVisibility() == View.VISIBLE){
+            String _taxMoney = taxMoney.getText().toString().trim();
+            paySalaryBean.setTax_money(TextUtils.isEmpty(_taxMoney) ? 0 : Double.valueOf(_taxMoney));
+        }
         // Attachments are set only when the list is non-empty. Otherwise any attachments already
         // on the bean stay.
         if(!attachList2.isEmpty()){

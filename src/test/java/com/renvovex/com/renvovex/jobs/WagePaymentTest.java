@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvovex.com.renvovex.bean.PaySalaryBean;
 import com.renvovex.com.renvovex.bean.TeamSalaryBean;
 import com.renvovex.com.renvovex.testutil.Backend;
 import com.renvovex.com.renvovex.testutil.Screens;
@@ -124,6 +125,32 @@ public class WagePaymentTest {
         ((EditText) apply.findViewById(R.id.apply_name)).setText("三月工资支付");
         click(apply, R.id.confirm);
         assertEquals("支付合计不可为0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sendsTheTaxEnteredForAnAdvance() throws Exception {
+        Backend.start("{\"/app/workAndSalary/salary_apply/get_apply_salary_list\":{\"data\":[{\"salary_id\":51,\"salary_name\":\"三月工资\"}]}}");
+        Screens.signIn();
+        PaySalaryApplyActivity apply = Screens.open(PaySalaryApplyActivity.class, Screens.intent(PaySalaryApplyActivity.class));
+        click(apply, R.id.projectNameLayout);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("projId", 8).putExtra("projName", "六号楼"));
+        Screens.settle();
+        TeamSalaryBean sheet = new TeamSalaryBean();
+        sheet.setSalary_id(51);
+        sheet.setSalary_name("三月工资");
+        sheet.setSalary_last("5000");
+        sheet.setSalary_pay_type(2);
+        click(apply, R.id.costTypeLayout);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(sheet))));
+        View edit = new View(apply);
+        edit.setId(R.id.edit_salary);
+        apply.onItemChildClick(adapter(apply, R.id.teamRecycleView), edit, 0);
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), 6, new Intent().putExtra("cost_money", 1200.0).putExtra("list", new ArrayList<>()));
+        ((EditText) apply.findViewById(R.id.tax_money)).setText("36");
+        ((EditText) apply.findViewById(R.id.apply_name)).setText("三月工资支付");
+        click(apply, R.id.confirm);
+        PaySalaryBean sent = (PaySalaryBean) shadowOf(apply).getNextStartedActivity().getSerializableExtra("paySalaryBean");
+        assertEquals(36.0, sent.getTax_money(), 0);
     }
 
     private static BaseQuickAdapter adapter(Activity a, int id) {
