@@ -60,7 +60,7 @@ public class CommonDialog extends Dialog {
         titleStr = title;
         dialogWindow = getWindow();
         // Registration happens at construction, so callBack can receive LMSTypeBean events before
-        // the dialog is shown. It is undone in dismiss.
+        // the dialog is shown. It is undone in dismiss, or when the window goes away without it.
         EventBus.getDefault().register(this);
     }
 
@@ -171,7 +171,9 @@ public class CommonDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         // From here on the dialog no longer receives LMSTypeBean events.
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -179,5 +181,8 @@ public class CommonDialog extends Dialog {
         super.onDetachedFromWindow();
         // This nulls the bound view fields, so callBack or confirm must not run afterwards.
         unbind.unbind();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
