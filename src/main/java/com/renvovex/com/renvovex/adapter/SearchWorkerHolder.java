@@ -139,10 +139,10 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
                 iv_state1.setVisibility(View.VISIBLE);
                 break;
         }
-        // Each kaoQinType changes only some icons; icons a case does not touch keep their
-        // visibility from the previous bind.
+        // Types 1 to 4 set both icons; any other type leaves them as the previous bind had them.
         switch (data.kaoQinType) {
             case 1:
+                iv_state2.setVisibility(View.VISIBLE);
                 iv_state3.setVisibility(View.INVISIBLE);
                 break;
             case 2:
@@ -150,6 +150,7 @@ public class SearchWorkerHolder extends BaseViewHolder<SearchWorkerBean.SearchWo
                 iv_state3.setVisibility(View.VISIBLE);
                 break;
             case 3:
+                iv_state2.setVisibility(View.VISIBLE);
                 iv_state3.setVisibility(View.VISIBLE);
                 break;
             case 4:
