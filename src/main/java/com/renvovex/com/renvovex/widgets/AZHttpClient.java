@@ -161,9 +161,9 @@ public class AZHttpClient {
                     // the callback is never called.
                     stringBuilder.append(String.format("%s=%s", key, URLEncoder.encode(param.get(key), "utf-8")));
                 }
-                // The path is joined after the base with an added "/", and an empty map still
-                // leaves a trailing "?".
-                String url1 = String.format("%s/%s?%s", "https://api.example/app/", url, stringBuilder.toString());
+                // The path is joined right after the base, which already ends in "/", and an
+                // empty map still leaves a trailing "?".
+                String url1 = String.format("%s%s?%s", "https://api.example/app/", url, stringBuilder.toString());
                 Log.i("test",url1);
                 Log.i("API","请求数据: "+url1);
                 Request request = new Request.Builder()
@@ -191,7 +191,7 @@ public class AZHttpClient {
                     }
                     stringBuilder.append(String.format("%s=%s", key, URLEncoder.encode(param.get(key), "utf-8")));
                 }
-                String url1 = String.format("%s/%s?%s", "https://api.example/app/", url, stringBuilder.toString());
+                String url1 = String.format("%s%s?%s", "https://api.example/app/", url, stringBuilder.toString());
                 Request.Builder builder = new Request.Builder()
                         .url(url1)
                         .delete();
@@ -222,7 +222,7 @@ public class AZHttpClient {
                     }
                     stringBuilder.append(String.format("%s=%s", key, URLEncoder.encode(param.get(key), "utf-8")));
                 }
-                String url1 = String.format("%s/%s?%s", "https://api.example/app/", url, stringBuilder.toString());
+                String url1 = String.format("%s%s?%s", "https://api.example/app/", url, stringBuilder.toString());
                 Log.i("API","请求数据: "+url1);
                 Request.Builder builder = new Request.Builder()
                         .url(url1)

@@ -43,7 +43,7 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 /** My account — profile and company switch, cancelling the account, password change, feedback, ending the PC session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String USER = "\"/app//center/userInfo\":{\"userName\":\"王五\",\"companyName\":\"甲公司\",\"mobile\":\"13900000002\"}";
+    private static final String USER = "\"/app/center/userInfo\":{\"userName\":\"王五\",\"companyName\":\"甲公司\",\"mobile\":\"13900000002\"}";
 
     private static List<JSONObject> got(String path) throws Exception {
         Screens.waitFor(() -> !Backend.received(path).isEmpty());
@@ -52,8 +52,8 @@ public class AccountTest {
 
     @Test
     public void profileAndSwitchCompany() throws Exception {
-        Backend.start("{" + USER + ",\"/app//center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}],"
-                + "\"/app//center/changeCompany\":{\"employee\":{\"postId\":3,\"sysType\":1,\"versionStyle\":1},\"entpPowerCode\":{\"supplierState\":1}},"
+        Backend.start("{" + USER + ",\"/app/center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}],"
+                + "\"/app/center/changeCompany\":{\"employee\":{\"postId\":3,\"sysType\":1,\"versionStyle\":1},\"entpPowerCode\":{\"supplierState\":1}},"
                 + "\"/app/appVersion/getRecentAppVeriosn\":{\"versionNo\":\"1\"}}");
         Screens.signIn();
         Intent in = Screens.intent(UserCenterActivity2.class).putExtra("curCompanyName", "甲公司");
@@ -63,7 +63,7 @@ public class AccountTest {
         a.findViewById(R.id.ll_content6).performClick();
         AZhuAboutActivity about = Screens.open(AZhuAboutActivity.class, shadowOf(a).getNextStartedActivity());
         assertTrue(Screens.shown(about).contains("阿筑 1.0"));
-        Screens.waitFor(() -> !Backend.received("/app//center/getCompanys").isEmpty());
+        Screens.waitFor(() -> !Backend.received("/app/center/getCompanys").isEmpty());
         Screens.settle();
         a.findViewById(R.id.tv_detail).performClick();
         Screens.settle();
@@ -73,7 +73,7 @@ public class AccountTest {
         list.layout(0, 0, 1080, 2000);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).performClick();
-        assertEquals("companyNo=9", got("/app//center/changeCompany").get(0).getString("query"));
+        assertEquals("companyNo=9", got("/app/center/changeCompany").get(0).getString("query"));
         Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class AccountTest {
 
     @Test
     public void cancelAccount() throws Exception {
-        Backend.start("{" + USER + ",\"/app//center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"}]}");
+        Backend.start("{" + USER + ",\"/app/center/getCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"}]}");
         Screens.signIn();
         UserCenterActivity2 a = Screens.open(UserCenterActivity2.class, Screens.intent(UserCenterActivity2.class).putExtra("curCompanyName", "甲公司"));
         a.findViewById(R.id.tv_cancel_account).performClick();
@@ -128,7 +128,7 @@ public class AccountTest {
     public void createAndLogOffCompany() throws Exception {
         Backend.start("{\"/app/login_regist/getProCityList\":[{\"provinceId\":11,\"provinceName\":\"北京\",\"cities\":[{\"cityId\":110,\"cityName\":\"北京市\"}]},"
                 + "{\"provinceId\":44,\"provinceName\":\"广东\",\"cities\":[{\"cityId\":440,\"cityName\":\"广州\"},{\"cityId\":441,\"cityName\":\"深圳\"}]}],"
-                + "\"/app//center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
+                + "\"/app/center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
         Screens.signIn();
         Intent in = Screens.intent(AZhuCompanyAppActivity.class).putExtra("mobile", "13900000002").putExtra("curCompanyName", "甲公司");
         AZhuCompanyAppActivity a = Screens.open(AZhuCompanyAppActivity.class, in);
@@ -162,7 +162,7 @@ public class AccountTest {
 
     @Test
     public void logOffCompanyFromPicker() throws Exception {
-        Backend.start("{\"/app/login_regist/getProCityList\":[],\"/app//center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
+        Backend.start("{\"/app/login_regist/getProCityList\":[],\"/app/center/getMyManageCompanys\":[{\"companyNo\":7,\"etpName\":\"甲公司\"},{\"companyNo\":9,\"etpName\":\"乙公司\"}]}");
         Screens.signIn();
         AZhuCompanyAppActivity a = Screens.open(AZhuCompanyAppActivity.class, Screens.intent(AZhuCompanyAppActivity.class));
         Screens.waitForText(a, "乙公司");

@@ -51,7 +51,7 @@ public class AddressBookTest {
     @Test
     public void departmentsAndDial() throws Exception {
         Backend.start("{\"/app/centre/getPowerCentre\":{\"power_8\":true,\"power_37\":false},\"/app/staff/getProjDepts\":[],"
-                + "\"/app//staff/getDepartments\":[{\"id\":\"2\",\"deptName\":\"工程部\",\"empCount\":\"2\",\"employees\":["
+                + "\"/app/staff/getDepartments\":[{\"id\":\"2\",\"deptName\":\"工程部\",\"empCount\":\"2\",\"employees\":["
                 + "{\"userName\":\"张三\",\"mobile\":\"13900000011\",\"postName\":\"施工员\"},{\"userName\":\"李四\",\"mobile\":\"13900000012\",\"postName\":\"安全员\"}]}]}");
         Screens.signIn();
         PeopleActivity a = Screens.open(PeopleActivity.class, Screens.intent(PeopleActivity.class));

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AnnounceTest {
     @Test
     public void publishAnnouncementInChannel() throws Exception {
-        Backend.start("{\"/app//announce/getAllAnunType\":[{\"id\":\"5\",\"typeName\":\"安全公告\"},{\"id\":\"6\",\"typeName\":\"人事公告\"}],"
+        Backend.start("{\"/app/announce/getAllAnunType\":[{\"id\":\"5\",\"typeName\":\"安全公告\"},{\"id\":\"6\",\"typeName\":\"人事公告\"}],"
                 + "\"/app/announce/addAnnounce\":{}}");
         Screens.signIn();
         Intent in = Screens.intent(PublishAnnounceActivity.class).putExtra("editType", 1).putExtra("isRePub", false);
@@ -75,7 +75,7 @@ public class AnnounceTest {
 
     @Test
     public void publishesDraft() throws Exception {
-        Backend.start("{\"/app//announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
+        Backend.start("{\"/app/announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
                 + "\"content\":\"周五前完成自查\",\"attaches\":[{\"id\":41,\"attachName\":\"检查表.pdf\",\"attachUrl\":\"/a/41.pdf\"}]}]},"
                 + "\"/app/announce/saveAndPushAnnounce\":{}}");
         Screens.signIn();
@@ -93,7 +93,7 @@ public class AnnounceTest {
 
     @Test
     public void previewPublishUpdatesDraft() throws Exception {
-        Backend.start("{\"/app//announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
+        Backend.start("{\"/app/announce/getNoPushAnnounces\":{\"total\":1,\"data\":[{\"id\":13,\"typeId\":5,\"typeName\":\"安全公告\",\"title\":\"节前安全检查\","
                 + "\"content\":\"周五前完成自查\",\"attaches\":[]}]},\"/app/announce/updAnnouncement\":{}}");
         Screens.signIn();
         UnPublishAnnounceActivity u = Screens.open(UnPublishAnnounceActivity.class, Screens.intent(UnPublishAnnounceActivity.class));

@@ -56,7 +56,7 @@ public class CheckAcceptTest {
     public void checkMaterialAndComplete() throws Exception {
         Backend.start("{\"/app/homepage/getHomePageMtrlCheckListNew\":[{\"projectName\":\"一号楼\",\"count\":2,\"mtrlCheckLists\":["
                 + "{\"planId\":41,\"projId\":7,\"mtrlPlanName\":\"钢筋计划\",\"mtrlPlanNo\":\"P01\"},{\"planId\":42,\"projId\":7,\"mtrlPlanName\":\"水泥计划\",\"mtrlPlanNo\":\"P02\"}]}],"
-                + "\"/app//checkNew/getWaitToCheckMtrlListNew\":{\"count1\":2,\"check1\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlPlanDetailId\":51,\"isCheckAlready\":1,\"checkCount\":\"5\"},"
+                + "\"/app/checkNew/getWaitToCheckMtrlListNew\":{\"count1\":2,\"check1\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlPlanDetailId\":51,\"isCheckAlready\":1,\"checkCount\":\"5\"},"
                 + "{\"mtrlName\":\"盘圆\",\"unit\":\"吨\",\"mtrlPlanDetailId\":52,\"isCheckAlready\":1,\"checkCount\":\"3\"}],\"check2\":[],\"check3\":[]},"
                 + "\"/app/checkNew/getOneMtrlDetail\":{\"mtrlPlanDetailId\":51,\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"planCount\":10,\"subProjName\":\"主体\"}}");
         Screens.signIn();
@@ -118,7 +118,7 @@ public class CheckAcceptTest {
 
     @Test
     public void costBillCommitBlockedWhileAMaterialHasNoCheckCount() throws Exception {
-        Backend.start("{\"/app//checkNew/getMtrlCostMtrlListNew2\":{\"count1\":1,\"check1\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"isCheckAlready\":1}],\"check2\":[],\"check3\":[]}}");
+        Backend.start("{\"/app/checkNew/getMtrlCostMtrlListNew2\":{\"count1\":1,\"check1\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"isCheckAlready\":1}],\"check2\":[],\"check3\":[]}}");
         Screens.signIn();
         AcceptCostBillActivity c = Screens.open(AcceptCostBillActivity.class, Screens.intent(AcceptCostBillActivity.class).putExtra("mtrlCostId", 5));
         Screens.waitForText(c, "螺纹钢");
@@ -128,7 +128,7 @@ public class CheckAcceptTest {
 
     @Test
     public void checkInUserThatFailsToSendIsReported() throws Exception {
-        Backend.start("{\"/app//purchaseNew/getCheckUser\":[{\"userNo\":\"3\",\"userName\":\"李四\"}]}");
+        Backend.start("{\"/app/purchaseNew/getCheckUser\":[{\"userNo\":\"3\",\"userName\":\"李四\"}]}");
         Screens.signIn();
         PurCommitAcceptActivity a = Screens.open(PurCommitAcceptActivity.class, Screens.intent(PurCommitAcceptActivity.class).putExtra("planId", 41)
                 .putExtra("checkUserNo", 3).putExtra("checkUserName", "李四").putExtra("realAppearTime", 1700000000000L));

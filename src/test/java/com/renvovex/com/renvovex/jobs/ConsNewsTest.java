@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConsNewsTest {
     @Test
     public void publishSiteBulletin() throws Exception {
-        Backend.start("{\"/app//buildNews/getBuildNewsTypes\":[{\"id\":\"7\",\"typeName\":\"工程进展\",\"remark\":\"进度\"},"
+        Backend.start("{\"/app/buildNews/getBuildNewsTypes\":[{\"id\":\"7\",\"typeName\":\"工程进展\",\"remark\":\"进度\"},"
                 + "{\"id\":\"8\",\"typeName\":\"安全文明\",\"remark\":\"安全\"}],\"/app/buildNews/addBuildNewsNew\":{}}");
         Screens.signIn();
         PushConsNewsActivity a = Screens.open(PushConsNewsActivity.class, Screens.intent(PushConsNewsActivity.class).putExtra("editType", 1));

@@ -33,7 +33,7 @@ public class ContractPrepayTest {
         Backend.start("{\"/app/moneyApply/yufu/getPrepayCntrList\":[{\"id\":11,\"cntrName\":\"主体劳务合同\",\"entpName\":\"华建劳务\",\"ban_reason\":\"\",\"b_select\":true},"
                 + "{\"id\":12,\"cntrName\":\"钢材采购合同\",\"entpName\":\"宏达钢材\",\"ban_reason\":\"审批中\"}],"
                 + "\"/app/moneyApply/yufu/getPrepayCntrDetail\":{\"cntrType\":1,\"entpName\":\"华建劳务\",\"contractPrice\":\"50000\",\"money_payable\":\"20000\"},"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":6,\"tmplName\":\"预付款流程\",\"apprNodes\":[\"财务\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":6,\"tmplName\":\"预付款流程\",\"apprNodes\":[\"财务\"]}]}");
         Screens.signIn();
         NewPrepareAppPayActivity a = Screens.open(NewPrepareAppPayActivity.class, Screens.intent(NewPrepareAppPayActivity.class));
         a.findViewById(R.id.cntr_name).performClick();

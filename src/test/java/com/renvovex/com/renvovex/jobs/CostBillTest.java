@@ -63,9 +63,9 @@ public class CostBillTest {
         Backend.start("{\"/app/homepage/getHomePageMtrlCostList\":[{\"count\":2,\"projectName\":\"一号楼\",\"mtrlCostLists\":["
                 + "{\"type\":1,\"costStatus\":1,\"id\":31,\"projId\":7,\"waitToApplyName\":\"钢筋计划\",\"waitToApplyNo\":\"P01\"},"
                 + "{\"type\":1,\"costStatus\":2,\"id\":32,\"projId\":7,\"waitToApplyName\":\"水泥计划\",\"waitToApplyNo\":\"P02\"}]}],"
-                + "\"/app//waitToSubmit/getMtrlCost\":[{\"id\":101,\"acctType\":1,\"subProjId\":3,\"subProjName\":\"主体\",\"costNo\":\"F001\"},{\"id\":102,\"acctType\":2,\"subProjName\":\"装修\",\"costNo\":\"F002\"}],"
-                + "\"/app//waitToSubmit/getRealPayInfo\":{\"id\":101,\"subProjName\":\"主体\",\"costNo\":\"F001\",\"costMoney\":\"100\",\"taxMoney\":\"90\",\"payableMoney\":\"100\",\"payableTaxMoney\":\"90\"},"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}],\"/app/approve/getAllTempType\":[]}");
+                + "\"/app/waitToSubmit/getMtrlCost\":[{\"id\":101,\"acctType\":1,\"subProjId\":3,\"subProjName\":\"主体\",\"costNo\":\"F001\"},{\"id\":102,\"acctType\":2,\"subProjName\":\"装修\",\"costNo\":\"F002\"}],"
+                + "\"/app/waitToSubmit/getRealPayInfo\":{\"id\":101,\"subProjName\":\"主体\",\"costNo\":\"F001\",\"costMoney\":\"100\",\"taxMoney\":\"90\",\"payableMoney\":\"100\",\"payableTaxMoney\":\"90\"},"
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}],\"/app/approve/getAllTempType\":[]}");
         Screens.signIn();
         MainCostBillActivity a = Screens.open(MainCostBillActivity.class, Screens.intent(MainCostBillActivity.class));
         Screens.waitForText(a, "钢筋计划");
@@ -108,7 +108,7 @@ public class CostBillTest {
 
     @Test
     public void approvalThatFailsToSendIsReported() throws Exception {
-        Backend.start("{\"/app//approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
+        Backend.start("{\"/app/approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         ChooseWaitAppActivity app = Screens.open(ChooseWaitAppActivity.class, Screens.intent(ChooseWaitAppActivity.class).putExtra("costId", 101));
         Screens.waitForText(app, "材料费用审批");
@@ -153,7 +153,7 @@ public class CostBillTest {
 
     @Test
     public void billLoadMoreAsksForTheNextPage() throws Exception {
-        String path = "/app//purchaseNew/getCostMtrlList";
+        String path = "/app/purchaseNew/getCostMtrlList";
         Backend.start("{\"" + path + "\":[" + String.join(",", Collections.nCopies(10, "{\"mtrlName\":\"螺纹钢\"}")) + "]}");
         Screens.signIn();
         PurchCostBillActivity b = Screens.open(PurchCostBillActivity.class, Screens.intent(PurchCostBillActivity.class).putExtra("mtrlCostId", 101));

@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CostReimbursementTest {
     @Test
     public void claimsIndirectCost() throws Exception {
-        Backend.start("{\"/app//homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"滨江花园\"}],"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":3,\"tmplName\":\"报销流程\",\"apprNodes\":[\"财务\"]}],"
+        Backend.start("{\"/app/homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"滨江花园\"}],"
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":3,\"tmplName\":\"报销流程\",\"apprNodes\":[\"财务\"]}],"
                 + "\"/app/moneyApply/getIndirectCostList\":[{\"id\":1,\"costName\":\"办公费\"},{\"id\":2,\"costName\":\"差旅费\"}],"
                 + "\"/app/moneyApply/getMySurplusMoney\":\"300\"}");
         Screens.signIn();
@@ -121,7 +121,7 @@ public class CostReimbursementTest {
         Backend.start("{\"/app/createPlan/getSubProjects\":[{\"id\":51,\"objName\":\"基础工程\"},{\"id\":52,\"objName\":\"主体工程\"}],"
                 + "\"/app/moneyApply/getFinanceDirectList\":[{\"id\":1,\"costName\":\"机械费\"},{\"id\":2,\"costName\":\"材料费\"}],"
                 + "\"/app/moneyApply/getMySurplusMoney\":\"0\","
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":4,\"tmplName\":\"直接费流程\",\"apprNodes\":[\"财务\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":4,\"tmplName\":\"直接费流程\",\"apprNodes\":[\"财务\"]}]}");
         Screens.signIn();
         ActivityController<DirectCostsActivity> ctl = Robolectric.buildActivity(DirectCostsActivity.class, Screens.intent(DirectCostsActivity.class)).setup();
         DirectCostsActivity a = ctl.get();

@@ -36,14 +36,14 @@ public class DailyApplicationTest {
 
     @Test
     public void fileApplication() throws Exception {
-        Backend.start("{\"/app//approve/getAllTempletsList\":[{\"id\":11,\"tmplName\":\"出差申请\",\"tmplTypeName\":\"行政\",\"remark\":\"写明地点\",\"apprNodes\":[\"部门经理\",\"总经理\"]},"
+        Backend.start("{\"/app/approve/getAllTempletsList\":[{\"id\":11,\"tmplName\":\"出差申请\",\"tmplTypeName\":\"行政\",\"remark\":\"写明地点\",\"apprNodes\":[\"部门经理\",\"总经理\"]},"
                 + "{\"id\":12,\"tmplName\":\"用车申请\",\"tmplTypeName\":\"行政\"}]}");
         Screens.signIn();
         AddAppChoActivity a = Screens.open(AddAppChoActivity.class, Screens.intent(AddAppChoActivity.class).putExtra("editType", 1));
         Screens.waitForText(a, "用车申请");
         assertTrue(Screens.shown(a).contains("出差申请"));
         ((EditText) a.findViewById(R.id.et_search)).setText("用车");
-        assertEquals("keywords=用车", got("/app//approve/getAllTempletsList", 2).get(1).getString("query"));
+        assertEquals("keywords=用车", got("/app/approve/getAllTempletsList", 2).get(1).getString("query"));
         Screens.settle();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -54,19 +54,19 @@ public class HomeTest {
 
     @Test
     public void homePage() throws Exception {
-        Backend.start("{\"/app//homepage/getHomePageInfoNew15\":{\"operateTools\":[{\"moduleName\":\"审批\",\"moduleId\":1,\"moduleContent\":[{\"moduleId\":1,\"keyContent\":\"日常申请\",\"count\":2}]},"
+        Backend.start("{\"/app/homepage/getHomePageInfoNew15\":{\"operateTools\":[{\"moduleName\":\"审批\",\"moduleId\":1,\"moduleContent\":[{\"moduleId\":1,\"keyContent\":\"日常申请\",\"count\":2}]},"
                 + "{\"moduleName\":\"材料\",\"moduleId\":5,\"moduleContent\":[{\"moduleId\":5,\"keyContent\":\"材料计划\"}]}],"
                 + "\"buildAndAnuns\":[{\"titleName\":\"安全生产月通知\",\"content\":\"全员参加\",\"moduleType\":1,\"objectId\":15,\"pushUserName\":\"张三\"}],"
                 + "\"projNotice\":{\"noticeContent\":\"明日停电检修\",\"noticeCount\":2}},"
-                + "\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":5,\"limitTime\":1700000000000},"
-                + "\"/app//announce/getComment\":{\"total\":1,\"data\":[{\"id\":4,\"userName\":\"李四\",\"commentContent\":\"已传达到班组\",\"headImageUrl\":\"h/4.png\"}]}}");
+                + "\"/app/homepage/getEntpPayInfo\":{\"entpStatus\":5,\"limitTime\":1700000000000},"
+                + "\"/app/announce/getComment\":{\"total\":1,\"data\":[{\"id\":4,\"userName\":\"李四\",\"commentContent\":\"已传达到班组\",\"headImageUrl\":\"h/4.png\"}]}}");
         Screens.signIn();
         Intent in = Screens.intent(MainActivity.class).putExtra("companyName", "甲公司").putExtra("postId", 2);
         MainActivity home = Screens.open(MainActivity.class, in);
         Screens.waitForText(home, "材料计划");
         String shown = Screens.shown(home);
         assertTrue(shown.contains("审批") && shown.contains("日常申请") && shown.contains("安全生产月通知") && shown.contains("明日停电检修"));
-        assertEquals("onlyCode=", got("/app//homepage/getHomePageInfoNew15").get(0).getString("query").substring(0, 9));
+        assertEquals("onlyCode=", got("/app/homepage/getHomePageInfoNew15").get(0).getString("query").substring(0, 9));
 
         assertTrue(shown.contains("您的服务已过期，请及时续费"));
         home.findViewById(R.id.tv_tips2).performClick();

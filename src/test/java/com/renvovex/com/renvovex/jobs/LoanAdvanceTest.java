@@ -42,7 +42,7 @@ public class LoanAdvanceTest {
     public void appliesForLoan() throws Exception {
         Backend.start("{\"/app/workAndSalary/laborManage/getProjectUserList\":[{\"id\":31,\"workerNo\":301,\"workName\":\"李四\",\"jobName\":\"钢筋工\",\"money_zhangmian\":\"4000\"},"
                 + "{\"id\":32,\"workerNo\":302,\"workName\":\"王五\",\"jobName\":\"木工\",\"money_zhangmian\":\"3500\"}],"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":8,\"tmplName\":\"借支流程\",\"apprNodes\":[\"财务\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":8,\"tmplName\":\"借支流程\",\"apprNodes\":[\"财务\"]}]}");
         Screens.signIn();
         MoneyApplyActivity a = Screens.open(MoneyApplyActivity.class, Screens.intent(MoneyApplyActivity.class));
         a.findViewById(R.id.workers).performClick();

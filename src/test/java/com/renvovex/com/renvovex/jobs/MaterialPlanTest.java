@@ -104,7 +104,7 @@ public class MaterialPlanTest {
 
     @Test
     public void materialTapWorksAgainAfterAFailedAdd() throws Exception {
-        String data = "{\"/app//createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
+        String data = "{\"/app/createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
         Backend.start(data);
         Screens.signIn();
         PlanDatasChoActivity a = Screens.open(PlanDatasChoActivity.class, Screens.intent(PlanDatasChoActivity.class).putExtra("mtrlPlanId", 9).putExtra("projId", 7));

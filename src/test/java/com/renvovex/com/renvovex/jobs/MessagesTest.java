@@ -69,7 +69,7 @@ public class MessagesTest {
     public void messageTab() throws Exception {
         Backend.start("{\"/app/appMessageRemind/getAppMessageRemindList2\":[{\"module_type\":3,\"module_name\":\"审批结果\",\"remind_content\":\"日常申请已通过\",\"remind_count\":2},"
                 + "{\"module_type\":1,\"module_name\":\"催办\",\"remind_content\":\"请尽快审批付款\",\"remind_count\":1}],"
-                + "\"/app/appMessageRemind/chayue/getAppMessageChayueList2\":[{\"module_type\":2,\"module_name\":\"审批中\",\"module_remark\":\"采购费用待审\"}],\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":1},\"/app//homepage/getHomePageInfoNew15\":{\"operateTools\":[]}}");
+                + "\"/app/appMessageRemind/chayue/getAppMessageChayueList2\":[{\"module_type\":2,\"module_name\":\"审批中\",\"module_remark\":\"采购费用待审\"}],\"/app/homepage/getEntpPayInfo\":{\"entpStatus\":1},\"/app/homepage/getHomePageInfoNew15\":{\"operateTools\":[]}}");
         Screens.signIn();
         MainActivity home = Screens.open(MainActivity.class, Screens.intent(MainActivity.class).putExtra("companyName", "甲公司"));
         ((RadioGroup) home.findViewById(R.id.radioGroup)).check(R.id.message);

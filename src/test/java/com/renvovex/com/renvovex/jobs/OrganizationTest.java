@@ -144,7 +144,7 @@ public class OrganizationTest {
         assertEquals(7, edit.getIntExtra("postId", 0));
         p.findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("postId=7", got("/app//deptAndPost/delPost").get(0).getString("query"));
+        assertEquals("postId=7", got("/app/deptAndPost/delPost").get(0).getString("query"));
         Screens.waitFor(p::isFinishing);
     }
 

@@ -33,7 +33,7 @@ public class PayablesTest {
     public void appliesToPayPayables() throws Exception {
         Backend.start("{\"/app/moneyApply/getPayAbleByName3\":{\"data\":[{\"id\":21,\"costName\":\"钢筋款\",\"entpName\":\"宏达钢材\",\"entpId\":3,\"lastPayablePrice\":5000},"
                 + "{\"id\":22,\"costName\":\"水泥款\",\"entpName\":\"海螺水泥\",\"entpId\":4,\"lastPayablePrice\":900}]},"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"应付款流程\",\"apprNodes\":[\"财务\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"应付款流程\",\"apprNodes\":[\"财务\"]}]}");
         Screens.signIn();
         NewShouldAppPayActivity a = Screens.open(NewShouldAppPayActivity.class, Screens.intent(NewShouldAppPayActivity.class));
         a.findViewById(R.id.entp_name).performClick();

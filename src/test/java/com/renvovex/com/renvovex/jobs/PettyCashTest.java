@@ -33,7 +33,7 @@ public class PettyCashTest {
     @Test
     public void appliesForPettyCash() throws Exception {
         Backend.start("{\"/app/homepage/getAllOpenProjectList2\":[{\"projId\":7,\"projectName\":\"滨江花园\",\"surplusMoney\":\"800\",\"offsetMoney\":\"150\"},{\"projId\":8,\"projectName\":\"城西厂房\"}],"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":4,\"tmplName\":\"备用金流程\",\"apprNodes\":[\"项目经理\",\"财务\"],\"remark\":\"两级\"}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":4,\"tmplName\":\"备用金流程\",\"apprNodes\":[\"项目经理\",\"财务\"],\"remark\":\"两级\"}]}");
         Screens.signIn();
         PettyCashApplicationActivity a = Screens.open(PettyCashApplicationActivity.class, Screens.intent(PettyCashApplicationActivity.class));
         a.findViewById(R.id.tv_commit).performClick();

@@ -220,9 +220,9 @@ public class ProcureTest {
 
     @Test
     public void purchaseEditShowsCostSheetsWhenRequirementsAreRefused() throws Exception {
-        Backend.start("{\"replies\":{\"/app//purchaseNew/getPrchMtrlListNew2\":{\"code\":0,\"desc\":\"无权限\"}},"
-                + "\"/app//purchaseNew/getRelevantCount\":{\"count1\":0,\"count2\":0,\"count3\":0},"
-                + "\"/app//purchaseNew/getMtrlCostListNew2\":[{\"costNo\":\"F001\",\"status\":1,\"mtrlList\":[{\"mtrlName\":\"钢筋\"}]}]}");
+        Backend.start("{\"replies\":{\"/app/purchaseNew/getPrchMtrlListNew2\":{\"code\":0,\"desc\":\"无权限\"}},"
+                + "\"/app/purchaseNew/getRelevantCount\":{\"count1\":0,\"count2\":0,\"count3\":0},"
+                + "\"/app/purchaseNew/getMtrlCostListNew2\":[{\"costNo\":\"F001\",\"status\":1,\"mtrlList\":[{\"mtrlName\":\"钢筋\"}]}]}");
         Screens.signIn();
         PurchEditActivity p = Screens.open(PurchEditActivity.class, Screens.intent(PurchEditActivity.class).putExtra("projId", 7).putExtra("planId", 9));
         Screens.waitForText(p, "钢筋");

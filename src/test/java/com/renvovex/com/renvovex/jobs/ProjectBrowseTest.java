@@ -59,9 +59,9 @@ public class ProjectBrowseTest {
 
     @Test
     public void searchesAndOpensProjectDashboard() throws Exception {
-        Backend.start("{\"/app//homepage/getHomePageInfoNew15\":{\"operateTools\":[]},\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":1},"
+        Backend.start("{\"/app/homepage/getHomePageInfoNew15\":{\"operateTools\":[]},\"/app/homepage/getEntpPayInfo\":{\"entpStatus\":1},"
                 + "\"/app/focusProj/getAllProjectNew2\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"uniqueId\":\"P005\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
-                + "\"/app//focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
+                + "\"/app/focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"},{\"projId\":6,\"projectName\":\"城西综合体\"}],"
                 + "\"/app/projHomePage/getHomepageBaseList\":{\"data\":[{\"itemType\":1,\"content\":\"主体结构封顶\",\"userName\":\"王五\"},{\"itemType\":1,\"content\":\"基坑验收通过\",\"userName\":\"赵六\"}]}}");
         Screens.signIn();
         MainActivity m = Screens.open(MainActivity.class, Screens.intent(MainActivity.class));
@@ -86,30 +86,30 @@ public class ProjectBrowseTest {
 
     @Test
     public void listsPartakenProjectsOnce() throws Exception {
-        Backend.start("{\"/app//focusProj/getPartInProjList\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1,\"focusStatus\":1},"
+        Backend.start("{\"/app/focusProj/getPartInProjList\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1,\"focusStatus\":1},"
                 + "{\"projId\":6,\"projectName\":\"城西综合体\",\"setStatus\":2,\"focusStatus\":2}]}");
         Screens.signIn();
         PartakeProActivity a = Screens.open(PartakeProActivity.class, Screens.intent(PartakeProActivity.class));
         Screens.waitForText(a, "城西综合体");
         Screens.settle();
         assertTrue(Screens.shown(a).contains("滨江花园一期"));
-        assertEquals(1, Backend.received("/app//focusProj/getPartInProjList").size());
+        assertEquals(1, Backend.received("/app/focusProj/getPartInProjList").size());
     }
 
     @Test
     public void loadMoreAppendsPartakenProjects() throws Exception {
-        Backend.start("{\"/app//focusProj/getPartInProjList\":[" + String.join(",", Collections.nCopies(10, "{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1}")) + "]}");
+        Backend.start("{\"/app/focusProj/getPartInProjList\":[" + String.join(",", Collections.nCopies(10, "{\"projId\":5,\"projectName\":\"滨江花园一期\",\"setStatus\":1}")) + "]}");
         Screens.signIn();
         PartakeProActivity a = Screens.open(PartakeProActivity.class, Screens.intent(PartakeProActivity.class));
         RecyclerAdapter<?> list = (RecyclerAdapter<?>) ((RefreshRecyclerView) a.findViewById(R.id.recycler_view)).getRecyclerView().getAdapter();
-        Screens.waitFor(() -> Screens.shown(a) != null && Backend.received("/app//focusProj/getPartInProjList").size() >= 2);
+        Screens.waitFor(() -> Screens.shown(a) != null && Backend.received("/app/focusProj/getPartInProjList").size() >= 2);
         Screens.settle();
         assertTrue(list.getData().size() >= 20);
     }
 
     @Test
     public void keepsOneTabPerPageWhenExtrasAndListBothBuildTabs() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"isBudget\":2,\"isFinance\":2,\"isUpdFinance\":2,\"isPayable\":2,\"isOutStock\":2,\"isContract\":2}]}");
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"isBudget\":2,\"isFinance\":2,\"isUpdFinance\":2,\"isPayable\":2,\"isOutStock\":2,\"isContract\":2}]}");
         Screens.signIn();
         AppContext.projId = "5";
         AppContext.projName = "滨江花园一期";

@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProjectDocumentsTest {
     @Test
     public void browsesCabinetAndAddsFolder() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"}],"
-                + "\"/app//unusual/getUnusualProcessList\":[],\"/app/projFileNew/cabinet/getProjCabinetFileList\":{\"data\":[{\"id\":21,\"fileName\":\"施工图纸\",\"fileStatus\":1,\"level\":1},{\"id\":22,\"fileName\":\"合同文件\",\"fileStatus\":1,\"level\":1}]}}");
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"}],"
+                + "\"/app/unusual/getUnusualProcessList\":[],\"/app/projFileNew/cabinet/getProjCabinetFileList\":{\"data\":[{\"id\":21,\"fileName\":\"施工图纸\",\"fileStatus\":1,\"level\":1},{\"id\":22,\"fileName\":\"合同文件\",\"fileStatus\":1,\"level\":1}]}}");
         Screens.signIn();
         AppContext.projId = "5";
         AppContext.projName = "滨江花园一期";

@@ -29,9 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProjectFinanceReviewTest {
     @Test
     public void reviewsProjectFinance() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":7,\"projectName\":\"滨江花园\",\"isFinance\":1,\"isBudget\":2,\"isPayable\":1,\"isUpdFinance\":1}],"
-                + "\"/app//inAndOutNew/getFinanceInfoOverView\":{\"alreadySignedCntrMoney\":\"1,250,000.00\",\"actRecMoney\":\"300,000.00\",\"actPayMoney\":\"180,500.00\",\"settleMoneyTotal\":0},"
-                + "\"/app//inAndOutNew/getAlreadySignCntrPrice\":[{\"cntrId\":11,\"cntrName\":\"主体劳务合同\",\"cntrPrice\":\"800000\"},{\"cntrId\":12,\"cntrName\":\"钢材采购合同\",\"cntrPrice\":\"450000\",\"cntrType\":6}]}");
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":7,\"projectName\":\"滨江花园\",\"isFinance\":1,\"isBudget\":2,\"isPayable\":1,\"isUpdFinance\":1}],"
+                + "\"/app/inAndOutNew/getFinanceInfoOverView\":{\"alreadySignedCntrMoney\":\"1,250,000.00\",\"actRecMoney\":\"300,000.00\",\"actPayMoney\":\"180,500.00\",\"settleMoneyTotal\":0},"
+                + "\"/app/inAndOutNew/getAlreadySignCntrPrice\":[{\"cntrId\":11,\"cntrName\":\"主体劳务合同\",\"cntrPrice\":\"800000\"},{\"cntrId\":12,\"cntrName\":\"钢材采购合同\",\"cntrPrice\":\"450000\",\"cntrType\":6}]}");
         Screens.signIn();
         AppContext.projId = "7";
         AppContext.projName = "滨江花园";
@@ -47,7 +47,7 @@ public class ProjectFinanceReviewTest {
         AlSignContractActivity c = Screens.open(AlSignContractActivity.class, next);
         Screens.waitForText(c, "钢材采购合同");
         assertTrue(Screens.shown(c).contains("主体劳务合同"));
-        assertTrue(Backend.received("/app//inAndOutNew/getAlreadySignCntrPrice").get(0).getString("query").contains("projId=7"));
+        assertTrue(Backend.received("/app/inAndOutNew/getAlreadySignCntrPrice").get(0).getString("query").contains("projId=7"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ProjectFinanceReviewTest {
 
     /** Opens the settlement update of project 7 with one row, puts that row in edit mode and types the amount. */
     private static ProReportRefreshActivity editRow(String replies, String amount) throws Exception {
-        Backend.start("{\"/app//inAndOutNew/subProjUpdateList\":[{\"subProjId\":3,\"subProjName\":\"主体\",\"expctMoney\":\"100\",\"settleMoneyStr\":\"100\"}],\"replies\":" + replies + "}");
+        Backend.start("{\"/app/inAndOutNew/subProjUpdateList\":[{\"subProjId\":3,\"subProjName\":\"主体\",\"expctMoney\":\"100\",\"settleMoneyStr\":\"100\"}],\"replies\":" + replies + "}");
         Screens.signIn();
         ProReportRefreshActivity a = Screens.open(ProReportRefreshActivity.class, Screens.intent(ProReportRefreshActivity.class).putExtra("projId", "7"));
         Screens.waitForText(a, "主体");

@@ -31,15 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFinanceTest {
-    private static final String BILLS = "/app//bill/getBillNew";
+    private static final String BILLS = "/app/bill/getBillNew";
 
     @Test
     public void filtersBillsAndOpensOne() throws Exception {
         Backend.start("{\"" + BILLS + "\":[{\"id\":41,\"costName\":\"钢筋款报销\",\"costNo\":\"BX-01\",\"billStatus\":2,\"billMoneyStr\":\"3,000.00\",\"projectName\":\"滨江花园\",\"fundResc\":1,\"projId\":7,\"jumpType\":1},"
                 + "{\"id\":42,\"costName\":\"塔吊租金\",\"costNo\":\"ZF-02\",\"billStatus\":3,\"billMoneyStr\":\"8,800.00\",\"projectName\":\"城西厂房\",\"fundResc\":3,\"projId\":8}],"
-                + "\"/app//bill/getAllProjects\":[{\"id\":7,\"projDeptName\":\"滨江花园\"},{\"id\":8,\"projDeptName\":\"城西厂房\"}],"
-                + "\"/app//bill/applyDetail\":{\"costName\":\"钢筋款报销\",\"subProjName\":\"主体\",\"billMoney\":\"3000.00\",\"taxMoney\":\"0\",\"costRemark\":\"三月钢筋款备注\",\"fundResc\":1},"
-                + "\"/app//bill/getApproveInner\":{\"applyContent\":\"三月钢筋款\",\"tmplName\":\"报销流程\",\"projectName\":\"滨江花园\",\"curApprName\":\"赵六\",\"apprStatus\":1,\"templetNodes\":[\"项目经理\",\"财务\"],\"histories\":[]}}");
+                + "\"/app/bill/getAllProjects\":[{\"id\":7,\"projDeptName\":\"滨江花园\"},{\"id\":8,\"projDeptName\":\"城西厂房\"}],"
+                + "\"/app/bill/applyDetail\":{\"costName\":\"钢筋款报销\",\"subProjName\":\"主体\",\"billMoney\":\"3000.00\",\"taxMoney\":\"0\",\"costRemark\":\"三月钢筋款备注\",\"fundResc\":1},"
+                + "\"/app/bill/getApproveInner\":{\"applyContent\":\"三月钢筋款\",\"tmplName\":\"报销流程\",\"projectName\":\"滨江花园\",\"curApprName\":\"赵六\",\"apprStatus\":1,\"templetNodes\":[\"项目经理\",\"财务\"],\"histories\":[]}}");
         Screens.signIn();
         ProjectFinanceActivity a = Screens.open(ProjectFinanceActivity.class, Screens.intent(ProjectFinanceActivity.class));
         Screens.waitForText(a, "塔吊租金");
@@ -64,12 +64,12 @@ public class ProjectFinanceTest {
         ExamineDetailActivity d = Screens.open(ExamineDetailActivity.class, next);
         Screens.waitForText(d, "三月钢筋款");
         assertTrue(Screens.shown(d).contains("报销流程—滨江花园"));
-        assertTrue(Backend.received("/app//bill/getApproveInner").get(0).getString("query").contains("innerObjId=41"));
+        assertTrue(Backend.received("/app/bill/getApproveInner").get(0).getString("query").contains("innerObjId=41"));
         d.findViewById(R.id.iv_detail).performClick();
         Intent apply = shadowOf(d).getNextStartedActivity();
         assertEquals(ReimbursementAppActivity.class.getName(), apply.getComponent().getClassName());
         Screens.waitForText(Screens.open(ReimbursementAppActivity.class, apply), "三月钢筋款备注");
-        assertTrue(Backend.received("/app//bill/applyDetail").get(0).getString("query").contains("id=41"));
+        assertTrue(Backend.received("/app/bill/applyDetail").get(0).getString("query").contains("id=41"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ProjectHrTest {
 
     @Test
     public void reviewsProjectHrForPickedDay() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"},{\"projId\":17,\"projectName\":\"十二号楼\"}],"
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"},{\"projId\":17,\"projectName\":\"十二号楼\"}],"
                 + "\"" + HR + "\":{\"date_str\":\"2026-12-01\",\"attendCount\":\"23\",\"lackWorkerCount\":\"5\",\"statisticsCount\":\"30\"},"
                 + "\"/app/workerManage/attendDynamic2\":{\"kaoqin\":[{\"attendCount\":\"20\",\"timeStrNew\":\"11-30\"},{\"attendCount\":\"23\",\"timeStrNew\":\"12-01\"}],\"statics\":[{\"attendCount\":\"28\",\"timeStrNew\":\"11-30\"},{\"attendCount\":\"30\",\"timeStrNew\":\"12-01\"}]}}");
         ProjectFocusActivity focus = openHrTab();
@@ -66,7 +66,7 @@ public class ProjectHrTest {
 
     @Test
     public void stepsDayWhenSummaryIsMissing() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],"
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],"
                 + "\"replies\":{\"" + HR + "\":{\"code\":7,\"desc\":\"暂无数据\"}}}");
         ProjectFocusActivity focus = openHrTab();
         Screens.waitFor(() -> !Backend.received(HR).isEmpty());
@@ -101,13 +101,13 @@ public class ProjectHrTest {
 
     @Test
     public void workerInfoReplyAfterBackIsDropped() throws Exception {
-        Backend.start("{\"/app//kaoqin/workerInfo\":{\"status\":1,\"sex\":1,\"phone\":\"13800000000\",\"headImgUrl\":\"/h/301.jpg\"}}");
+        Backend.start("{\"/app/kaoqin/workerInfo\":{\"status\":1,\"sex\":1,\"phone\":\"13800000000\",\"headImgUrl\":\"/h/301.jpg\"}}");
         Screens.signIn();
         ActivityController<LaborWorkerInfoActivity> ctl = Robolectric.buildActivity(LaborWorkerInfoActivity.class,
                 Screens.intent(LaborWorkerInfoActivity.class).putExtra("workerNo", 301)).create();
         ctl.get().onBackPressed();
         ctl.destroy();
-        Screens.waitFor(() -> !Backend.received("/app//kaoqin/workerInfo").isEmpty());
+        Screens.waitFor(() -> !Backend.received("/app/kaoqin/workerInfo").isEmpty());
         Screens.settle();
     }
 
@@ -134,7 +134,7 @@ public class ProjectHrTest {
 
     @Test
     public void todayAttendanceLoadingClosesOnRefusedReply() throws Exception {
-        Backend.start("{\"/app//kaoqin/todayAttendTeamList\":[],\"replies\":{\"/app//kaoqin/todayAttendRecordList\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
+        Backend.start("{\"/app/kaoqin/todayAttendTeamList\":[],\"replies\":{\"/app/kaoqin/todayAttendRecordList\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
         Screens.signIn();
         AppContext.projId = "16";
         Screens.open(LaborStatisticsActivity.class, Screens.intent(LaborStatisticsActivity.class));
@@ -144,7 +144,7 @@ public class ProjectHrTest {
 
     @Test
     public void teamAttendanceLoadingClosesOnRefusedReply() throws Exception {
-        Backend.start("{\"/app//kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"},\"replies\":{\"/app//kaoqin/teamAttendRecord\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
+        Backend.start("{\"/app/kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"},\"replies\":{\"/app/kaoqin/teamAttendRecord\":{\"code\":15,\"desc\":\"无相关权限\"}}}");
         Screens.signIn();
         AppContext.projId = "16";
         Screens.open(LaborTeamActivity.class, Screens.intent(LaborTeamActivity.class).putExtra("teamId", 81));
@@ -154,7 +154,7 @@ public class ProjectHrTest {
 
     @Test
     public void teamDayWithoutWorkersDropsTheEarlierDaysRows() throws Exception {
-        String team = "\"/app//kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"}", records = "/app//kaoqin/teamAttendRecord";
+        String team = "\"/app/kaoqin/oneTeamInfo\":{\"attendTime\":\"2026-12-01\"}", records = "/app/kaoqin/teamAttendRecord";
         Backend.start("{" + team + ",\"" + records + "\":{\"attendCount\":1,\"aliveAttendCount\":1,\"userList\":[{\"workerNo\":301,\"workerName\":\"李四\",\"status\":1}]}}");
         Screens.signIn();
         AppContext.projId = "16";
@@ -171,7 +171,7 @@ public class ProjectHrTest {
 
     @Test
     public void teamWithoutAttendanceTodayKeepsTheTeamChooser() throws Exception {
-        String teams = "\"/app//kaoqin/todayAttendTeamList\":[{\"teamId\":81,\"teamName\":\"木工班\"}]", records = "/app//kaoqin/todayAttendRecordList";
+        String teams = "\"/app/kaoqin/todayAttendTeamList\":[{\"teamId\":81,\"teamName\":\"木工班\"}]", records = "/app/kaoqin/todayAttendRecordList";
         Backend.start("{" + teams + ",\"" + records + "\":{\"attendCount\":1,\"list\":[{\"workerName\":\"李四\"}]}}");
         Screens.signIn();
         AppContext.projId = "16";

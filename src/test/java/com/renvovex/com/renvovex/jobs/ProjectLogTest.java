@@ -125,7 +125,7 @@ public class ProjectLogTest {
 
     @Test
     public void dayArrowsWaitForLastLogDate() throws Exception {
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app//unusual/getUnusualProcessList\":[],\"replies\":{\"/app/blog/getLastProjBlogDate\":{\"code\":0,\"desc\":\"加载失败\"}}}");
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app/unusual/getUnusualProcessList\":[],\"replies\":{\"/app/blog/getLastProjBlogDate\":{\"code\":0,\"desc\":\"加载失败\"}}}");
         Screens.signIn();
         AppContext.projId = "16";
         AppContext.projName = "十一号楼";
@@ -141,7 +141,7 @@ public class ProjectLogTest {
     @Test
     public void dayReplyAfterLeaving() throws Exception {
         String day = "/app/blog/projBlog/get_proj_blog_by_date";
-        Backend.start("{\"/app//focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app//unusual/getUnusualProcessList\":[],"
+        Backend.start("{\"/app/focusProj/getAllProject\":[{\"projId\":16,\"projectName\":\"十一号楼\"}],\"/app/unusual/getUnusualProcessList\":[],"
                 + "\"/app/blog/getLastProjBlogDate\":\"2024-05-20\",\"" + day + "\":{\"list\":[]}}");
         Screens.signIn();
         AppContext.projId = "16";

@@ -40,9 +40,9 @@ public class ProjectMembersTest {
     }
 
     /** What the work tab and a dashboard load for project 5, 滨江花园一期 (its manager 王五). */
-    static final String PROJECT_TAB = "\"/app//homepage/getHomePageInfoNew15\":{\"operateTools\":[]},\"/app//homepage/getEntpPayInfo\":{\"entpStatus\":1},"
+    static final String PROJECT_TAB = "\"/app/homepage/getHomePageInfoNew15\":{\"operateTools\":[]},\"/app/homepage/getEntpPayInfo\":{\"entpStatus\":1},"
             + "\"/app/focusProj/getAllProjectNew2\":[{\"projId\":5,\"projectName\":\"滨江花园一期\"}],"
-            + "\"/app//focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"userName\":\"王五\"}],";
+            + "\"/app/focusProj/getAllProject\":[{\"projId\":5,\"projectName\":\"滨江花园一期\",\"userName\":\"王五\"}],";
 
     /** Project tab → the project's row → its dashboard → the menu icon iv_detail → the entry; the intent that entry starts. */
     static Intent fromDashboardMenu(String project, int entry) {
@@ -62,7 +62,7 @@ public class ProjectMembersTest {
 
     @Test
     public void assignsLogAndAcceptanceDuties() throws Exception {
-        Backend.start("{" + PROJECT_TAB + "\"/app//project/getProjectEmployee\":[{\"userName\":\"王五\",\"userNo\":2,\"postType\":1,\"projPosId\":11,\"postName\":\"项目经理\"},{\"userName\":\"赵六\",\"userNo\":3,\"postType\":1,\"projPosId\":12,\"postName\":\"施工员\"}]}");
+        Backend.start("{" + PROJECT_TAB + "\"/app/project/getProjectEmployee\":[{\"userName\":\"王五\",\"userNo\":2,\"postType\":1,\"projPosId\":11,\"postName\":\"项目经理\"},{\"userName\":\"赵六\",\"userNo\":3,\"postType\":1,\"projPosId\":12,\"postName\":\"施工员\"}]}");
         Screens.signIn();
         Intent members = fromDashboardMenu("滨江花园一期", R.id.linearLayout2);
         assertEquals(ProjectItemPersonActivity.class.getName(), members.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class ProjectMembersTest {
 
     @Test
     public void clearedDutyBlocksSaveAfterFailedSave() throws Exception {
-        Backend.start("{" + PROJECT_TAB + "\"/app//project/getProjectEmployee\":[{\"userName\":\"王五\",\"userNo\":2,\"postType\":3},{\"userName\":\"赵六\",\"userNo\":3,\"postType\":2}],"
+        Backend.start("{" + PROJECT_TAB + "\"/app/project/getProjectEmployee\":[{\"userName\":\"王五\",\"userNo\":2,\"postType\":3},{\"userName\":\"赵六\",\"userNo\":3,\"postType\":2}],"
                 + "\"replies\":{\"/app/project/addProjDeptEmpNew\":{\"code\":0,\"desc\":\"保存失败\"}}}");
         Screens.signIn();
         ProjectItemPersonActivity a = Screens.open(ProjectItemPersonActivity.class, fromDashboardMenu("滨江花园一期", R.id.linearLayout2));

@@ -47,7 +47,7 @@ public class ProjectSetupTest {
 
     @Test
     public void createsProject() throws Exception {
-        Backend.start("{\"/app//project/getAllProjectType\":[{\"projTypeId\":3,\"projTypeName\":\"房建\"}],\"/app//project/getProjectListByCondition\":[{\"projectId\":1,\"projectName\":\"滨江花园一期\"},{\"projectId\":2,\"projectName\":\"城西综合体\"}],\"/app/project/addProject\":9,\"/app/centre/getPowerCentre\":{\"power_7\":true}}");
+        Backend.start("{\"/app/project/getAllProjectType\":[{\"projTypeId\":3,\"projTypeName\":\"房建\"}],\"/app/project/getProjectListByCondition\":[{\"projectId\":1,\"projectName\":\"滨江花园一期\"},{\"projectId\":2,\"projectName\":\"城西综合体\"}],\"/app/project/addProject\":9,\"/app/centre/getPowerCentre\":{\"power_7\":true}}");
         Screens.signIn();
         ProjectManageActivity a = Screens.open(ProjectManageActivity.class, Screens.intent(ProjectManageActivity.class));
         Screens.waitForText(a, "滨江花园一期");
@@ -88,7 +88,7 @@ public class ProjectSetupTest {
 
     @Test
     public void editedProjectKeepsItsLocation() throws Exception {
-        Backend.start("{\"/app//project/getProjectProjInfo\":{\"projId\":5,\"projectName\":\"钱江新城A座\",\"projShortTitle\":\"钱江A\",\"projectNo\":\"QJA\","
+        Backend.start("{\"/app/project/getProjectProjInfo\":{\"projId\":5,\"projectName\":\"钱江新城A座\",\"projShortTitle\":\"钱江A\",\"projectNo\":\"QJA\","
                 + "\"projDeptName\":\"一部\",\"chargeUserNo\":1,\"projState\":2,\"projStatus\":1,\"projTypeId\":3,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\","
                 + "\"districtName\":\"滨江区\",\"longitude\":120.21,\"latitude\":30.2}}");
         Screens.signIn();
@@ -111,7 +111,7 @@ public class ProjectSetupTest {
 
     @Test
     public void projectMenuSurvivesRotation() throws Exception {
-        Backend.start("{\"/app//project/getAllProjectType\":[],\"/app//project/getProjectListByCondition\":[{\"projectId\":1,\"projectName\":\"滨江花园一期\"}]}");
+        Backend.start("{\"/app/project/getAllProjectType\":[],\"/app/project/getProjectListByCondition\":[{\"projectId\":1,\"projectName\":\"滨江花园一期\"}]}");
         Screens.signIn();
         ActivityController<ProjectManageActivity> c = Robolectric.buildActivity(ProjectManageActivity.class, Screens.intent(ProjectManageActivity.class)).setup();
         Screens.waitForText(c.get(), "滨江花园一期");

@@ -57,13 +57,13 @@ public class ProjectTeamsTest {
 
     @Test
     public void workerReplyAfterBackIsDropped() throws Exception {
-        Backend.start("{\"/app//laborManage/getWorkerInfoByPhone\":{\"workerName\":\"孙八\",\"headImgUrl\":\"/h/8.jpg\"}}");
+        Backend.start("{\"/app/laborManage/getWorkerInfoByPhone\":{\"workerName\":\"孙八\",\"headImgUrl\":\"/h/8.jpg\"}}");
         Screens.signIn();
         ActivityController<WorkForceDetailActivity> ctl = Robolectric.buildActivity(WorkForceDetailActivity.class,
                 Screens.intent(WorkForceDetailActivity.class).putExtra("getWorkerInfo", true).putExtra("phone", "13800000008")).create();
         ctl.get().findViewById(R.id.rl_back).performClick();
         ctl.destroy();
-        Screens.waitFor(() -> !Backend.received("/app//laborManage/getWorkerInfoByPhone").isEmpty());
+        Screens.waitFor(() -> !Backend.received("/app/laborManage/getWorkerInfoByPhone").isEmpty());
         Screens.settle();
     }
 

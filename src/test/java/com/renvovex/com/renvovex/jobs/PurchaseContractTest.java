@@ -37,10 +37,10 @@ public class PurchaseContractTest {
 
     @Test
     public void createAndSubmitPurchaseContract() throws Exception {
-        Backend.start("{\"/app//homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
-                + "\"/app//project/getProjectSetInfo\":{\"projPara\":1,\"projEmp\":1},\"/app/contract/getProjDeptEmps\":[{\"userNo\":\"3\",\"userName\":\"李四\"}],"
-                + "\"/app//createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],\"/app/contract/addContract\":55,"
-                + "\"/app//contract/getCntrDetailById\":{\"cntrName\":\"钢材采购合同\",\"cntrParty\":\"甲建材\"},\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"合同审批\",\"apprNodes\":[\"王五\"]}]}");
+        Backend.start("{\"/app/homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"},{\"projId\":8,\"projectName\":\"二号楼\"}],"
+                + "\"/app/project/getProjectSetInfo\":{\"projPara\":1,\"projEmp\":1},\"/app/contract/getProjDeptEmps\":[{\"userNo\":\"3\",\"userName\":\"李四\"}],"
+                + "\"/app/createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],\"/app/contract/addContract\":55,"
+                + "\"/app/contract/getCntrDetailById\":{\"cntrName\":\"钢材采购合同\",\"cntrParty\":\"甲建材\"},\"/app/approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"合同审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         Intent it = Screens.intent(CreateContractActivity.class).putExtra("title", "采购合同").putExtra("editType", 1).putExtra("intentType", "c12");
         CreateContractActivity a = Screens.open(CreateContractActivity.class, it);
@@ -51,7 +51,7 @@ public class PurchaseContractTest {
         Intent choose = shadowOf(a).getNextStartedActivity();
         assertEquals("c12", choose.getStringExtra("intentType"));
         shadowOf(a).receiveResult(choose, 6, new Intent().putExtra("projId", 7).putExtra("projName", "一号楼"));
-        Screens.waitFor(() -> !Backend.received("/app//createPlan/getSubProjects").isEmpty());
+        Screens.waitFor(() -> !Backend.received("/app/createPlan/getSubProjects").isEmpty());
         Screens.settle();
         a.findViewById(R.id.ll_content2).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -99,8 +99,8 @@ public class PurchaseContractTest {
 
     @Test
     public void newContractWithoutApprovalFlowShowsTheEmptyState() throws Exception {
-        Backend.start("{\"/app//homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"}],\"/app//project/getProjectSetInfo\":{\"projPara\":1},"
-                + "\"replies\":{\"/app//approve/getTempListByInnerType\":{\"code\":7}}}");
+        Backend.start("{\"/app/homepage/getAllOpenProjectList\":[{\"projId\":7,\"projectName\":\"一号楼\"}],\"/app/project/getProjectSetInfo\":{\"projPara\":1},"
+                + "\"replies\":{\"/app/approve/getTempListByInnerType\":{\"code\":7}}}");
         Screens.signIn();
         CreateContractActivity a = Screens.open(CreateContractActivity.class, Screens.intent(CreateContractActivity.class).putExtra("editType", 1).putExtra("intentType", "c12"));
         a.findViewById(R.id.ll_content).performClick();
@@ -111,7 +111,7 @@ public class PurchaseContractTest {
 
     @Test
     public void contractMaterialClickWorksAgainAfterAFailedAdd() throws Exception {
-        String data = "{\"/app//createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
+        String data = "{\"/app/createPlan/getBudMtrlBaseList\":[{\"mtrlName\":\"螺纹钢\",\"unit\":\"吨\",\"mtrlType\":2}]}";
         Backend.start(data);
         Screens.signIn();
         PurBillMtrlChoActivity a = Screens.open(PurBillMtrlChoActivity.class, Screens.intent(PurBillMtrlChoActivity.class).putExtra("cntrId", 66).putExtra("projId", 7));

@@ -81,7 +81,7 @@ public class PurchaseSettlementTest {
                 + "\"/app/createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],"
                 + "\"" + p + "addPrchTask\":{\"id\":99,\"projectName\":\"一号楼\"},"
                 + "\"" + p + "getZiGouMaterialList3\":[{\"id\":1,\"mtrlName\":\"钢筋\",\"prchNo\":\"C1\",\"thisPrchCount\":2,\"thisPrchPrice\":10,\"prchTaxType\":1},{\"id\":2,\"mtrlName\":\"水泥\",\"prchNo\":\"C2\",\"thisPrchCount\":1,\"thisPrchPrice\":5}],"
-                + "\"/app/moneyApply/getMySurplusMoney\":\"100\",\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
+                + "\"/app/moneyApply/getMySurplusMoney\":\"100\",\"/app/approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"材料费用审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         PurchaseSettlementActivity a = Screens.open(PurchaseSettlementActivity.class, Screens.intent(PurchaseSettlementActivity.class));
         Screens.waitForText(a, "一号楼");

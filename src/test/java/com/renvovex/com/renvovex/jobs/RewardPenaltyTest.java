@@ -36,7 +36,7 @@ public class RewardPenaltyTest {
     @Test
     public void appliesForPenalty() throws Exception {
         Backend.start("{\"/app/moneyApply/getRewardAndPunishCntrList\":[{\"cntrId\":11,\"cntrName\":\"主体劳务合同\",\"cntrParty\":\"华建劳务\"},{\"cntrId\":12,\"cntrName\":\"钢材采购合同\",\"cntrParty\":\"宏达钢材\"}],"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"奖罚流程\",\"apprNodes\":[\"项目经理\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":5,\"tmplName\":\"奖罚流程\",\"apprNodes\":[\"项目经理\"]}]}");
         Screens.signIn();
         RewardPenaltyApplyActivity a = Screens.open(RewardPenaltyApplyActivity.class, Screens.intent(RewardPenaltyApplyActivity.class));
         a.findViewById(R.id.commit).performClick();

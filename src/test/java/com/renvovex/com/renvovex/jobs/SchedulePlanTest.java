@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SchedulePlanTest {
     @Test
     public void pickProjectSeePlansCreatePlan() throws Exception {
-        Backend.start("{\"/app//schedule/getScheduleListHP\":{\"isSchePower\":0,\"schedules\":["
+        Backend.start("{\"/app/schedule/getScheduleListHP\":{\"isSchePower\":0,\"schedules\":["
                 + "{\"schedName\":\"主体总计划\",\"scheId\":5,\"planType\":1,\"schedStatus\":1,\"chargeUserName\":\"李四\",\"completePer\":60},"
                 + "{\"schedName\":\"装饰分项计划\",\"scheId\":6,\"planType\":2,\"schedStatus\":3,\"chargeUserName\":\"王五\",\"completePer\":20}]},"
                 + "\"/app/schedule/addSchPlanHistory\":31}");
@@ -46,7 +46,7 @@ public class SchedulePlanTest {
         Screens.waitForText(a, "装饰分项计划");
         assertTrue(Screens.shown(a).contains("主体总计划"));
         assertTrue(Screens.shown(a).contains("负责人: 王五"));
-        JSONObject q = Backend.received("/app//schedule/getScheduleListHP").get(0);
+        JSONObject q = Backend.received("/app/schedule/getScheduleListHP").get(0);
         assertTrue(q.getString("query").contains("projId=7"));
 
         a.findViewById(R.id.tv_commit).performClick();

@@ -49,7 +49,7 @@ public class SettlementContractTest {
         Backend.start("{\"/app/contract/getProjDeptEmps\":[{\"userNo\":3,\"userName\":\"李四\"}],\"/app/createPlan/getSubProjects\":[{\"id\":3,\"objName\":\"主体\"},{\"id\":4,\"objName\":\"装修\"}],"
                 + "\"/app/contract/cntrType/getCntrTypeList\":[{\"typeId\":21,\"typeName\":\"劳务分包\"},{\"typeId\":22,\"typeName\":\"专业分包\"}],\"/app/contract/addSettleContract\":66,"
                 + "\"/app/contract/getSettleCntrDetailById\":{\"cntrId\":66,\"cntrName\":\"主体劳务合同\",\"cntrPrice\":\"50000\",\"settlementType\":1,\"cntrStartTime\":\"2024-01-01\",\"cntrEndTime\":\"2024-12-31\"},"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"结算合同审批\",\"apprNodes\":[\"王五\"]}]}");
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"结算合同审批\",\"apprNodes\":[\"王五\"]}]}");
         Screens.signIn();
         NewModifySettlementContractActivity a = Screens.open(NewModifySettlementContractActivity.class, Screens.intent(NewModifySettlementContractActivity.class));
         a.findViewById(R.id.ll_content).performClick();
@@ -122,7 +122,7 @@ public class SettlementContractTest {
 
     @Test
     public void balanceBillLoadMoreAsksForTheNextPage() throws Exception {
-        String path = "/app//contract/getSettleCntrSettleList2";
+        String path = "/app/contract/getSettleCntrSettleList2";
         Backend.start("{\"" + path + "\":[" + String.join(",", Collections.nCopies(10, "{\"workName\":\"土方\"}")) + "]}");
         Screens.signIn();
         ContractBalanceBillActivity b = Screens.open(ContractBalanceBillActivity.class, Screens.intent(ContractBalanceBillActivity.class).putExtra("cntrId", "66"));

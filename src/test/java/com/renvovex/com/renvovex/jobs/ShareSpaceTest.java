@@ -42,7 +42,7 @@ public class ShareSpaceTest {
     @Test
     public void createsSharedSpaceWithMembers() throws Exception {
         Backend.start("{\"/app/documentNew/share/getSpaceShareList\":{\"data\":[{\"id\":1,\"space_name\":\"项目部资料\"},{\"id\":2,\"space_name\":\"安全检查\"}]},"
-                + "\"/app//staff/getDepartments\":[{\"deptName\":\"工程部\",\"empCount\":\"2\",\"employees\":[{\"userNo\":2,\"userName\":\"王五\"},{\"userNo\":3,\"userName\":\"赵六\"}]}]}");
+                + "\"/app/staff/getDepartments\":[{\"deptName\":\"工程部\",\"empCount\":\"2\",\"employees\":[{\"userNo\":2,\"userName\":\"王五\"},{\"userNo\":3,\"userName\":\"赵六\"}]}]}");
         Screens.signIn();
         ShareSpaceActivity a = Screens.open(ShareSpaceActivity.class, Screens.intent(ShareSpaceActivity.class).putExtra("title", "共享空间"));
         Screens.waitForText(a, "项目部资料");

@@ -91,9 +91,9 @@ public class SubscriptionTest {
 
     @Test
     public void applyForInvoice() throws Exception {
-        Backend.start("{\"/app//pay/getPayOrderList\":[{\"payOrderNo\":\"P1\",\"orderType\":3,\"payMoney\":\"8760\",\"relevantNumber\":10},"
+        Backend.start("{\"/app/pay/getPayOrderList\":[{\"payOrderNo\":\"P1\",\"orderType\":3,\"payMoney\":\"8760\",\"relevantNumber\":10},"
                 + "{\"payOrderNo\":\"P2\",\"orderType\":1,\"payMoney\":\"15768\",\"relevantNumber\":6}],"
-                + "\"/app//pay/getPayOrderDetail\":{\"payOrderNo\":\"P2\",\"payMoney\":\"15768\",\"orderType\":1,\"relevantNumber\":6,\"payRange\":1095,\"payType\":3,\"isBillApply\":1},"
+                + "\"/app/pay/getPayOrderDetail\":{\"payOrderNo\":\"P2\",\"payMoney\":\"15768\",\"orderType\":1,\"relevantNumber\":6,\"payRange\":1095,\"payType\":3,\"isBillApply\":1},"
                 + "\"/app/system/getSysEntpTicketInfo\":{\"ticketHead\":\"某某建设有限公司\",\"taxNo\":\"91110000123\",\"address\":\"北京市\"}}");
         Screens.signIn();
         PayForRecordActivity r = Screens.open(PayForRecordActivity.class, Screens.intent(PayForRecordActivity.class));
@@ -114,8 +114,8 @@ public class SubscriptionTest {
 
     @Test
     public void addInvoiceDetails() throws Exception {
-        Backend.start("{\"/app//pay/getPayOrderList\":[{\"payOrderNo\":\"P2\",\"orderType\":1,\"payMoney\":\"15768\",\"relevantNumber\":6}],"
-                + "\"/app//pay/getPayOrderDetail\":{\"payOrderNo\":\"P2\",\"payMoney\":\"15768\",\"orderType\":1,\"payRange\":1095,\"isBillApply\":1},"
+        Backend.start("{\"/app/pay/getPayOrderList\":[{\"payOrderNo\":\"P2\",\"orderType\":1,\"payMoney\":\"15768\",\"relevantNumber\":6}],"
+                + "\"/app/pay/getPayOrderDetail\":{\"payOrderNo\":\"P2\",\"payMoney\":\"15768\",\"orderType\":1,\"payRange\":1095,\"isBillApply\":1},"
                 + "\"replies\":{\"/app/system/getSysEntpTicketInfo\":{\"code\":7}}}");
         Screens.signIn();
         PayForRecordActivity r = Screens.open(PayForRecordActivity.class, Screens.intent(PayForRecordActivity.class));

@@ -49,7 +49,7 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 public class SupplierTest {
     @Test
     public void addsSupplierAndBrowsesLibrary() throws Exception {
-        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],\"/app/enterprise/new/addEntpBaseXNew\":88,\"/app//enterprise/searchEnterprise2\":{\"total\":2,\"data\":[{\"entpName\":\"宏达建材\",\"phone\":\"13800000001\"},{\"entpName\":\"鑫源钢构\",\"phone\":\"13800000002\"}]}}");
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],\"/app/enterprise/new/addEntpBaseXNew\":88,\"/app/enterprise/searchEnterprise2\":{\"total\":2,\"data\":[{\"entpName\":\"宏达建材\",\"phone\":\"13800000001\"},{\"entpName\":\"鑫源钢构\",\"phone\":\"13800000002\"}]}}");
         Screens.signIn();
         Intent in = Screens.intent(SupplierActivity.class).putExtra("intentType", 1);
         SupplierActivity a = Screens.open(SupplierActivity.class, in);
@@ -107,7 +107,7 @@ public class SupplierTest {
 
     @Test
     public void filtersByCityAfterProvinceWithoutCities() throws Exception {
-        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"台湾\",\"cities\":[]},{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app//enterprise/searchEnterprise2\":{\"total\":0,\"data\":[]}}");
+        Backend.start("{\"/app/enterprise/getProCityList\":[{\"provinceName\":\"台湾\",\"cities\":[]},{\"provinceName\":\"浙江\",\"cities\":[{\"cityName\":\"杭州\",\"cityId\":1}]}],\"/app/enterprise/searchEnterprise2\":{\"total\":0,\"data\":[]}}");
         Screens.signIn();
         SearchSupplierActivity s = Screens.open(SearchSupplierActivity.class, Screens.intent(SearchSupplierActivity.class));
         Screens.waitFor(() -> !Backend.received("/app/enterprise/getProCityList").isEmpty());
@@ -117,12 +117,12 @@ public class SupplierTest {
         ReflectionHelpers.callInstanceMethod(d.findViewById(R.id.options1), "setValueInternal", from(int.class, 1), from(boolean.class, true));
         d.findViewById(R.id.btnSubmit).performClick();
         assertEquals("浙江杭州", ((TextView) s.findViewById(R.id.tv_content1)).getText().toString());
-        Screens.waitFor(() -> Backend.received("/app//enterprise/searchEnterprise2").size() == 2);
-        assertTrue(Backend.received("/app//enterprise/searchEnterprise2").get(1).getString("query").contains("cityId=1"));
+        Screens.waitFor(() -> Backend.received("/app/enterprise/searchEnterprise2").size() == 2);
+        assertTrue(Backend.received("/app/enterprise/searchEnterprise2").get(1).getString("query").contains("cityId=1"));
     }
 
     static final String EDIT_LISTS = "{\"/app/purchaseNew/getEntpTypeList\":[{\"entpTypeName\":\"机械租赁\",\"typeId\":3}],"
-            + "\"/app/login_regist/getProvinces\":[{\"regionName\":\"浙江\",\"id\":1}],\"/app//login_regist/getCities\":[{\"regionName\":\"杭州\",\"id\":1}]}";
+            + "\"/app/login_regist/getProvinces\":[{\"regionName\":\"浙江\",\"id\":1}],\"/app/login_regist/getCities\":[{\"regionName\":\"杭州\",\"id\":1}]}";
 
     @Test
     public void editOpensForSupplierWithoutAttachments() throws Exception {

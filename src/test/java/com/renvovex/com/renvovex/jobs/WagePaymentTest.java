@@ -42,7 +42,7 @@ public class WagePaymentTest {
     public void appliesForWagePayment() throws Exception {
         Backend.start("{\"/app/workAndSalary/salary_apply/get_apply_salary_list\":{\"data\":[{\"salary_id\":51,\"salary_name\":\"三月工资\",\"salary_last\":\"5000\",\"salary_pay_type\":1},{\"salary_id\":52,\"salary_name\":\"四月工资\",\"salary_last\":\"3000\",\"salary_pay_type\":1}]},"
                 + "\"/app/workAndSalary/salary_apply/get_salary_worker_list\":{\"data\":[{\"id\":61,\"workerName\":\"赵六\",\"last_salary\":\"2000\"},{\"id\":62,\"workerName\":\"钱七\",\"last_salary\":\"1500\"}]},"
-                + "\"/app//approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"工资审批\",\"apprNodes\":[\"经理\"]},{\"id\":10,\"tmplName\":\"简易审批\",\"apprNodes\":[\"主管\"]}],"
+                + "\"/app/approve/getTempListByInnerType\":[{\"id\":9,\"tmplName\":\"工资审批\",\"apprNodes\":[\"经理\"]},{\"id\":10,\"tmplName\":\"简易审批\",\"apprNodes\":[\"主管\"]}],"
                 + "\"/app/workAndSalary/salary_apply/get_worker_info\":{\"workName\":\"赵六\",\"workNo\":16,\"jobName\":\"钢筋工\",\"phone\":\"13900000006\"},"
                 + "\"/app/workAndSalary/salary_apply/add_salary_apply\":\"ok\"}");
         Screens.signIn();
