@@ -165,6 +165,20 @@ public class ProjectLogTest {
         Screens.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void dayLogSavedWithoutWeatherOrTemperatureGoesOut() throws Exception {
+        Backend.start("{\"replies\":{\"/app/blog/getCurDayProjBlog\":{\"code\":7}}}");
+        Screens.signIn();
+        ConsLogActivkty log = Screens.open(ConsLogActivkty.class, Screens.intent(ConsLogActivkty.class).putExtra("projId", 3));
+        Screens.waitFor(() -> !Backend.received("/app/blog/getCurDayProjBlog").isEmpty());
+        Screens.settle();
+        for (int id : new int[]{R.id.et_content1a, R.id.et_content1b, R.id.et_content3, R.id.et_content5, R.id.et_content6}) ((EditText) log.findViewById(id)).setText("主体");
+        click(log, R.id.tv_commit);
+        Screens.waitFor(() -> !Backend.received("/app/blog/addProjBlog").isEmpty());
+        JSONObject b = JSONObject.parseObject(Backend.received("/app/blog/addProjBlog").get(0).getString("body"));
+        assertFalse(b.containsKey("temperatureAM") || b.containsKey("weatherAM"));
+    }
+
     private static View logView(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ProjectLogFragment) return f.getView();
         return null;
