@@ -2,7 +2,6 @@ package com.renvovex.com.renvovex.jobs;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -87,15 +86,6 @@ public class ProjectFinanceReviewTest {
 
     private static View find(ProReportRefreshActivity a, int id) {
         Screens.shown(a);
-        return find(a.getWindow().getDecorView(), id);
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), id);
-            if (f != null) return f;
-        }
-        return null;
+        return a.findViewById(id);
     }
 }
